@@ -1,0 +1,145 @@
+package com.obretro.analytics.segment
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.content.pm.PackageManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.ProcessLifecycleOwner
+import com.segment.analytics.Analytics
+import com.segment.analytics.Properties
+import com.segment.analytics.Traits
+import unnamed.AppStrings
+import unnamed.LifecycleListener
+import unnamed.SegmentSettings
+import unnamed.VersionManager
+import unnamed.getVersion
+import unnamed.setVersion
+
+class Segment(
+    private val appContext: Context,
+    private val preferences: SharedPreferences,
+    private val versionManager: VersionManager
+) : LifecycleListener {
+
+    /**
+     * Built on first use of segmentAnalytics, which happens only in startAnalytics.
+     */
+    private val segmentAnalyticsLazy = lazy {
+        Analytics.Builder(appContext, appContext.getString(AppStrings.segmentWriteKey))
+            .c(SegmentSettings.DEFAULT)
+            .build()
+    }
+
+    private val eventTracker: (String) -> Unit = {
+        Analytics.with(appContext)
+            .t(it)
+    }
+
+    private val segmentAnalytics: Analytics
+        get() = segmentAnalyticsLazy.value
+
+    private var analyticsStarted = false
+
+    private fun trackRecordEvent(
+        formId: Long,
+        formVersion: Int,
+        formName: String,
+        eventName: String
+    ) {
+        val eventTraits = Properties().apply {
+            put("record_name", formName)
+        }
+
+        Analytics.with(appContext)
+            .u(eventName, eventTraits)
+    }
+
+    // 0 = first launch after install, 1 = stored version differs, -1 = unchanged
+    @Throws(PackageManager.NameNotFoundException::class)
+    private fun checkVersionChange(): Int =
+        when {
+            // A stored value of -1 means no version was saved yet, taken as a first install.
+            getVersion(preferences) == -1 ->
+                0
+            getVersion(preferences) != versionManager.currentVersionCode() ->
+                1
+            else -> -1
+        }
+
+    init {
+        // Registers for process lifecycle so onAppForegrounded runs on each app start.
+        ProcessLifecycleOwner.get().lifecycle.a(this)
+    }
+
+    fun trackAppInstall(traits: Map<String, Any>) {
+        // The cast throws ClassCastException unless the caller passes a Properties instance.
+        Analytics.with(appContext)
+            .u("user_app_install", traits as Properties)
+    }
+
+    @Throws(PackageManager.NameNotFoundException::class)
+    private fun trackInstallOrUpdate() {
+        when (checkVersionChange()) {
+            0 -> {
+                // Only the install branch stores the current version; on an update the old value
+                // stays, so each later foreground reports an update again.
+                setVersion(preferences, versionManager.currentVersionCode())
+                eventTracker("user_app_install")
+            }
+            1 -> eventTracker("user_app_updated")
+        }
+    }
+
+    fun trackAppSynced() {
+        eventTracker("user_app_synced")
+    }
+
+    fun trackFormCompleted(formId: Long, formVersion: Int, formName: String) {
+        trackRecordEvent(formId, formVersion, formName, "record_completed")
+    }
+
+    fun trackFormCreated(formId: Long, formVersion: Int, formName: String) {
+        trackRecordEvent(formId, formVersion, formName, "record_created")
+    }
+
+    fun identifyUser(assignedIdentifier: Long, traits: Traits) {
+        Analytics.with(appContext)
+            .i(
+                assignedIdentifier.toString(),
+                traits,
+                null
+            )
+    }
+
+    @Throws(PackageManager.NameNotFoundException::class)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    private fun onAppForegrounded() {
+        // Foreground events are dropped until startAnalytics has set the singleton instance used
+        // by Analytics.with.
+        if (analyticsStarted) {
+            trackInstallOrUpdate()
+            eventTracker("user_app_open")
+        }
+    }
+
+    fun startAnalytics() {
+        // Guards against setting the singleton twice, which the Segment library does not allow.
+        if (!analyticsStarted) {
+            Analytics.setSingletonInstance(segmentAnalytics)
+            analyticsStarted = true
+        }
+    }
+
+    fun trackSignupViewed() {
+        eventTracker("user_signup_viewed")
+    }
+
+    fun trackSignupCompleted() {
+        eventTracker("user_signup_completed")
+    }
+
+    fun trackLogin() {
+        eventTracker("user_login")
+    }
+}

@@ -1,0 +1,48 @@
+package com.obretro.background.main_sync
+
+import android.content.Context
+import androidx.work.WorkerParameters
+import com.obretro.data.InternetConnection
+import com.obretro.data.preferences.SyncInfoPreferences
+import unnamed.SchedulerProvider
+import unnamed.SyncRepository
+import unnamed.SyncType
+import unnamed.WorkerProvider
+
+/**
+ * Runs the same sync pipeline as SyncWorker and differs only in the sync type it reports in its
+ * progress and result data.
+ */
+class BackgroundSyncWorker(
+    synchronization: SyncRepository,
+    syncInfoPreferences: SyncInfoPreferences,
+    connectionService: InternetConnection,
+    schedulerProvider: SchedulerProvider,
+    context: Context,
+    params: WorkerParameters
+) : SyncWorker(synchronization, syncInfoPreferences, connectionService, schedulerProvider, context, params) {
+
+    class Factory(
+        private val synchronization: SyncRepository,
+        private val syncInfoPreferences: SyncInfoPreferences,
+        private val connectionService: InternetConnection,
+        private val schedulerProvider: SchedulerProvider
+    ) : WorkerProvider<BackgroundSyncWorker> {
+
+        /**
+         * Each call builds a new worker from the shared dependencies held here plus the context
+         * and parameters WorkManager passes in.
+         */
+        override fun create(appContext: Context, params: WorkerParameters): BackgroundSyncWorker {
+            return BackgroundSyncWorker(synchronization, syncInfoPreferences, connectionService, schedulerProvider, appContext, params)
+        }
+    }
+
+    companion object
+
+    /**
+     * Tags every result this worker publishes as BACKGROUND, separating it from foreground and
+     * full background syncs.
+     */
+    override fun getSyncType(): SyncType = SyncType.BACKGROUND
+}

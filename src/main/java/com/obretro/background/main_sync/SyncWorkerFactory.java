@@ -1,0 +1,58 @@
+package com.obretro.background.main_sync;
+
+import com.obretro.data.InternetConnection;
+import com.obretro.data.preferences.SyncInfoPreferences;
+
+import unnamed.DaggerProvider;
+import unnamed.Factory;
+import unnamed.SchedulerProvider;
+import unnamed.TaskScheduler;
+
+/**
+ * Builds SyncWorker.Factory from injected providers. Its parameter order differs from the sibling
+ * factories, with schedulerProvider second.
+ */
+public final class SyncWorkerFactory implements Factory<SyncWorker.Factory> {
+  private final DaggerProvider<TaskScheduler> taskSchedulerProvider;
+
+  private final DaggerProvider<SchedulerProvider> schedulerProviderProvider;
+
+  private final DaggerProvider<SyncInfoPreferences> preferencesProvider;
+
+  private final DaggerProvider<InternetConnection> connectionProvider;
+
+  public SyncWorkerFactory(DaggerProvider<TaskScheduler> taskSchedulerProvider,
+      DaggerProvider<SchedulerProvider> schedulerProviderProvider,
+      DaggerProvider<SyncInfoPreferences> preferencesProvider,
+      DaggerProvider<InternetConnection> connectionProvider) {
+    this.taskSchedulerProvider = taskSchedulerProvider;
+    this.schedulerProviderProvider = schedulerProviderProvider;
+    this.preferencesProvider = preferencesProvider;
+    this.connectionProvider = connectionProvider;
+  }
+
+  /**
+   * This only stores the providers. No dependency is resolved until get() is called.
+   */
+  public static SyncWorkerFactory create(DaggerProvider<TaskScheduler> taskSchedulerProvider,
+      DaggerProvider<SchedulerProvider> schedulerProviderProvider,
+      DaggerProvider<SyncInfoPreferences> preferencesProvider,
+      DaggerProvider<InternetConnection> connectionProvider) {
+    return new SyncWorkerFactory(taskSchedulerProvider, schedulerProviderProvider, preferencesProvider, connectionProvider);
+  }
+
+  /**
+   * The order must match the SyncWorker.Factory constructor, which differs from the background
+   * factories.
+   */
+  public static SyncWorker.Factory newInstance(TaskScheduler taskScheduler, SchedulerProvider schedulerProvider,
+      SyncInfoPreferences preferences, InternetConnection connection) {
+    return new SyncWorker.Factory(taskScheduler, schedulerProvider, preferences, connection);
+  }
+
+  @Override
+  public SyncWorker.Factory get() {
+    // Every provider is queried on each call, and each call returns a new factory.
+    return newInstance(taskSchedulerProvider.get(), schedulerProviderProvider.get(), preferencesProvider.get(), connectionProvider.get());
+  }
+}

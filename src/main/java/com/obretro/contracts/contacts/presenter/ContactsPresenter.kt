@@ -1,0 +1,91 @@
+package com.obretro.contracts.contacts.presenter
+
+import android.content.ContentResolver
+import com.obretro.contracts.base.mvp.presenter.BaseMvpPresenter
+import java.util.Locale
+import moxy.InjectViewState
+import unnamed.AnalyticsTracker
+import unnamed.Contact
+import unnamed.ContactsReader
+import unnamed.ContactsView
+import unnamed.Disposable
+import unnamed.ReactiveSingle
+import unnamed.PublishSubject
+import unnamed.ValueHolder
+
+@InjectViewState
+class ContactsPresenter protected constructor() : BaseMvpPresenter<ContactsView>(null) {
+
+    private lateinit var errorHandler: AnalyticsTracker
+
+    private lateinit var contacts: ValueHolder<MutableList<Contact>>
+
+    private lateinit var searchSubject: ValueHolder<PublishSubject<String>>
+
+    private fun queryContacts(contentResolver: ContentResolver): List<Contact> =
+        ContactsReader.readContacts(contentResolver)
+
+    /**
+     * Contacts without a first or last name are left out.
+     */
+    private fun filterNamed(list: List<Contact>): List<Contact> =
+        list.filter {it.firstName().isNullOrEmpty().not() || it.lastName().isNullOrEmpty().not()}
+
+    /**
+     * Takes the Disposable only to fit doOnSubscribe's signature; it is not used.
+     */
+    private fun disableSearchOnEvent(z: Disposable) {
+        viewState.disableSearch()
+    }
+
+    private fun updateSearchEnabled(list: List<Contact>) {
+        if (list.isEmpty()) {
+            viewState.disableSearch()
+        } else {
+            viewState.enableSearch()
+        }
+    }
+
+    /**
+     * Replaces the cached list in place, because search filters this cache rather than querying
+     * again. A null list leaves both the cache and the view unchanged.
+     */
+    private fun applyContacts(list: List<Contact>?) {
+        list?.let {
+            contacts.value.clear()
+            contacts.value += list
+            viewState.showContacts(list)
+        }
+    }
+
+    private fun reportError(e: Throwable) {
+        errorHandler.logException(e)
+    }
+
+    /**
+     * Search is disabled on subscribe and re-enabled only when the filtered list is non-empty. On
+     * error the exception is only logged, so search stays disabled.
+     */
+    fun loadContacts(contentResolver: ContentResolver) {
+        disposables.add(ReactiveSingle.fromCallable { this.queryContacts(contentResolver) }
+                .map(this::filterNamed)
+                .compose(flowableSchedulers())
+                .doOnSubscribe(this::disableSearchOnEvent)
+                .doOnSuccess(this::updateSearchEnabled)
+                .subscribe(this::applyContacts, this::reportError))
+    }
+
+    /**
+     * A contact matches when any non-null field, upper-cased with the default locale, contains
+     * searchText. An empty searchText therefore matches every contact that has at least one
+     * non-null field.
+     */
+    fun search(searchText: String) {
+        searchSubject.value.onNext(searchText)
+        viewState.showContacts(contacts.value.filter {
+            listOf(it.lastName(), it.firstName(), it.address(), it.phone(), it.email(), it.company(), it.city(), it.postcode())
+                    .any {value -> value != null && value.toUpperCase(Locale.getDefault()).contains(searchText)}
+        })
+    }
+
+}

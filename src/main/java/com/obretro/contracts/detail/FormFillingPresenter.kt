@@ -1,0 +1,532 @@
+package com.obretro.contracts.detail
+
+import android.text.TextUtils
+
+import com.obretro.contracts.detail.validation.CertificateEditorPresenter
+import com.obretro.data.DataForCertificateSaving
+import com.obretro.data.preferences.LoginPreferences
+import com.obretro.data.remote.dto.certificates.new_response.CertificateDto
+import com.obretro.data.remote.dto.form.FormEntity
+import com.obretro.data.remote.dto.form.sections.common.elements.FormElement
+import com.obretro.repositories.certificate_editor.CertificateEditorInteractor
+import com.obretro.repositories.sync.v2.list_entities.RecordGroupsRepository
+import com.obretro.repositories.sync.v2.list_entities.certificate.CertRepositoryImpl
+import com.obretro.repositories.sync.v2.list_entities.datalist.DataListGroupsRepositoryImpl
+import com.obretro.repositories.sync.v2.list_entities.form.FormRepositoryImpl
+import com.obretro.util.StringUtils
+
+import moxy.InjectViewState
+
+import unnamed.ac2
+import unnamed.cb2
+import unnamed.d60
+import unnamed.ec2
+import unnamed.eg1
+import unnamed.nq1
+import unnamed.pe2
+import unnamed.OptionalValue
+import unnamed.SchedulerProvider
+import unnamed.isSavable
+import unnamed.DateParser
+import unnamed.CertificateView
+import unnamed.RecordGroupManager
+import unnamed.Analytics
+import unnamed.CertificateValidator
+import unnamed.DateTimeUtils
+import unnamed.RxTransformers
+import unnamed.CertificateDataWriter
+
+@InjectViewState
+class FormFillingPresenter(
+  private val certRepository: CertRepositoryImpl,
+  private val loginPreferences: LoginPreferences,
+  recordGroupsModel: RecordGroupsRepository,
+  val formRepository: FormRepositoryImpl,
+  val analytics: Analytics,
+  dataListGroupsRepositoryImpl: DataListGroupsRepositoryImpl,
+  certificateEditorInteractor: CertificateEditorInteractor,
+  schedulerProvider: SchedulerProvider
+) : CertificateEditorPresenter<CertificateView>(
+  recordGroupsModel,
+  formRepository,
+  dataListGroupsRepositoryImpl,
+  certificateEditorInteractor,
+  schedulerProvider
+) {
+  private val userId = loginPreferences.userId
+
+  private var fillRequests: pe2<Triple<Int, CertificateDto, Boolean>>? = null
+  fun fillRequests(): pe2<Triple<Int, CertificateDto, Boolean>> {
+    // The subject is created lazily on first use, and its subscription is set up in the same step,
+    // so a single pipeline serves every later fill request.
+    if (fillRequests == null) {
+      fillRequests = nq1.g0<Triple<Int, CertificateDto, Boolean>>()
+      subscribeFillRequests()
+    }
+    return fillRequests!!
+  }
+
+  private var certificateId = -1L
+
+  private var sectionId = -1L
+
+  private fun onCertificateLoaded(it: CertificateDto?) {
+    certificateHolder.setCertificate(it)
+    this.viewState.showCertificateInfo(certificateId, it!!.certificateName)
+  }
+
+  private fun onCertificateLoadError(it: Throwable) {
+    analytics.logError(it)
+  }
+
+  private fun showCertificate(it: CertificateDto) {
+    this.viewState?.showCertificate(it)
+  }
+
+  private fun subscribeFillRequests() {
+    val s = fillRequests!!
+    disposables.a(
+      s.h { loadFormForRequest(it) }
+        .X(schedulerProvider.mainThreadScheduler)
+        .N(schedulerProvider.computationScheduler)
+        .U(
+          { handleFillResult(it) },
+          { handleFillError(it) }
+        )
+    )
+  }
+
+  private fun loadFormForRequest(it: Triple<Int, CertificateDto, Boolean>): eg1<Triple<Int, Boolean, CertificateDto>>? {
+    // The request tuple is ordered as section id, certificate, flag. The result is reordered to
+    // section id, flag, certificate, and handleFillResult reads that second order.
+    val (second, third, second1) = it
+    return processCertificate(third)
+      ?.v { combineFillResult(second, second1, third, it) }
+      ?.F()
+  }
+
+  private fun combineFillResult(
+    second: Int,
+    second1: Boolean,
+    third: CertificateDto,
+    it: List<*>
+  ): Triple<Int, Boolean, CertificateDto> {
+    return Triple(second, second1, third)
+  }
+
+  /**
+   * A false flag only shows the error with the section id. A true flag runs the form requirement
+   * check instead.
+   */
+  private fun handleFillResult(it: Triple<Int, Boolean, CertificateDto>) {
+    val second1 = it.second
+    val third = it.third
+    val second = it.first
+    if (!second1) {
+      this.viewState?.showErrorCode(second)
+    } else {
+      checkFormRequirements(third)
+    }
+  }
+
+  private fun handleFillError(it: Throwable) {
+    analytics.logError(it)
+  }
+
+  fun renameCertificate(certificateName: String) {
+    val it = certificateHolder.certificate
+    it?.setCertificateName(certificateName)
+  }
+
+  /**
+   * The default request uses section id 0 with the flag true, so it always goes on to the
+   * requirement check.
+   */
+  fun requestFillDefault() {
+    emitFillRequest(0, true)
+  }
+
+  fun requestFillSection(sectionId: Int) {
+    emitFillRequest(sectionId, false)
+  }
+
+  /**
+   * Nothing is emitted while no certificate is held.
+   */
+  fun emitFillRequest(sectionId: Int, b: Boolean) {
+    val certificateDto = certificateHolder.certificate
+    if (certificateDto != null) {
+      fillRequests().e(Triple(sectionId, certificateDto, b))
+    }
+  }
+
+  fun setSectionId(sectionId: Long) {
+    this.sectionId = sectionId
+  }
+
+  // True when a required element has no content, or a validated element holds a value that fails its rule.
+  private fun hasMissingRequiredFields(
+    it: CertificateDto,
+    formEntity: FormEntity?
+  ): Boolean {
+    // A form with no blank path, or no form at all, counts as complete.
+    if (formEntity == null || formEntity.blankPath == null) return false
+
+    val elements = formRepository.getNonAutoloadNonIgnoreElementsByFormId(formEntity.formId, formEntity.nextVersion)
+    for (element in elements) {
+      val required = element.rules?.required == true
+      val hasValidateRules = !element.rules?.validate.isNullOrEmpty()
+
+      // Skip the element when it is neither required nor validated. A validated but not required
+      // element is also skipped when the certificate has no data.
+      if (!required && (!hasValidateRules || it.certificateData == null)) continue
+
+      val certificateData = it.certificateData
+      if (required) {
+        // For a required element, an empty (non-null) data list counts as missing.
+        if (certificateData?.isEmpty() == true) return true
+        it.certificateData?.let { sections ->
+          for (section in sections) {
+            // Any section whose id differs from the element's section id, or an element with no
+            // section id, makes the result true.
+            if (element.formSectionId == null || section.formSectionId != element.formSectionId) return true
+            if (section.elements == null || section.elements!!.isEmpty()) return true
+            // A section element counts as empty only when data, image path and invoice items are
+            // all present and empty. A null field does not count as empty.
+            section.elements?.forEach { sectionElement ->
+              if (sectionElement.data?.isEmpty() == true &&
+                sectionElement.imageTable?.filePath?.isEmpty() == true &&
+                sectionElement.invoiceItems?.isEmpty() == true
+              ) return true
+            }
+          }
+        }
+      }
+
+      if (hasValidateRules && certificateData != null) {
+        // Only non-empty values in the element's own section are checked against its validate
+        // rule. Blank values pass here.
+        val invalidField = certificateData.asSequence()
+          .filter { section -> element.formSectionId != null && section.formSectionId == element.formSectionId && section.elements != null && section.elements?.isNotEmpty() == true }
+          .map { section -> section.elements!! }
+          .flatten()
+          .filter { !it.data.isNullOrEmpty() && !element.rules?.validate.isNullOrEmpty() }
+          .filter { !StringUtils.matchesRule(element.rules!!.validate, it.data) }
+          .any()
+        if (invalidField) return true
+      }
+    }
+    return false
+  }
+
+  fun checkFormRequirements(certificate: CertificateDto?) {
+    if (certificate?.formId != null) {
+      formRepository.getFormById(certificate.formId!!, certificate.nextVersion)
+        .v { hasMissingRequiredFields(certificate, it) }
+        .x(schedulerProvider.computationScheduler)
+        .b(object : d60<Boolean>() {
+          // The result is stored as the certificate's invalidate flag before it is shown.
+          override fun c(t: Boolean) {
+            certificate.setInvalidate(t)
+            showCertificate(certificate)
+          }
+
+          // On failure the certificate is still shown, with the invalidate flag cleared.
+          override fun a(e: Throwable) {
+            analytics.logError(e)
+            certificate.setInvalidate(false)
+            showCertificate(certificate)
+          }
+        })
+    }
+  }
+
+  fun setCertificateId(id: Long) {
+    this.certificateId = id
+  }
+
+  fun updateEditorState(xv: RecordGroupManager?) {
+    if (xv != null) {
+      attachRecordGroupManager(xv)
+      val adapter = recordGroupManager
+      adapter?.setListener(recordGroupListener)
+      recordGroupSubject.e(xv)
+    }
+  }
+
+  /**
+   * Elements are loaded only when the form has a blank path. Otherwise an empty wrapper is
+   * returned.
+   */
+  private fun wrapElements(it: FormEntity?): OptionalValue<List<FormElement>?> {
+    if (it?.blankPath != null) {
+      val nonAutoloadNonIgnoreElementsByFormId =
+        formRepository.getNonAutoloadNonIgnoreElementsByFormId(it.formId, it.nextVersion)
+      return OptionalValue(nonAutoloadNonIgnoreElementsByFormId)
+    }
+    return OptionalValue(null)
+  }
+
+  private fun validateAgainstForm(it: CertificateDto, wrapper: OptionalValue<List<FormElement>?>): Boolean {
+    if (!wrapper.isEmpty) {
+      val list = wrapper.value
+      if (list != null && list.isNotEmpty()) {
+        return CertificateValidator.isComplete(it, list)
+      }
+    }
+    // With no form elements to check, the certificate is treated as complete.
+    return true
+  }
+
+  private fun applyIssueDate(it: CertificateDto, type: DetailType?, b: Boolean?) {
+    // An incomplete certificate loses its issue date and the screen stays open with progress
+    // shown.
+    if (b == false) {
+      it.setIssuedAt(null)
+      this.viewState?.showProgress()
+    } else {
+      // When complete, only ISSUE stamps today's date in server format. Every other type clears
+      // the date. The screen then closes.
+      it.setIssuedAt(
+        if (type == DetailType.ISSUE) DateParser.formatServerDate(
+          DateTimeUtils.currentDate()
+        ) else null
+      )
+      this.viewState?.closeScreen()
+    }
+  }
+
+  private fun handleIssueError(it: Throwable) {
+    analytics.logError(it)
+  }
+
+  fun issueCertificate(type: DetailType?) {
+    val certificateDto = certificateHolder.certificate
+    if (certificateDto?.formId != null) {
+      disposables.a(formRepository.getFormById(certificateDto.formId!!, certificateDto.nextVersion)
+          .v { wrapElements(it) }
+          .v { validateAgainstForm(certificateDto, it) }
+          .e(RxTransformers.applySchedulers(schedulerProvider))
+          .B(
+            { applyIssueDate(certificateDto, type, it) },
+            { handleIssueError(it) })
+      )
+    }
+  }
+
+  fun restoreSectionPosition(position: Int) {
+    // The scroll happens only while a section id is pending. Both ids are then reset to -1 so the
+    // scroll is not repeated.
+    if (this.viewState != null && sectionId > -1L) {
+      this.viewState.scrollToSection(position, sectionId)
+      sectionId = -1L
+      setCertificateId(-1L)
+    }
+  }
+
+  override fun attachView(ut: CertificateView?) {
+    super.attachView(ut)
+    bindView(ut)
+  }
+
+  private fun onNewCertificateCreated(it: CertificateDto) {
+    certificateHolder.setCertificate(it)
+    // A newly created certificate is shown with id -1.
+    this.viewState.showCertificateInfo(-1L, it.certificateName)
+  }
+
+  private fun onNewCertificateError(it: Throwable) {
+    analytics.logError(it)
+  }
+
+  private fun mapElementsToCertificate(
+    certificateDto: CertificateDto,
+    upstream: cb2<List<FormElement>>
+  ): ac2<CertificateDto> {
+    return upstream.v { fillCertificate(certificateDto, it) }
+  }
+
+  fun certificateFillTransformer(certificateDto: CertificateDto): ec2<List<FormElement>, CertificateDto> {
+    return ec2 { mapElementsToCertificate(certificateDto, it) }
+  }
+
+  private fun fillCertificate(
+    certificateDto: CertificateDto,
+    it: List<FormElement>
+  ): CertificateDto {
+    // An empty element list leaves the certificate unchanged.
+    if (it.isNotEmpty()) {
+      fillElementsFromRules(it, certificateDto)
+    }
+    return certificateDto
+  }
+
+  private fun fetchElementsForCertificate(
+    formId: Long,
+    formVersion: Int,
+    it: CertificateDto
+  ): ac2<CertificateDto> {
+    return formRepository.getNonAutoloadNonIgnoreElementsByFormIdRx(
+        formId,
+        formVersion
+      ).e(certificateFillTransformer(it))
+  }
+
+  private fun insertNewCertificate(it: CertificateDto): ac2<CertificateDto> {
+    return certRepository.insertCertificate(it)
+  }
+
+  private fun saveCertificateWithForm(
+    formVersion: Int,
+    certificateDto: CertificateDto
+  ): ac2<CertificateDto> {
+    // Without a form id this completes empty, so no later step runs and onNewCertificateCreated is
+    // not called.
+    return if (certificateDto.formId != null) {
+      val formEntityId = certificateDto.formId!!
+      loadFormElements(formEntityId, formVersion)
+        .x(schedulerProvider.computationScheduler)
+        .l { applyFormElements(it) }
+        .v { certificateDto }
+        .l { bindCertificate(it) }
+        .x(schedulerProvider.mainThreadScheduler)
+    } else cb2.w<CertificateDto>()
+  }
+
+  fun createCertificateFromForm(formId: Long, formVersion: Int) {
+    if (this.viewState != null) {
+      // Order matters here. The certificate is filled from the form before it is inserted, and the
+      // stored result is then bound with its form elements.
+      disposables.a(getFormForCertificate(formId, formVersion)
+          .p { fetchElementsForCertificate(formId, formVersion, it) }
+          .e(formRepository.fillElementWithHolderData(schedulerProvider))
+          .p { insertNewCertificate(it) }
+          .p { saveCertificateWithForm(formVersion, it) }
+          .e(RxTransformers.applySchedulers(schedulerProvider))
+          .l { trackCertificateLoaded(it) }
+          .B(
+            { onNewCertificateCreated(it) },
+            { onNewCertificateError(it) })
+      )
+    }
+  }
+
+  fun getFormForCertificate(formId: Long, formInstanceId: Int): cb2<CertificateDto> {
+    return formRepository.getFormById(formId, formInstanceId)
+      .v { formEntity ->
+        val certificate = CertificateDto().apply {
+          this.formId = formId
+          userId = this@FormFillingPresenter.userId
+          // The stored form version is one less than the instance passed in. For example, instance
+          // 3 gives version 2.
+          formVersion = formInstanceId - 1
+          createdAt = DateTimeUtils.currentTimestamp().toString()
+          updatedAt = DateTimeUtils.currentTimestamp().toString()
+          certificateName = formEntity.formName
+          localeUpdatedAt = DateTimeUtils.currentTimeMillis()
+          installed = true
+        }
+        // A form with no sections leaves the certificate without saved data. Only savable elements
+        // are written.
+        formRepository.getSections(formId, formInstanceId)
+          .takeIf { it.any() }?.forEach { section ->
+            formRepository.getElements(section.id, formInstanceId)?.let { elements ->
+              elements.filter { it.isSavable() }.forEach { element ->
+                CertificateDataWriter.saveData(certificate, DataForCertificateSaving(section.id, element))
+              }
+            }
+          }
+        certificate
+      }
+  }
+
+  fun loadCertificate(id: Long) {
+    disposables.a(certRepository.getCertificateById(id)
+        .x(schedulerProvider.computationScheduler)
+        .B(
+          { onCertificateLoaded(it) },
+          { onCertificateLoadError(it) })
+    )
+  }
+
+  fun saveExistingCertificate() {
+    val certificateDto = certificateHolder.certificate
+    if (certificateDto?.formId != null) {
+      // The holder is read a second time here, not the value checked above.
+      saveCertificate(certificateHolder.certificate)
+    }
+  }
+
+  private fun trackCertificateLoaded(it: CertificateDto?) {
+    // Nothing is tracked unless both the form id and the name are present.
+    if (it?.formId != null && it.certificateName != null) {
+      analytics.trackCertificateCreated(it.formId!!, it.formVersion, it.certificateName!!)
+    }
+  }
+
+  fun fillElementsFromRules(
+    elements: List<FormElement>,
+    certificate: CertificateDto
+  ) {
+    for (element in elements) {
+      if (element?.rules != null) {
+        val isScanner: Boolean = element.rules!!.fieldType == 5 && element.rules!!.fieldType == 10
+        if (element.rules!!.options != null) {
+          // Each selected option is saved as its own value for the element's section. Elements
+          // without a section are skipped.
+          for (option in element.rules!!.options!!.filter { it.isSelected && element.formSectionId != null }) {
+            CertificateDataWriter.saveData(
+              certificate,
+              DataForCertificateSaving(element.formSectionId!!, element, isScanner, option.value)
+            )
+          }
+        }
+        var defaultText = element.rules!!.defaultText
+        // A numeric default offset (in seconds) yields a date relative to now, formatted with the element's pattern
+        if (element.rules!!.fieldType == 15 && element.rules!!.defaultOffset != null && element.rules!!.defaultOffset!!.isNotEmpty()) {
+          // Only plain digits are accepted, so a signed offset such as "-60" keeps the rule's
+          // default text.
+          if (TextUtils.isDigitsOnly(element.rules!!.defaultOffset)) {
+            val offsetTimeStamp = element.rules!!.defaultOffset!!.toLong()
+
+            val currentTime = DateTimeUtils.currentTimeMillis()
+            // The offset is given in seconds and the clock in milliseconds. For example, "3600"
+            // gives now plus 3,600,000 ms, one hour ahead.
+            val totalTimeStamp = currentTime + offsetTimeStamp * 1000
+
+            val datePattern = if (element.rules!!.formats != null &&
+              element.rules!!.formats!!.android != null
+            ) {
+              element.rules!!.formats!!.android
+            } else {
+              null
+            }
+
+            // Without an Android format pattern, the rule's default text is used unchanged.
+            if (datePattern != null) {
+              val value: String = DateParser.formatDate(datePattern, DateTimeUtils.dateFromMillis(totalTimeStamp))
+              // An empty formatted date does not replace the default text.
+              if (value.isNotEmpty()) {
+                defaultText = value
+              }
+            }
+          }
+        }
+        // Empty default text is never written.
+        if (defaultText != null && defaultText.isNotEmpty() && element.formSectionId != null) {
+          CertificateDataWriter.saveData(
+            certificate,
+            DataForCertificateSaving(element.formSectionId!!, element, isScanner, defaultText)
+          )
+        }
+        // A preselected element is saved with the literal value "true".
+        if (element.rules!!.selected && element.formSectionId != null) {
+          CertificateDataWriter.saveData(
+            certificate,
+            DataForCertificateSaving(element.formSectionId!!, element, isScanner, "true")
+          )
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,22 @@
+package com.obretro.contracts.elements.invoice.mvp
+
+import com.obretro.contracts.base.mvp.presenter.BaseMvpPresenter
+import moxy.InjectViewState
+import unnamed.SchedulerProvider
+import unnamed.ValidationView
+
+@InjectViewState
+class ValidationPresenter(schedulerProvider: SchedulerProvider) :
+    BaseMvpPresenter<ValidationView>(schedulerProvider) {
+
+    /**
+     * Only null or zero-length text counts as empty, so whitespace-only input clears the error.
+     */
+    fun validateNotEmpty(value: String?) {
+        if (value != null && value.isNotEmpty()) {
+            viewState.clearError()
+        } else {
+            viewState.showError()
+        }
+    }
+}

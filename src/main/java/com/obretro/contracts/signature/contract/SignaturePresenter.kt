@@ -1,0 +1,53 @@
+package com.obretro.contracts.signature.contract
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.text.TextUtils
+import com.obretro.contracts.base.mvp.presenter.BaseMvpPresenter
+import com.obretro.util.ImageSaver
+import moxy.InjectViewState
+import unnamed.ErrorLogger
+import unnamed.OptionalValue
+import unnamed.ReactiveSingle
+import unnamed.SchedulerProvider
+import unnamed.SignatureView
+import java.io.File
+
+@InjectViewState
+class SignaturePresenter(schedulerProvider: SchedulerProvider,
+                         private val appDirectory: File,
+                         private val appContext: Context) : BaseMvpPresenter<SignatureView>(schedulerProvider) {
+
+    var signatureBitmap: Bitmap? = null
+    var saveDisabled = false
+
+    /**
+     * Does nothing when the file name is empty or the bitmap is null, so the view gets no callback
+     * and no progress indicator in that case.
+     */
+    fun saveSignature(fileName: String, signatureBitmap: Bitmap?) {
+        if (!TextUtils.isEmpty(fileName) && signatureBitmap != null) {
+            disposables.add(ReactiveSingle
+                    .fromCallable {
+                        // With saveDisabled set, no file is written and the view still receives
+                        // onSignatureSaved, but with an empty path.
+                        val path = if (!saveDisabled)
+                            ImageSaver.save(appContext, fileName, appDirectory, signatureBitmap).absolutePath
+                        else null
+                        return@fromCallable OptionalValue(path)
+                    }
+                    .subscribeOn(flowableSchedulers())
+                    .doOnSubscribe { viewState.showProgress() }
+                    .doFinally { viewState.hideProgress() }
+                    .subscribe({
+                        // An absent path is passed on as an empty string, so the view must treat
+                        // "" as "nothing saved".
+                        viewState.onSignatureSaved(if (it != null) it.value ?: "" else "")
+                    }, {
+                        // Failures are only logged; the view is not told, though doFinally still
+                        // hides the progress.
+                        ErrorLogger.log(it)
+                    }))
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.obretro.data
+
+import com.obretro.data.remote.entities.sync_warnings.SyncWarning
+import com.obretro.util.stack_observable.StackFlowable
+import com.obretro.util.stack_observable.StackFlowable.PopHandler
+import unnamed.ReactiveSingle
+
+class SyncReactiveStackFlowable(data: List<Pair<ReactiveSingle<List<SyncWarning>>, Class<*>>>) : StackFlowable<ReactiveSingle<List<SyncWarning>>,Class<*>>(data) {
+    companion object {
+        /**
+         * Each queued single is wrapped so onPop runs only after it succeeds; an error never
+         * advances the stack.
+         */
+        private val handler: (ReactiveSingle<List<SyncWarning>>, PopHandler) -> ReactiveSingle<List<SyncWarning>> = { single,popHandler ->
+            single.doOnSuccess{
+                popHandler.onPop()
+            }
+        }
+
+        /**
+         * Builds the stack through StackFlowable.create, passing this class's constructor and the
+         * success-gated handler.
+         */
+        fun create(values: List<Pair<ReactiveSingle<List<SyncWarning>>, Class<*>>>): StackFlowable<ReactiveSingle<List<SyncWarning>>, Class<*>> = StackFlowable.create(values, ::SyncReactiveStackFlowable, handler)
+    }
+
+    override fun pop() {
+
+    }
+}

@@ -1,0 +1,6 @@
+package com.obretro.data.exceptions
+
+/**
+ * Carries an optional message; unchecked.
+ */
+class NotFoundException(message: String?) : RuntimeException(message)

@@ -1,0 +1,101 @@
+package com.obretro.data.remote
+
+import com.obretro.WeWorkTogetherApplication
+import com.obretro.data.ScalarJson
+import com.obretro.data.interceptors.AuthorizationInterceptor
+import com.obretro.data.interceptors.CommonInterceptor
+import com.obretro.util.JsonUtil
+import io.sentry.android.okhttp.SentryOkHttpInterceptor
+import java.text.ParseException
+import java.util.concurrent.TimeUnit
+import type.CustomType
+import unnamed.Codec
+import unnamed.GraphQlClient
+import unnamed.HttpProtocol
+import unnamed.NetworkClient
+import unnamed.NetworkLoggingInterceptor
+import unnamed.ScalarValue
+import unnamed.ServerUrl
+
+object ApolloHelper {
+    @Volatile
+    var apolloClient: GraphQlClient? = null
+
+    private var restEndpoint: String? = null
+
+    private const val TIMEOUT = 120
+    private const val cacheSize = 10 * 1024 * 1024L
+
+    /**
+     * Maps the GraphQL JSON scalar to and from ScalarJson; decode re-serialises the raw value to a
+     * string, using "" when serialisation yields null.
+     */
+    private val jsonCustomTypeAdapter = object : Codec<ScalarJson>() {
+        override fun decode(value: ScalarValue<*>): ScalarJson {
+            return try {
+                ScalarJson(JsonUtil.toJsonString(value.value) ?: "")
+            } catch (pe: ParseException) {
+                throw RuntimeException(pe)
+            }
+        }
+
+        override fun encode(value: ScalarJson): ScalarValue<*> {
+            return ScalarValue.MapValue(JsonUtil.parseMutableMap(value.string))
+        }
+    }
+
+    /**
+     * Built once on first use and shared by every client this helper creates, so interceptors and
+     * 120-second timeouts apply to all of them.
+     */
+    val httpClient: NetworkClient by lazy {
+        val context = WeWorkTogetherApplication.getInstance().applicationContext
+        val interceptor = NetworkLoggingInterceptor()
+        interceptor.setLevel(NetworkLoggingInterceptor.Level.BODY)
+        NetworkClient.Builder()
+            .connectTimeout(TIMEOUT.toLong(), TimeUnit.SECONDS)
+            .readTimeout(TIMEOUT.toLong(), TimeUnit.SECONDS)
+            .writeTimeout(TIMEOUT.toLong(), TimeUnit.SECONDS)
+            .addInterceptor(AuthorizationInterceptor())
+            .addInterceptor(interceptor)
+            .addInterceptor(CommonInterceptor(context))
+            .addInterceptor(SentryOkHttpInterceptor())
+            .protocols(listOf(HttpProtocol.HTTP_1_1))
+            .build()
+    }
+
+    // Not thread-safe
+    @JvmStatic
+    fun changeApolloClient(restEndpoint: String) {
+        // False when no client exists yet or the URL already matches, so this only rebuilds an
+        // existing client and never creates one.
+        val needChange: Boolean = (apolloClient?.serverUrl()?.equals(restEndpoint)?.not()) ?: false
+        if (needChange && restEndpoint.isNotEmpty()) {
+            // Rebuilds from the current client, keeping its settings while swapping the server
+            // URL.
+            apolloClient = apolloClient?.newBuilder()
+                ?.serverUrl(ServerUrl.Companion.of(restEndpoint))
+                ?.httpClient(httpClient)
+                ?.addCustomTypeAdapter(CustomType.JSON, jsonCustomTypeAdapter)
+                ?.build()
+        }
+    }
+
+    /**
+     * Stores the endpoint on every call, but it only takes effect when no client exists; later
+     * calls return the existing client even for a different endpoint.
+     */
+    fun getInstanceApolloClient(restEndpoint: String): GraphQlClient? {
+        this.restEndpoint = restEndpoint
+        if (apolloClient == null) {
+            synchronized(ApolloHelper::class.java) {
+                apolloClient = GraphQlClient.builder()
+                    .serverUrl(ServerUrl.Companion.of(restEndpoint))
+                    .httpClient(httpClient)
+                    .addCustomTypeAdapter(CustomType.JSON, jsonCustomTypeAdapter)
+                    .build()
+            }
+        }
+        return apolloClient
+    }
+}

@@ -1,0 +1,86 @@
+package com.obretro.data.remote
+
+import com.obretro.data.remote.dto.company.CompanyDto
+import com.obretro.data.remote.entities.TransformedData
+import com.obretro.data.toFormPropertiesInput
+import com.obretro.data.toMutateCompany
+import com.obretro.generated.graphql.GetCompanyQuery
+import com.obretro.generated.graphql.LoginGoogleMutation
+import com.obretro.generated.graphql.LoginMutation
+import com.obretro.generated.graphql.RefreshTokenMutation
+import com.obretro.generated.graphql.RestorePasswordMutation
+import com.obretro.generated.graphql.SignUpGoogleMutation
+import com.obretro.generated.graphql.SignUpMutation
+import com.obretro.generated.graphql.UpdateCompanyMutation
+import unnamed.ApolloRxHelper
+import unnamed.GraphQlClient
+import unnamed.OptionalInput
+import unnamed.ReactiveSingle
+import unnamed.mapNetworkResponse
+
+/**
+ * Wraps each GraphQL operation as a single-value reactive stream whose response is passed through
+ * mapNetworkResponse.
+ */
+class ApolloService(private val apolloClient: GraphQlClient) {
+
+    /**
+     * A query stream may emit more than once, so only the first emission is taken; an empty stream
+     * becomes an error.
+     */
+    fun getCompany(): ReactiveSingle<TransformedData<GetCompanyQuery.Data>> =
+        ApolloRxHelper.fromQuery(apolloClient.query(GetCompanyQuery()))
+            .firstOrError()
+            .mapNetworkResponse()
+
+    /**
+     * Mutations are expected to emit exactly one response; none or several become an error through
+     * singleOrError.
+     */
+    fun login(email: String, password: String): ReactiveSingle<TransformedData<LoginMutation.Data>> =
+        ApolloRxHelper.fromMutation(apolloClient.mutate(LoginMutation(email, password)))
+            .singleOrError()
+            .mapNetworkResponse()
+
+    fun loginWithGoogle(idToken: String): ReactiveSingle<TransformedData<LoginGoogleMutation.Data>> =
+        ApolloRxHelper.fromMutation(apolloClient.mutate(LoginGoogleMutation(idToken)))
+            .singleOrError()
+            .mapNetworkResponse()
+
+    fun refreshToken(token: String, refreshToken: String): ReactiveSingle<TransformedData<RefreshTokenMutation.Data>> =
+        ApolloRxHelper.fromMutation(apolloClient.mutate(RefreshTokenMutation(token, refreshToken)))
+            .singleOrError()
+            .mapNetworkResponse()
+
+    fun resetPassword(email: String): ReactiveSingle<TransformedData<RestorePasswordMutation.Data>> =
+        ApolloRxHelper.fromMutation(apolloClient.mutate(RestorePasswordMutation(email)))
+            .singleOrError()
+            .mapNetworkResponse()
+
+    fun signUp(email: String, password: String): ReactiveSingle<TransformedData<SignUpMutation.Data>> =
+        ApolloRxHelper.fromMutation(apolloClient.mutate(SignUpMutation(email, password)))
+            .singleOrError()
+            .mapNetworkResponse()
+
+    fun signUpWithGoogle(idToken: String): ReactiveSingle<TransformedData<SignUpGoogleMutation.Data>> =
+        ApolloRxHelper.fromMutation(apolloClient.mutate(SignUpGoogleMutation(idToken)))
+            .singleOrError()
+            .mapNetworkResponse()
+
+    /**
+     * Form properties are sent as an optional input: when the DTO has none, the input is built
+     * from null rather than from an empty list.
+     */
+    fun updateCompany(data: CompanyDto): ReactiveSingle<TransformedData<UpdateCompanyMutation.Data>> =
+        ApolloRxHelper.fromMutation(
+            apolloClient
+                .mutate(
+                    UpdateCompanyMutation(
+                        data.toMutateCompany(),
+                        OptionalInput.fromNullable(data.formProperties?.map { it.toFormPropertiesInput() })
+                    )
+                )
+        )
+            .singleOrError()
+            .mapNetworkResponse()
+}

@@ -1,0 +1,11 @@
+package com.obretro.generated.graphql
+
+import unnamed.ResponseReader
+
+/**
+ * Reads one Custom entry by delegating to Custom.invoke.
+ */
+internal object Data1CustomReader : Function1<ResponseReader, GetLookupsQuery.Custom> {
+  override fun invoke(reader: ResponseReader): GetLookupsQuery.Custom =
+      GetLookupsQuery.Custom.invoke(reader)
+}

@@ -1,0 +1,12 @@
+package com.obretro.generated.graphql
+
+import unnamed.FieldMapper
+import unnamed.ResponseReader
+
+/**
+ * Maps a response into Data by delegating to its companion invoke.
+ */
+class DataMapper : FieldMapper {
+  override fun map(responseReader: ResponseReader): GetLookupsQuery.Data? =
+      GetLookupsQuery.Data.invoke(responseReader)
+}

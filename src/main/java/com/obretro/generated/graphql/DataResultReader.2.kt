@@ -1,0 +1,11 @@
+package com.obretro.generated.graphql
+
+import unnamed.ResponseReader
+
+/**
+ * Reads the Result field of Data by delegating to Result.invoke.
+ */
+internal object DataResultReader : Function1<ResponseReader, GetLookupsQuery.Result> {
+  override fun invoke(reader: ResponseReader): GetLookupsQuery.Result =
+      GetLookupsQuery.Result.invoke(reader)
+}

@@ -1,0 +1,606 @@
+package com.obretro.generated.graphql
+
+import fragment.Failure
+import fragment.RecordLookupsCustomFragment
+import fragment.Success
+import java.io.IOException
+import unnamed.aj1
+import unnamed.c22
+import unnamed.dj1
+import unnamed.ef
+import unnamed.ej1
+import unnamed.ex0
+import unnamed.le
+import unnamed.pe
+import unnamed.qy1
+import unnamed.tq1
+import unnamed.ua2
+import unnamed.uq1
+import unnamed.uy1
+import unnamed.vy1
+import unnamed.wy1
+import unnamed.yy1
+
+data class GetRecordLookupCustomQuery(
+  val id: Int
+) : tq1<GetRecordLookupCustomQuery.Data, GetRecordLookupCustomQuery.Data, aj1.a> {
+  /**
+   * Transient keeps the anonymous variables holder out of serialization; it captures this query
+   * and is rebuilt with each instance.
+   */
+  @Transient
+  private val variables: aj1.a = object : aj1.a() {
+    // valueMap and marshaller must expose the same single key "id" with the same value, or cached
+    // and sent variables would differ.
+    override fun valueMap(): Map<String, Any?> = mutableMapOf<String, Any?>().apply {
+      this["id"] = this@GetRecordLookupCustomQuery.id
+    }
+
+    override fun marshaller(): ex0 = ex0 { writer ->
+      writer.a("id", this@GetRecordLookupCustomQuery.id)
+    }
+  }
+
+  override fun operationId(): String = OPERATION_ID
+
+  override fun queryDocument(): String = QUERY_DOCUMENT
+
+  override fun name(): dj1 = OPERATION_NAME
+
+  /**
+   * Data is returned unchanged, so the wrapped and raw data types are the same class.
+   */
+  override fun wrapData(data: Data?): Data? = data
+
+  override fun responseFieldMapper(): vy1<Data> = vy1 { Data.invoke(it) }
+
+  override fun variables(): aj1.a = variables
+
+  @Throws(IOException::class)
+  fun parse(source: pe, scalarTypeAdapters: c22): qy1<Data> = ua2.a(source, this, scalarTypeAdapters)
+
+  /**
+   * Wraps the byte string in a le buffer so it shares the pe-based parse path.
+   */
+  @Throws(IOException::class)
+  fun parse(byteString: ef, scalarTypeAdapters: c22): qy1<Data> =
+      parse(le().X(byteString), scalarTypeAdapters)
+
+  /**
+   * Uses c22.c_3 as the default scalar adapter set when the caller supplies none.
+   */
+  @Throws(IOException::class)
+  fun parse(source: pe): qy1<Data> = parse(source, c22.c_3)
+
+  @Throws(IOException::class)
+  fun parse(byteString: ef): qy1<Data> = parse(byteString, c22.c_3)
+
+  /**
+   * Defaults to a request without persisted-query mode and with the full document included.
+   */
+  fun composeRequestBody(scalarTypeAdapters: c22): ef = ej1.a(this, false, true, scalarTypeAdapters)
+
+  fun composeRequestBody(): ef = ej1.a(this, false, true, c22.c_3)
+
+  override fun composeRequestBody(
+    persistQueries: Boolean,
+    includeDocument: Boolean,
+    scalarTypeAdapters: c22
+  ): ef = ej1.a(this, persistQueries, includeDocument, scalarTypeAdapters)
+
+  /**
+   * Underlying data class obtained from JSON response
+   */
+  data class Data(
+    val result: Result
+  ) : aj1.c {
+    override fun marshaller(): wy1 = wy1 {
+      it.h(RESPONSE_FIELDS[0], result.marshaller())
+    }
+
+    companion object {
+      /**
+       * The arguments map binds the field argument id to the operation variable "id"; the name
+       * must match the key written in valueMap and marshaller.
+       */
+      private val RESPONSE_FIELDS: Array<uy1> = arrayOf(
+        uy1.g.h("result", "getLookupCustom", mapOf<String, Any?>(
+          "id" to mapOf<String, Any?>("kind" to "Variable", "variableName" to "id")
+          ), false, null)
+      )
+
+      fun Mapper(): vy1<Data> = vy1 { Data(it) }
+
+      operator fun invoke(reader: yy1): Data {
+        // The result field is declared non-nullable (false), so a null result throws rather than
+        // yielding a Data without one.
+        val result = reader.j<Result>(RESPONSE_FIELDS[0]) {
+          Result.invoke(it)
+        }!!
+
+        return Data(result)
+      }
+    }
+  }
+
+  /**
+   * Common type for the three inline-fragment branches so each can be marshalled uniformly.
+   */
+  interface ResultGetLookupCustom {
+    fun marshaller(): wy1
+  }
+
+  data class Data1(
+    val __typename: String = "LookupCustom",
+    val fragments: Fragments
+  ) {
+    fun marshaller(): wy1 = wy1 {
+      it.i(RESPONSE_FIELDS[0], __typename)
+      fragments.marshaller().marshal(it)
+    }
+
+    companion object {
+      /**
+       * Both entries describe the same __typename field; invoke only uses index 0, and the
+       * fragment fields are read through Fragments with its own array.
+       */
+      private val RESPONSE_FIELDS: Array<uy1> = arrayOf(
+        uy1.g.i("__typename", "__typename", null, false, null),
+        uy1.g.i("__typename", "__typename", null, false, null)
+      )
+
+      fun Mapper(): vy1<Data1> = vy1 { Data1.invoke(it) }
+
+      operator fun invoke(reader: yy1): Data1 {
+        // The non-null assertion means a response missing __typename throws here instead of
+        // producing a partial Data1.
+        val __typename = reader.k(RESPONSE_FIELDS[0])!!
+
+        val fragments = Fragments.invoke(reader)
+
+        return Data1(__typename, fragments)
+      }
+    }
+
+    data class Fragments(
+      val recordLookupsCustomFragment: RecordLookupsCustomFragment
+    ) {
+      fun marshaller(): wy1 = wy1 {
+        it.b(recordLookupsCustomFragment.marshaller())
+      }
+
+      companion object {
+        private val RESPONSE_FIELDS: Array<uy1> = arrayOf(uy1.g.e("__typename", "__typename", null))
+
+        fun Mapper(): vy1<Fragments> = vy1 { Fragments.invoke(it) }
+
+        operator fun invoke(reader: yy1): Fragments {
+          // Forced non-null: the fragment is read against the same object, so a missing
+          // RecordLookupsCustomFragment payload fails the whole parse.
+          val recordLookupsCustomFragment = reader.f<RecordLookupsCustomFragment>(RESPONSE_FIELDS[0]) {
+            RecordLookupsCustomFragment.invoke(it)
+          }!!
+
+          return Fragments(recordLookupsCustomFragment)
+        }
+      }
+    }
+  }
+
+  data class AsGetLookupCustomSuccess(
+    val __typename: String = "GetLookupCustomSuccess",
+    val data: Data1
+  ) : ResultGetLookupCustom {
+    /**
+     * Writes __typename first and then the nested data object, in the same order as
+     * RESPONSE_FIELDS.
+     */
+    override fun marshaller(): wy1 = wy1 {
+      it.i(RESPONSE_FIELDS[0], __typename)
+      it.h(RESPONSE_FIELDS[1], data.marshaller())
+    }
+
+    companion object {
+      private val RESPONSE_FIELDS: Array<uy1> = arrayOf(
+        uy1.g.i("__typename", "__typename", null, false, null),
+        uy1.g.h("data", "data", null, false, null)
+      )
+
+      fun Mapper(): vy1<AsGetLookupCustomSuccess> = vy1 {
+          AsGetLookupCustomSuccess.invoke(it) }
+
+      operator fun invoke(reader: yy1): AsGetLookupCustomSuccess {
+        val __typename = reader.k(RESPONSE_FIELDS[0])!!
+
+        val data = reader.j<Data1>(RESPONSE_FIELDS[1]) {
+          Data1.invoke(it)
+        }!!
+
+        return AsGetLookupCustomSuccess(__typename, data)
+      }
+    }
+  }
+
+  data class AsISuccess(
+    val __typename: String = "ISuccess",
+    val fragments: Fragments
+  ) : ResultGetLookupCustom {
+    /**
+     * The fragment fields are merged into the same object as __typename, not nested under a key.
+     */
+    override fun marshaller(): wy1 = wy1 {
+      it.i(RESPONSE_FIELDS[0], __typename)
+      fragments.marshaller().marshal(it)
+    }
+
+    companion object {
+      private val RESPONSE_FIELDS: Array<uy1> = arrayOf(
+        uy1.g.i("__typename", "__typename", null, false, null),
+        uy1.g.i("__typename", "__typename", null, false, null)
+      )
+
+      fun Mapper(): vy1<AsISuccess> = vy1 { AsISuccess.invoke(it) }
+
+      operator fun invoke(reader: yy1): AsISuccess {
+        // Read the type name before the fragments so the reader is positioned on the same object
+        // for both.
+        val __typename = reader.k(RESPONSE_FIELDS[0])!!
+
+        val fragments = Fragments.invoke(reader)
+
+        return AsISuccess(__typename, fragments)
+      }
+    }
+
+    data class Fragments(
+      val success: Success
+    ) {
+      fun marshaller(): wy1 = wy1 {
+        it.b(success.marshaller())
+      }
+
+      companion object {
+        private val RESPONSE_FIELDS: Array<uy1> = arrayOf(uy1.g.e("__typename", "__typename", null))
+
+        fun Mapper(): vy1<Fragments> = vy1 { Fragments.invoke(it) }
+
+        operator fun invoke(reader: yy1): Fragments {
+          val success = reader.f<Success>(RESPONSE_FIELDS[0]) {
+            Success.invoke(it)
+          }!!
+
+          return Fragments(success)
+        }
+      }
+    }
+  }
+
+  data class AsIFailure(
+    val __typename: String = "IFailure",
+    val fragments: Fragments
+  ) : ResultGetLookupCustom {
+    override fun marshaller(): wy1 = wy1 {
+      it.i(RESPONSE_FIELDS[0], __typename)
+      fragments.marshaller().marshal(it)
+    }
+
+    companion object {
+      private val RESPONSE_FIELDS: Array<uy1> = arrayOf(
+        uy1.g.i("__typename", "__typename", null, false, null),
+        uy1.g.i("__typename", "__typename", null, false, null)
+      )
+
+      fun Mapper(): vy1<AsIFailure> = vy1 { AsIFailure.invoke(it) }
+
+      operator fun invoke(reader: yy1): AsIFailure {
+        val __typename = reader.k(RESPONSE_FIELDS[0])!!
+
+        val fragments = Fragments.invoke(reader)
+
+        return AsIFailure(__typename, fragments)
+      }
+    }
+
+    data class Fragments(
+      val failure: Failure
+    ) {
+      fun marshaller(): wy1 = wy1 {
+        it.b(failure.marshaller())
+      }
+
+      companion object {
+        private val RESPONSE_FIELDS: Array<uy1> = arrayOf(uy1.g.e("__typename", "__typename", null))
+
+        fun Mapper(): vy1<Fragments> = vy1 { Fragments.invoke(it) }
+
+        operator fun invoke(reader: yy1): Fragments {
+          val failure = reader.f<Failure>(RESPONSE_FIELDS[0]) {
+            Failure.invoke(it)
+          }!!
+
+          return Fragments(failure)
+        }
+      }
+    }
+  }
+
+  /**
+   * Holds the polymorphic getLookupCustom result; callers must null-check all three branches,
+   * since a success response can set both asGetLookupCustomSuccess and asISuccess while a failure
+   * sets only asIFailure.
+   */
+  data class Result(
+    val __typename: String = "GetLookupCustom",
+    val asGetLookupCustomSuccess: AsGetLookupCustomSuccess?,
+    val asISuccess: AsISuccess?,
+    val asIFailure: AsIFailure?
+  ) {
+    fun marshaller(): wy1 = wy1 {
+      it.i(RESPONSE_FIELDS[0], __typename)
+      // Null inline fragments are passed through as null, so only the branches that were actually
+      // read are written back out.
+      it.b(asGetLookupCustomSuccess?.marshaller())
+      it.b(asISuccess?.marshaller())
+      it.b(asIFailure?.marshaller())
+    }
+
+    companion object {
+      /**
+       * Order matters: invoke reads index 1 as the GetLookupCustomSuccess condition, 2 as the
+       * ISuccess type list and 3 as the IFailure type list, so reordering these entries pairs each
+       * fragment with the wrong type condition.
+       */
+      private val RESPONSE_FIELDS: Array<uy1> = arrayOf(
+        uy1.g.i("__typename", "__typename", null, false, null),
+        uy1.g.e(
+          "__typename", 
+          "__typename", 
+          listOf(
+            uy1.c.a.a(arrayOf("GetLookupCustomSuccess"))
+          )
+        ),
+        uy1.g.e(
+          "__typename", 
+          "__typename", 
+          listOf(
+            uy1.c.a.a(arrayOf(
+              "GetUIsSuccess", 
+              "GetUISuccess", 
+              "GetUsersSuccess", 
+              "GetUserSuccess", 
+              "GetCurrentUserSuccess", 
+              "GetCompanySuccess", 
+              "GetUserGroupsSuccess", 
+              "GetUserGroupSuccess", 
+              "GetRolesSuccess", 
+              "GetRoleSuccess", 
+              "CreatePortalSessionSuccess", 
+              "CreateCheckoutSuccess", 
+              "GetDataListDefaultsSuccess", 
+              "GetDataGroupsSuccess", 
+              "GetDataGroupSuccess", 
+              "GetFormsSuccess", 
+              "GetFormSuccess", 
+              "GetFormCategoriesSuccess", 
+              "GetLookupsSystemSuccess", 
+              "GetLookupSystemSuccess", 
+              "GetLookupsCustomSuccess", 
+              "GetLookupCustomSuccess", 
+              "GetCertificatesSuccess", 
+              "GetCertificateWithFormSuccess", 
+              "GetCertificateSuccess", 
+              "GetFilesSuccess", 
+              "GetPublicFilesSuccess", 
+              "GetRecordGroupsSuccess", 
+              "GetRecordGroupSuccess", 
+              "GetLookupsSuccess", 
+              "GetLookupsByDataListSuccess", 
+              "UpdateUserSuccess", 
+              "CreateUserSuccess", 
+              "DeleteUserSuccess", 
+              "UpdateUserPasswordSuccess", 
+              "UpdateCompanySuccess", 
+              "LoginSuccess", 
+              "RefreshSuccess", 
+              "SignUpSuccess", 
+              "ResetPasswordSuccess", 
+              "RestorePasswordSuccess", 
+              "DeleteUserGroupSuccess", 
+              "UpdateUserGroupSuccess", 
+              "CreateUserGroupSuccess", 
+              "DeleteRoleSuccess", 
+              "UpdateRoleSuccess", 
+              "CreateRoleSuccess", 
+              "GoogleLoginSuccess", 
+              "GoogleSignUpSuccess", 
+              "CreateRecordLookupSuccess", 
+              "UpdateRecordLookupSuccess", 
+              "DeleteRecordLookupSuccess", 
+              "UpdateCertificateSuccess", 
+              "DuplicateCertificateSuccess", 
+              "CreateCertificateSuccess", 
+              "DeleteCertificateSuccess", 
+              "UploadFileSuccess", 
+              "UploadPublicFileSuccess", 
+              "UpdateRecordGroupSuccess", 
+              "CreateRecordGroupSuccess", 
+              "DeleteRecordGroupSuccess", 
+              "AppleLoginSuccess", 
+              "AppleSignUpSuccess"
+            ))
+          )
+        ),
+        uy1.g.e(
+          "__typename", 
+          "__typename", 
+          listOf(
+            uy1.c.a.a(arrayOf(
+              "GetUIsFailure", 
+              "GetUIFailure", 
+              "GetUsersFailure", 
+              "GetUserFailure", 
+              "GetCurrentUserFailure", 
+              "GetCompanyFailure", 
+              "GetUserGroupsFailure", 
+              "GetUserGroupFailure", 
+              "GetRolesFailure", 
+              "GetRoleFailure", 
+              "CreatePortalSessionFailure", 
+              "CreateCheckoutFailure", 
+              "GetDataListDefaultsFailure", 
+              "GetDataGroupsFailure", 
+              "GetDataGroupFailure", 
+              "GetFormsFailure", 
+              "GetFormFailure", 
+              "GetFormCategoriesFailure", 
+              "GetLookupsSystemFailure", 
+              "GetLookupSystemFailure", 
+              "Failure", 
+              "GetLookupsCustomFailure", 
+              "GetLookupCustomFailure", 
+              "GetCertificatesFailure", 
+              "GetCertificateWithFormFailure", 
+              "GetCertificateFailure", 
+              "GetFilesFailure", 
+              "GetPublicFilesFailure", 
+              "GetRecordGroupsFailure", 
+              "GetRecordGroupFailure", 
+              "GetLookupsFailure", 
+              "GetLookupsByDataListFailure", 
+              "UpdateUserFailure", 
+              "CreateUserFailure", 
+              "DeleteUserFailure", 
+              "UpdateUserPasswordFailure", 
+              "UpdateCompanyFailure", 
+              "LoginFailure", 
+              "RefreshFailure", 
+              "SignUpFailure", 
+              "ResetPasswordFailure", 
+              "RestorePasswordFailure", 
+              "DeleteUserGroupFailure", 
+              "UpdateUserGroupFailure", 
+              "CreateUserGroupFailure", 
+              "DeleteRoleFailure", 
+              "UpdateRoleFailure", 
+              "CreateRoleFailure", 
+              "GoogleLoginFailure", 
+              "GoogleSignUpFailure", 
+              "CreateRecordLookupFailure", 
+              "UpdateRecordLookupFailure", 
+              "DeleteRecordLookupFailure", 
+              "UpdateCertificateFailure", 
+              "DuplicateCertificateFailure", 
+              "CreateCertificateFailure", 
+              "DeleteCertificateFailure", 
+              "UploadFileFailure", 
+              "UploadPublicFileFailure", 
+              "UpdateRecordGroupFailure", 
+              "CreateRecordGroupFailure", 
+              "DeleteRecordGroupFailure", 
+              "AppleLoginFailure", 
+              "AppleSignUpFailure"
+            ))
+          )
+        )
+      )
+
+      fun Mapper(): vy1<Result> = vy1 { Result.invoke(it) }
+
+      operator fun invoke(reader: yy1): Result {
+        val __typename = reader.k(RESPONSE_FIELDS[0])!!
+
+        // The three fragment reads are not forced non-null; each stays null when the response
+        // __typename is not in its condition list, so a single result can fill more than one of
+        // them (GetLookupCustomSuccess is listed both at index 1 and in the ISuccess list).
+        val asGetLookupCustomSuccess = reader.f<AsGetLookupCustomSuccess>(RESPONSE_FIELDS[1]) {
+          AsGetLookupCustomSuccess.invoke(it) }
+
+        val asISuccess = reader.f<AsISuccess>(RESPONSE_FIELDS[2]) {
+          AsISuccess.invoke(it)
+        }
+
+        val asIFailure = reader.f<AsIFailure>(RESPONSE_FIELDS[3]) {
+          AsIFailure.invoke(it)
+        }
+
+        return Result(__typename, asGetLookupCustomSuccess, asISuccess, asIFailure)
+      }
+    }
+  }
+
+  companion object {
+    /**
+     * This id is sent in place of the document when persisted queries are used, so it has to
+     * change whenever QUERY_DOCUMENT changes.
+     */
+    const val OPERATION_ID: String =
+        "3e60113b94c77c521f9d8e426ccef83d0fb72588f10a421d80a8559d2e7d2233"
+
+    /**
+     * The document text is processed by uq1.a after trimMargin strips the leading pipes; fragment
+     * definitions must stay alongside the query because the server resolves the spread names from
+     * this text.
+     */
+    val QUERY_DOCUMENT: String = uq1.a("""
+        |query GetRecordLookupCustom(${'$'}id: Int!) {
+        |  result: getLookupCustom(id: ${'$'}id) {
+        |    __typename
+        |    ... on GetLookupCustomSuccess {
+        |      data {
+        |        __typename
+        |        ... RecordLookupsCustomFragment
+        |      }
+        |    }
+        |    ... on ISuccess {
+        |      ... Success
+        |    }
+        |    ... on IFailure {
+        |      ... Failure
+        |    }
+        |  }
+        |}
+        |fragment RecordLookupsCustomFragment on LookupCustom {
+        |  __typename
+        |  id
+        |  data_list_default_id
+        |  record_lookup_id
+        |  record_lookup_type
+        |  data
+        |  title
+        |  created_at
+        |  updated_at
+        |  deleted_at
+        |}
+        |fragment Success on ISuccess {
+        |  __typename
+        |  code
+        |  statusCode
+        |  message
+        |  alerts {
+        |    __typename
+        |    ... AlertFragment
+        |  }
+        |}
+        |fragment AlertFragment on Alert {
+        |  __typename
+        |  id
+        |  name
+        |  message
+        |}
+        |fragment Failure on IFailure {
+        |  __typename
+        |  code
+        |  statusCode
+        |  message
+        |  alerts {
+        |    __typename
+        |    ... AlertFragment
+        |  }
+        |}
+        """.trimMargin())
+
+    val OPERATION_NAME: dj1 = object : dj1 {
+      override fun name(): String = "GetRecordLookupCustom"
+    }
+  }
+}

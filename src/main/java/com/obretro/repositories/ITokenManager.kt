@@ -1,0 +1,8 @@
+package com.obretro.repositories
+
+/**
+ * Access token manager
+ */
+interface ITokenManager {
+    val accessToken: String?
+}

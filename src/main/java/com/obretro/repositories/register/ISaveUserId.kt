@@ -1,0 +1,8 @@
+package com.obretro.repositories.register
+
+interface ISaveUserId {
+    /**
+     * Takes the user id to store.
+     */
+    fun save(userId: Long)
+}

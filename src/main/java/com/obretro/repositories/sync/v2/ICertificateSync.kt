@@ -1,0 +1,11 @@
+package com.obretro.repositories.sync.v2
+
+import com.obretro.data.remote.entities.sync_warnings.SyncWarning
+import unnamed.ReactiveSingle
+
+interface ICertificateSync : ISync {
+    /**
+     * Syncs a single item by id and returns the warnings it collects.
+     */
+    fun syncOne(id: Long): ReactiveSingle<MutableList<SyncWarning>>
+}

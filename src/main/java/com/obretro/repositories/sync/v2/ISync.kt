@@ -1,0 +1,12 @@
+package com.obretro.repositories.sync.v2
+
+import com.obretro.data.remote.entities.sync_warnings.SyncWarning
+import unnamed.ReactiveSingle
+
+/**
+ * Common contract for a sync unit; sync emits the warnings gathered during the run.
+ */
+interface ISync {
+    val type: Class<out Any?>?
+    fun sync(): ReactiveSingle<MutableList<SyncWarning>>
+}

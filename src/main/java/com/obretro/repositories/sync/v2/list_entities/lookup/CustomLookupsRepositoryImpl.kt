@@ -1,0 +1,475 @@
+package com.obretro.repositories.sync.v2.list_entities.lookup
+
+import com.obretro.data.LookupType
+import com.obretro.data.db.dao.RecordLookupsDao
+import com.obretro.data.preferences.LoginPreferences
+import com.obretro.data.preferences.SyncInfoPreferences
+import com.obretro.data.remote.dto.records_lookups.RecordCustomLookup
+import com.obretro.data.remote.dto.records_lookups.RecordLookup
+import com.obretro.data.remote.dto.records_lookups.RecordLookupConverter
+import com.obretro.data.remote.entities.TransformedData
+import com.obretro.data.toRecordLookup
+import com.obretro.generated.graphql.CreateRecordLookupMutation
+import com.obretro.generated.graphql.DeleteRecordLookupsMutation
+import com.obretro.generated.graphql.GetRecordLookupsCustomQuery
+import com.obretro.generated.graphql.UpdateRecordLookupMutation
+import com.obretro.repositories.sync.v2.list_entities.crud.BaseSyncRepositoryCRUD
+import unnamed.DateFormatter
+import unnamed.DateParser
+import unnamed.OptionalValue
+import unnamed.bx0
+import unnamed.eg1
+import unnamed.ek1
+import unnamed.f02
+import unnamed.q3
+import unnamed.toTransformedSingle
+
+class CustomLookupsRepositoryImpl(
+    loginPreferences: LoginPreferences,
+    private val recordLookupsDao: RecordLookupsDao,
+    private val syncInfoPreferences: SyncInfoPreferences,
+    private val apolloClient: q3
+) :
+    BaseSyncRepositoryCRUD<RecordCustomLookup, RecordLookup>(apolloClient) {
+    /**
+     * Read once at construction, so every query and preference key below stays scoped to the user
+     * who was logged in when this repository was built.
+     */
+    private val userId: Long = loginPreferences.userId
+
+    override val type: Class<RecordCustomLookup>
+        get() = RecordCustomLookup::class.java
+
+    // Pairs the last page number with the lookups of a loaded page; empty when the query did not succeed.
+    private fun checkMore(data: GetRecordLookupsCustomQuery.Data): ek1<Int, OptionalValue<List<RecordLookup?>?>> {
+        // A result that is not the success branch yields page 0 with an empty list. On success,
+        // the amount is turned into the last page number.
+        return data.result?.asGetLookupsCustomSuccess?.let { success ->
+            ek1(
+                calculateLastPage(success.amount),
+                OptionalValue<List<RecordLookup?>?>(success.data?.map {
+                    it?.fragments?.recordLookupsCustomFragment?.toRecordLookup(userId)
+                })
+            )
+        } ?: ek1(0, OptionalValue<List<RecordLookup?>?>(ArrayList<RecordLookup?>(0)))
+    }
+
+    private fun getByLocalId(localId: Long): RecordLookup? {
+        return recordLookupsDao.getCustomLookupByLocalId(localId, userId)
+    }
+
+    /**
+     * Returns without querying the server.
+     */
+    override fun getEntities(
+        flag: Boolean,
+        page: Int
+    ): eg1<ek1<Int, OptionalValue<List<RecordLookup?>?>>> {
+        return eg1.u()
+    }
+
+    /**
+     * Returns without querying the server, whatever timestamp parameters are given.
+     */
+    override fun getEntities(
+        timestampParams: ek1<*, *>,
+        flag: Boolean,
+        page: Int
+    ): eg1<*> {
+        return eg1.u<Any>()
+    }
+
+    private fun getByServerId(id: Long, type: LookupType): RecordLookup? {
+        return recordLookupsDao.getByServerId(id, userId, type)
+    }
+
+    /**
+     * A server parent id takes priority over a local one. When the server id is set, parentType
+     * must be non-null or the `!!` throws inside the single. With no parent reference, the result
+     * wraps null.
+     */
+    private fun getParent(lookup: RecordLookup): eg1<OptionalValue<RecordLookup?>> =
+        eg1.G {
+            return@G if (lookup.parentLookup == null) OptionalValue(null) else {
+                if (lookup.parentLookup!!.serverParentLookupId != null) {
+                    OptionalValue<RecordLookup?>(
+                        getByServerId(
+                            lookup.parentLookup!!.serverParentLookupId!!.toLong(),
+                            lookup.parentLookup!!.parentType!!
+                        )
+                    )
+                } else {
+                    if (lookup.parentLookup!!.localParentLookupId != null) {
+                        OptionalValue(getByLocalId(lookup.parentLookup!!.localParentLookupId!!.toLong()))
+                    } else {
+                        OptionalValue(null)
+                    }
+                }
+            }
+        }
+
+
+    override val localValues: List<RecordLookup>
+        get() = recordLookupsDao.getLocalLookups(userId = userId)
+
+    /**
+     * Entities are passed through unchanged.
+     */
+    override fun getUpdatedEntities(list: List<RecordLookup?>): List<RecordLookup?> {
+        return list
+    }
+
+    override val lastSyncTime: Long
+        get() = syncInfoPreferences.getLastSyncTime(userId, RecordCustomLookup::class.java)
+
+    override fun saveLastSyncTime(time: Long) {
+        syncInfoPreferences.setLastSyncTime(userId, time, RecordCustomLookup::class.java)
+    }
+
+    override val lastDeletedSyncTime: Long
+        get() = syncInfoPreferences.getLastDeletedSyncTime(userId, RecordCustomLookup::class.java)
+
+    override fun saveLastDeletedSyncTime(time: Long) {
+        syncInfoPreferences.setLastDeletedSyncTime(
+            userId,
+            time,
+            RecordCustomLookup::class.java,
+        )
+    }
+
+    /**
+     * Returns null when the value has no serverId. Returns an empty list when the local copy is
+     * not newer than deletedServerTime or the row is missing. Otherwise it returns the single
+     * stored custom row.
+     */
+    override fun getListForUpdate(value: RecordLookup?, deletedServerTime: Long): List<RecordLookup>? {
+        var list: ArrayList<RecordLookup>? = null
+        if (value?.serverId != null) {
+            if (recordLookupsDao.isLocalTimeMore(
+                    value.serverId!!,
+                    deletedServerTime,
+                    userId
+                )
+            ) {
+                val item = recordLookupsDao.getByServerId(
+                    value.serverId!!,
+                    userId,
+                    LookupType.CUSTOM
+                )
+                list = ArrayList()
+                if (item != null) {
+                    list.add(item)
+                }
+            }
+            list = list ?: ArrayList()
+        }
+        return list
+    }
+
+    override fun getIdForDelete(itemLast: RecordLookup?): Long? {
+        return itemLast?.serverId
+    }
+
+    override fun getDeletedAt(itemLast: RecordLookup?): String? {
+        return itemLast?.deletedAt
+    }
+
+    /**
+     * The stored serverId is reported only when the local copy is not newer than the server
+     * deletion time, so newer local edits are never reported for deletion. The lookup uses the
+     * value's own type, not CUSTOM.
+     */
+    override fun getDeletedFromServer(value: RecordLookup?, deletedServerTime: Long): Long? {
+        if (value?.serverId != null && !recordLookupsDao.isLocalTimeMore(
+                value.serverId!!,
+                deletedServerTime,
+                userId
+            )
+        ) {
+            val item = recordLookupsDao.getRecordLookupsByServerId(
+                value.serverId!!,
+                userId,
+                value.type
+            )
+            if (item != null) {
+                return item.serverId!!
+            }
+        }
+        return null
+    }
+
+    /**
+     * Fills the missing local parent id from the server parent id for every lookup of this user.
+     * Rows whose parent is not stored locally stay unchanged. All changed rows are written in one
+     * batch update, and the call is skipped when none changed.
+     */
+    override fun replaceGlobalConnectionsWithLocal() {
+        var lookups: ArrayList<RecordLookup>? = null
+        recordLookupsDao.getAllLookups(userId).forEach {
+            if (it?.parentLookup != null &&
+                it.parentLookup!!.localParentLookupId == null &&
+                it.parentLookup!!.serverParentLookupId != null
+            ) {
+                val parent = recordLookupsDao.getByServerId(
+                    it.parentLookup!!.serverParentLookupId!!.toLong(),
+                    userId,
+                    it.parentLookup!!.parentType
+                )
+                if(parent!=null) {
+                    it.parentLookup!!.localParentLookupId = parent.localId
+                    if(lookups==null){
+                        lookups = ArrayList()
+                    }
+                    lookups!!.add(it)
+                }
+            }
+        }
+        if(lookups!=null && lookups!!.isNotEmpty()){
+            recordLookupsDao.updateRecordLookups(userId,*lookups!!.toTypedArray())
+        }
+    }
+
+
+    /**
+     * When the converter yields no DTO, no request is sent. data, dataListDefaultId and title must
+     * be non-null or the `!!` throws. recordLookupId is optional and is wrapped by bx0 before it
+     * is sent.
+     */
+    override fun createValueRequest(value: RecordLookup): eg1<RecordLookup?> =
+        getParent(value).A { parent ->
+            val createRecordLookupDto =
+                    RecordLookupConverter.convertCustom(value, parent)
+                    ?: return@A eg1.u<RecordLookup>()
+
+            f02.c(
+                apolloClient.u(
+                    CreateRecordLookupMutation(
+                        createRecordLookupDto.data!!,
+                        createRecordLookupDto.dataListDefaultId!!.toInt(),
+                        bx0.c.c(createRecordLookupDto.recordLookupId?.toInt()),
+                        createRecordLookupDto.title!!
+                    )
+                )
+            ).S()
+                    .toTransformedSingle()
+                    .v {
+                        // A response without the custom fragment maps to null instead of failing.
+                        return@v if (it.data?.result?.asCreateRecordLookupSuccess?.data?.fragments?.recordLookupsCustomFragment != null) {
+                            it.data?.result?.asCreateRecordLookupSuccess?.data?.fragments?.recordLookupsCustomFragment?.toRecordLookup(
+                                userId
+                            )
+                        } else null
+                    }.F()
+
+        }
+
+    override fun updateValueRequest(value: RecordLookup): eg1<RecordLookup?> =
+        getParent(value).A { parent ->
+            val updateRecordLookupDto =
+                    RecordLookupConverter.convertCustom(value, parent)
+                    ?: return@A eg1.u<RecordLookup?>()
+
+            // Without a server id on the DTO there is nothing to update, so no request is sent.
+            return@A updateRecordLookupDto.id?.toInt()?.let {
+                f02.c(
+                    apolloClient.u(
+                        UpdateRecordLookupMutation(
+                            it,
+                            updateRecordLookupDto.data!!,
+                            updateRecordLookupDto.dataListDefaultId!!.toInt(),
+                            updateRecordLookupDto.title!!
+                        )
+                    )
+                ).S()
+                        .toTransformedSingle()
+                        .v {
+                            // A response without the custom fragment maps to null.
+                            return@v if (it.data?.result?.asUpdateRecordLookupSuccess?.data?.fragments?.recordLookupsCustomFragment != null) {
+                                it.data?.result?.asUpdateRecordLookupSuccess?.data?.fragments?.recordLookupsCustomFragment?.toRecordLookup(
+                                    userId
+                                )
+                            } else null
+                        }
+                        .F()
+            } ?: eg1.u()
+        }
+
+    /**
+     * Values that already parse as a Long are left as they are. Any other text is parsed as a
+     * date. updatedAt then stores the parsed value's toString(), while createdAt is passed through
+     * DateFormatter first, so the two fields may end up in different text forms.
+     */
+    override fun changeDateFormatOfUpdatedAt(value: RecordLookup?) {
+        if (value != null) {
+            value.updatedAt?.let {
+                try {
+                    it.toLong()
+                } catch (e: NumberFormatException) {
+                    value.updatedAt = DateParser.parse(it).toString()
+                }
+            }
+            value.createdAt?.let {
+                try {
+                    it.toLong()
+                } catch (e: NumberFormatException) {
+                    val time = DateParser.parse(it)
+                    value.createdAt = DateFormatter.format(time).toString()
+                }
+            }
+        }
+    }
+
+    /**
+     * An item is kept only when it has both a serverId and an updatedAt, no custom row matches it
+     * by id and that parsed time, and it is not marked deleted. Returns null rather than an empty
+     * list when nothing is kept.
+     */
+    override fun getEntitiesForInsert(dtos: List<RecordLookup?>): List<RecordLookup>? {
+        var list: ArrayList<RecordLookup>? = null
+        dtos.forEach { item ->
+            val lookup =
+                when {
+                    item?.serverId != null && item.updatedAt != null -> run {
+                        val serverTime = DateParser.parse(item.updatedAt!!)
+                        if (recordLookupsDao.getByIdAndLocalTime(
+                                item.serverId!!,
+                                serverTime,
+                                userId,
+                                LookupType.CUSTOM
+                            ) == null
+                        ) {
+                            item
+                        } else {
+                            null
+                        }
+                    }
+                    else -> null
+                }
+            if (lookup != null && lookup.deletedAt == null) {
+                if (list == null) {
+                    list = ArrayList()
+                }
+                list!!.add(lookup)
+            }
+        }
+        return list
+    }
+
+
+    /**
+     * The id is narrowed with toInt(), so a server id beyond the Int range wraps around before it
+     * is sent.
+     */
+    override fun deleteRequest(itemId: Long): eg1<TransformedData<DeleteRecordLookupsMutation.Data>> {
+        return f02.c(apolloClient.u(DeleteRecordLookupsMutation(itemId.toInt())))
+                .S()
+                .toTransformedSingle()
+                .F()
+    }
+
+    override fun updateInDb(value: RecordLookup) {
+        recordLookupsDao.update(value)
+    }
+
+    /**
+     * The remote copy takes over the local identity (userId and localId) so the stored row is
+     * replaced rather than duplicated. Returns null unless the local copy has a localId and a
+     * remote copy exists. The parent's local id is refreshed only when that parent is found.
+     */
+    override fun addLocalData(localValue: RecordLookup?, remoteValue: RecordLookup?): RecordLookup? {
+        if (localValue?.localId != null && remoteValue != null) {
+            remoteValue.userId = localValue.userId
+            remoteValue.localId = localValue.localId
+            if (remoteValue.parentLookup != null && remoteValue.parentLookup!!.serverParentLookupId != null) {
+                val parent = recordLookupsDao.getRecordLookupsByServerId(
+                    remoteValue.parentLookup!!.serverParentLookupId!!.toLong(),
+                    userId,
+                    remoteValue.parentLookup!!.parentType
+                )
+                if (parent != null) {
+                    remoteValue.parentLookup!!.localParentLookupId = parent.localId
+                }
+            }
+            return remoteValue
+        }
+        return null
+    }
+
+    override fun insertValue(entities: Array<RecordLookup?>?) {
+        if (entities != null) {
+            recordLookupsDao.insert(*entities)
+        }
+    }
+
+    /**
+     * Returns the value only when it has a serverId, a deletion time is given, and no custom row
+     * matches that id and time. Otherwise it returns null.
+     */
+    override fun getDataForInsert(value: RecordLookup, deletedServerTime: Long?): RecordLookup? {
+        if (value.serverId != null && deletedServerTime != null) {
+            if (recordLookupsDao.getByIdAndLocalTime(
+                    value.serverId!!,
+                    deletedServerTime,
+                    userId,
+                    LookupType.CUSTOM
+                ) == null
+            ) {
+                return value
+            }
+            return null
+        }
+        return null
+    }
+
+    override val localDeletedValues: List<RecordLookup>
+        get() = recordLookupsDao.getForDeleting(userId)
+
+    /**
+     * Deletion is always limited to CUSTOM lookups of the current user.
+     */
+    override fun deleteFromDb(value: RecordLookup?) {
+        value?.serverId?.let {
+            recordLookupsDao.deleteByServerId(
+                it,
+                userId,
+                LookupType.CUSTOM
+            )
+        }
+    }
+
+    /**
+     * Null ids in the array are skipped. Each remaining id is deleted separately, limited to
+     * CUSTOM lookups of this user.
+     */
+    override fun deleteFromDb(array: Array<Long?>?) {
+        array?.forEach {
+            if (it != null) {
+                recordLookupsDao.deleteByServerId(it, userId, LookupType.CUSTOM)
+            }
+        }
+    }
+
+    /**
+     * Intentionally empty, so no local rows are removed here based on the server list.
+     */
+    override fun deleteExcept(values: List<RecordLookup?>) {
+    }
+
+    override fun getUpdatedAt(value: RecordLookup?): String? {
+        return value?.updatedAt
+    }
+
+    override fun loadFromDbByServerId(value: RecordLookup?): RecordLookup? {
+        return if (value?.serverId != null) {
+            recordLookupsDao.getByServerId(
+                value.serverId!!,
+                userId,
+                value.type
+            )
+        } else null
+    }
+
+    override fun setLocalUpdateAt(value: RecordLookup, localUpdatedAt: Long) {
+        value.localUpdatedAt = localUpdatedAt
+    }
+}

@@ -1,0 +1,10 @@
+package com.obretro.repositories.upload
+
+import unnamed.ReactiveSingle
+
+interface UploadFileRepository {
+    /**
+     * Emits whether the database backup upload succeeded.
+     */
+    fun uploadDatabase():  ReactiveSingle<Boolean>
+}

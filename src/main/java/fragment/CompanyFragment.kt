@@ -1,0 +1,159 @@
+package fragment
+
+import com.obretro.data.ScalarJson
+import type.CustomType
+import unnamed.uy1
+import unnamed.vy1
+import unnamed.wy1
+import unnamed.yy1
+import unnamed.zy1
+
+data class CompanyFragment(
+  val __typename: String = "Company",
+  val id: Int,
+  val properties: ScalarJson?,
+  val company_form_properties: List<Company_form_property>?,
+  val created_at: String?,
+  val updated_at: String?,
+  val deleted_at: String?
+) {
+  fun marshaller(): wy1 {
+    return object : wy1 {
+      override fun marshal(writer: zy1) {
+        writer.i(RESPONSE_FIELDS[0], __typename)
+        writer.d(RESPONSE_FIELDS[1], id)
+        // The cast relies on entries 2, 4, 5 and 6 being built by uy1.g.b with a CustomType;
+        // changing their builder breaks these casts at runtime.
+        writer.a(RESPONSE_FIELDS[2] as uy1.d, properties)
+        // A null company_form_properties is passed through, and the writer gets no items, so an
+        // absent list stays distinct from an empty one.
+        writer.c(RESPONSE_FIELDS[3], company_form_properties) { value, listItemWriter ->
+          if (value != null)
+          {
+            // Each item writes itself through its own marshaller, using the nested RESPONSE_FIELDS
+            // rather than this class's.
+            value.forEach { listItemWriter.a( it.marshaller()) }
+            }
+        }
+        writer.a(RESPONSE_FIELDS[4] as uy1.d, created_at)
+        writer.a(RESPONSE_FIELDS[5] as uy1.d, updated_at)
+        writer.a(RESPONSE_FIELDS[6] as uy1.d, deleted_at)
+      }
+    }
+  }
+
+  data class Company_form_property(
+    val __typename: String = "CompanyFormProperties",
+    val id: Int,
+    val form_id: Int?,
+    val properties: ScalarJson?,
+    val created_at: String?,
+    val updated_at: String?,
+    val deleted_at: String?
+  ) {
+    fun marshaller(): wy1 {
+      return object : wy1 {
+        override fun marshal(writer: zy1) {
+          writer.i(RESPONSE_FIELDS[0], __typename)
+          writer.d(RESPONSE_FIELDS[1], id)
+          writer.d(RESPONSE_FIELDS[2], form_id)
+          writer.a(RESPONSE_FIELDS[3] as uy1.d, properties)
+          writer.a(RESPONSE_FIELDS[4] as uy1.d, created_at)
+          writer.a(RESPONSE_FIELDS[5] as uy1.d, updated_at)
+          writer.a(RESPONSE_FIELDS[6] as uy1.d, deleted_at)
+        }
+      }
+    }
+
+    companion object {
+      /**
+       * Field order mirrors the nested block of FRAGMENT_DEFINITION and is shared by marshal and
+       * invoke by index.
+       */
+      private val RESPONSE_FIELDS: Array<uy1> = arrayOf(
+        uy1.g.i("__typename", "__typename", null, false, null),
+        uy1.g.f("id", "id", null, false, null),
+        uy1.g.f("form_id", "form_id", null, true, null),
+        uy1.g.b("properties", "properties", null, true, CustomType.JSON, null),
+        uy1.g.b("created_at", "created_at", null, true, CustomType.DATE, null),
+        uy1.g.b("updated_at", "updated_at", null, true, CustomType.DATE, null),
+        uy1.g.b("deleted_at", "deleted_at", null, true, CustomType.DATE, null)
+      )
+
+      fun Mapper(): vy1<Company_form_property> {
+        return object : vy1<Company_form_property> {
+          override fun map(responseReader: yy1): Company_form_property {
+            return invoke(responseReader)
+          }
+        }
+      }
+
+      operator fun invoke(reader: yy1): Company_form_property {
+        return CompanyFragment.Company_form_property(
+          __typename = reader.k(RESPONSE_FIELDS[0])!!,
+          id = reader.d(RESPONSE_FIELDS[1])!!,
+          form_id = reader.d(RESPONSE_FIELDS[2]),
+          properties = reader.g<ScalarJson>(RESPONSE_FIELDS[3] as
+              uy1.d),
+          created_at = reader.g<String>(RESPONSE_FIELDS[4] as
+              uy1.d),
+          updated_at = reader.g<String>(RESPONSE_FIELDS[5] as
+              uy1.d),
+          deleted_at = reader.g<String>(RESPONSE_FIELDS[6] as
+              uy1.d)
+        )
+      }
+    }
+  }
+
+  companion object {
+    /**
+     * Must list the same fields as both RESPONSE_FIELDS arrays; a field added here without a
+     * matching entry is never read.
+     */
+    val FRAGMENT_DEFINITION: String =
+        "fragment CompanyFragment on Company {\n  __typename\n  id\n  properties\n  company_form_properties {\n    __typename\n    id\n    form_id\n    properties\n    created_at\n    updated_at\n    deleted_at\n  }\n  created_at\n  updated_at\n  deleted_at\n}"
+
+    /**
+     * Order matters: marshal and invoke both look up fields by index, so entry 3 must stay the
+     * company_form_properties list, and entries 4 to 6 must stay the date fields cast to uy1.d.
+     */
+    private val RESPONSE_FIELDS: Array<uy1> = arrayOf(
+      uy1.g.i("__typename", "__typename", null, false, null),
+      uy1.g.f("id", "id", null, false, null),
+      uy1.g.b("properties", "properties", null, true, CustomType.JSON, null),
+      uy1.g.g("company_form_properties", "company_form_properties", null, true, null),
+      uy1.g.b("created_at", "created_at", null, true, CustomType.DATE, null),
+      uy1.g.b("updated_at", "updated_at", null, true, CustomType.DATE, null),
+      uy1.g.b("deleted_at", "deleted_at", null, true, CustomType.DATE, null)
+    )
+
+    fun Mapper(): vy1<CompanyFragment> {
+      return object : vy1<CompanyFragment> {
+        override fun map(responseReader: yy1): CompanyFragment {
+          return invoke(responseReader)
+        }
+      }
+    }
+
+    operator fun invoke(reader: yy1): CompanyFragment {
+      return CompanyFragment(
+        __typename = reader.k(RESPONSE_FIELDS[0])!!,
+        id = reader.d(RESPONSE_FIELDS[1])!!,
+        properties = reader.g<ScalarJson>(RESPONSE_FIELDS[2] as
+            uy1.d),
+        company_form_properties = reader.b<Company_form_property>(RESPONSE_FIELDS[3]) { reader ->
+          reader.b<Company_form_property> { reader ->
+            Company_form_property(reader)
+          }
+        }?.map { it!! },
+        created_at = reader.g<String>(RESPONSE_FIELDS[4] as
+            uy1.d),
+        updated_at = reader.g<String>(RESPONSE_FIELDS[5] as
+            uy1.d),
+        deleted_at = reader.g<String>(RESPONSE_FIELDS[6] as
+            uy1.d)
+      )
+    }
+  }
+}

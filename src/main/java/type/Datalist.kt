@@ -1,0 +1,33 @@
+package type
+
+import unnamed.bx0
+import unnamed.ex0
+import unnamed.fx0
+import unnamed.kx0
+
+/**
+ * take defaults to 25 and skip to 0, so an instance built with only data_list_default_id, from and
+ * to still writes take 25 and skip 0.
+ */
+data class Datalist(
+    val data_list_default_id: Int,
+    val take: bx0<Int?> = bx0.c.c(25),
+    val skip: bx0<Int?> = bx0.c.c(0),
+    val from: Int,
+    val to: Int
+) : kx0 {
+    override fun marshaller(): ex0 = object : ex0 {
+        override fun marshal(writer: fx0) {
+            // data_list_default_id, from and to are plain Ints and are always written.
+            writer.a("data_list_default_id", data_list_default_id)
+            if(take.b) {
+                writer.a("take", take.a)
+            }
+            if(skip.b) {
+                writer.a("skip", skip.a)
+            }
+            writer.a("from", from)
+            writer.a("to", to)
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed
+
+import android.content.Intent
+
+class ActivityCallbackDispatcher : ListenerRegistry, ActivityCallbacks {
+    /**
+     * Both lists are created on first use; there is no removal, so listeners live as long as this
+     * dispatcher.
+     */
+    private val activityResultListeners by LazyFactory.create {
+        mutableListOf<ActivityResultListener>()
+    }
+
+    private val permissionListeners by LazyFactory.create {
+        mutableListOf<PermissionListener>()
+    }
+
+    /**
+     * Duplicates are not filtered; a listener added twice is called twice.
+     */
+    override fun addPermissionListener(value: PermissionListener) {
+        permissionListeners.add(value)
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        // Listeners run in the order they were added, and every one gets each result.
+        permissionListeners.forEach {
+            it.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        }
+    }
+
+    override fun addActivityResultListener(value: ActivityResultListener) {
+        activityResultListeners.add(value)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        activityResultListeners.forEach {
+            it.onActivityResult(requestCode, resultCode, data)
+        }
+    }
+
+
+}

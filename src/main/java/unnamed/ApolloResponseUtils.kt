@@ -1,0 +1,187 @@
+@file:JvmName("ApolloResponseUtils")
+
+package unnamed
+
+import android.content.Context
+import android.text.TextUtils
+import android.view.LayoutInflater
+import com.obretro.data.remote.ApolloExceptionFactory
+import com.obretro.data.remote.dto.certificates.new_response.CertificateElementDto
+import com.obretro.data.remote.entities.BaseEntity
+import com.obretro.data.remote.entities.TransformedData
+import fragment.Failure
+import fragment.Success
+
+fun getLayoutInflater(context: Context) : LayoutInflater {
+    return context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+}
+
+// Reads result.asIFailure.fragments.failure reflectively from the generated response types.
+private fun extractFailure(obj: Any?): Failure? {
+    // A missing result yields null rather than an exception, so callers can pass the raw output of
+    // extractResult straight in.
+    if (obj == null) {
+        return null
+    }
+
+    return try {
+        // Field names are looked up on the runtime class, so renaming a generated field makes this
+        // return null instead of failing to compile.
+        val asFailureField = obj.javaClass.getDeclaredField("asIFailure")
+        asFailureField.isAccessible = true
+        val iFailure = asFailureField.get(obj) ?: return null
+
+        val fragmentsField = iFailure.javaClass.getDeclaredField("fragments")
+        fragmentsField.isAccessible = true
+        val fragments = fragmentsField.get(iFailure) ?: return null
+
+        val failureField = fragments.javaClass.getDeclaredField("failure")
+        failureField.isAccessible = true
+        // Any reflection failure, including a wrong cast, is printed and swallowed; callers only
+        // ever see null.
+        failureField.get(fragments) as Failure
+    } catch (e: Exception) {
+        e.printStackTrace()
+        null
+    }
+}
+
+// Reads result.asISuccess.fragments.success reflectively from the generated response types.
+private fun extractSuccess(obj: Any?): Success? {
+    if (obj == null) {
+        return null
+    }
+
+    return try {
+        val asSuccessField = obj.javaClass.getDeclaredField("asISuccess")
+        asSuccessField.isAccessible = true
+        val iSuccess = asSuccessField.get(obj) ?: return null
+
+        val fragmentsField = iSuccess.javaClass.getDeclaredField("fragments")
+        fragmentsField.isAccessible = true
+        val fragments = fragmentsField.get(iSuccess) ?: return null
+
+        val successField = fragments.javaClass.getDeclaredField("success")
+        successField.isAccessible = true
+        successField.get(fragments) as Success
+    } catch (e: Exception) {
+        e.printStackTrace()
+        null
+    }
+}
+
+// Reads the "result" field of the response data reflectively.
+private fun <T : aj1.c> extractResult(response: qy1<T>): Any? {
+    return try {
+        // The data is read twice; a null body skips the lookup and returns null.
+        val dataField = response.b()?.javaClass?.getDeclaredField("result")
+        dataField?.isAccessible = true
+        dataField?.get(response.b())
+    } catch (e: Exception) {
+        e.printStackTrace()
+        null
+    }
+}
+
+/**
+ * Text or invoice items count as content before the image is checked; an image counts only when
+ * its file path is non-empty.
+ */
+fun hasContent(element: CertificateElementDto): Boolean {
+    return when {
+        !TextUtils.isEmpty(element.data) -> true
+        !element.invoiceItems.isNullOrEmpty() -> true
+        element.imageTable == null -> false
+        TextUtils.isEmpty(element.imageTable?.filePath) -> false
+        else -> true
+    }
+}
+
+/**
+ * Every emitted response is turned into a TransformedData, or into an error when the response
+ * reports errors.
+ */
+fun <T : aj1.c> toTransformedObservable(response: eg1<qy1<T>>): eg1<TransformedData<T>> {
+    return response.g { apolloResponse: eg1<qy1<T>> ->
+        transformObservable(
+            apolloResponse
+        )
+    }
+}
+
+private fun <T : aj1.c> transformObservable(observable: eg1<qy1<T>>): ih1<TransformedData<T>> {
+    return observable.A { response: qy1<T> ->
+        transformObservableResult(response)
+    }
+}
+
+private fun <T : aj1.c> transformObservableResult(resp: qy1<T>): ih1<TransformedData<T>> {
+    val result = extractResult(resp)
+    val success = extractSuccess(result)
+    val failure = extractFailure(result)
+    val exceptionFactory = ApolloExceptionFactory
+    exceptionFactory.handleFailure(failure)
+    // handleFailure runs before the error check, so it sees the failure fragment even when the
+    // response also carries errors.
+    return if (resp.e()) {
+        eg1.v<TransformedData<T>>(exceptionFactory.throwException(resp))
+    } else {
+        eg1.J<TransformedData<T>>(
+            TransformedData(
+                success,
+                failure,
+                resp.b()
+            )
+        )
+    }
+}
+
+fun <T : aj1.c> toTransformedSingle(observable: cb2<qy1<T>>): cb2<TransformedData<T>> {
+    return observable.e { apolloResponseSingle: cb2<qy1<T>> ->
+        transformSingle(
+            apolloResponseSingle
+        )
+    }
+}
+
+private fun <T : aj1.c> transformSingle(apolloResponseSingle: cb2<qy1<T>>): ac2<TransformedData<T>> {
+    return apolloResponseSingle.p { response: qy1<T> ->
+        transformSingleResult(response)
+    }
+}
+
+private fun <T : aj1.c> transformSingleResult(response: qy1<T>): ac2<TransformedData<T>> {
+    val result = extractResult(response)
+    val success = extractSuccess(result)
+    val failure = extractFailure(result)
+    val exceptionFactory = ApolloExceptionFactory
+    exceptionFactory.handleFailure(failure)
+    // Same order as the observable path: the failure is handled first, then the errors decide
+    // between an error and a value.
+    return if (response.e()) {
+        cb2.m<TransformedData<T>>(exceptionFactory.throwException(response))
+    } else {
+        cb2.u<TransformedData<T>>(
+            TransformedData(
+                success,
+                failure,
+                response.b()
+            )
+        )
+    }
+}
+
+/**
+ * A numeric string is taken as epoch millis; anything else falls back to date parsing. A null
+ * updatedAt gives null.
+ */
+fun getUpdatedAtMillis(item: BaseEntity): Long? {
+    val updatedAt = item.updatedAt ?: return null
+    return try {
+        updatedAt.toLong()
+    } catch (ignored: NumberFormatException) {
+        DateParser.parseMillis(
+            item.updatedAt
+        )
+    }
+}

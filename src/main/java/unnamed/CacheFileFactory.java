@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.io.File;
+
+/**
+ * Supplies the directory from AppModule.provideFilesDir and asks the Context provider again on
+ * every get.
+ */
+public final class CacheFileFactory implements Factory<File> {
+
+    private final AppModule module;
+
+    private final DaggerProvider<Context> contextProvider;
+
+    public CacheFileFactory(final AppModule module, final DaggerProvider<Context> contextProvider) {
+        this.module = module;
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public File get() {
+        return provideCacheFile(module, contextProvider.get());
+    }
+
+    public static File provideCacheFile(final AppModule module, final Context context) {
+        // A null directory fails here, not later where it is used.
+        return Preconditions.checkNotNull(module.provideFilesDir(context), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static CacheFileFactory create(final AppModule module, final DaggerProvider<Context> context) {
+        return new CacheFileFactory(module, context);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+import com.obretro.data.remote.dto.certificates.new_response.CertificateDto
+import moxy.MvpView
+import moxy.viewstate.strategy.SingleStateStrategy
+import moxy.viewstate.strategy.StateStrategyType
+
+/**
+ * SingleStateStrategy clears queued commands, so reattached views replay only the latest call.
+ */
+@StateStrategyType(SingleStateStrategy::class)
+interface CertificateView : MvpView, BaseView {
+
+    fun showCertificateInfo(certId: Long, lemonwayId: String)
+    fun showCertificate(data: CertificateDto)
+    fun showResult(code: Int, statusCode: Long)
+    fun showProgress()
+    fun showErrorCode(code: Int)
+    fun closeScreen()
+}

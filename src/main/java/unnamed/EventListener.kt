@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Callback without arguments; it only signals that something happened.
+ */
+interface EventListener {
+
+    fun onEvent()
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.obretro.contracts.pdf.existing_certificates.ExistingDialogFragment;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Dagger injector for ExistingDialogFragment, with a factory for building it.
+ */
+public interface ExistingDialogFragmentInjector extends AndroidInjector<ExistingDialogFragment> {
+
+  public interface Builder extends AndroidInjector.Factory<ExistingDialogFragment> {
+
+  }
+}

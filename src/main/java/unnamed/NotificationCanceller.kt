@@ -1,0 +1,13 @@
+package unnamed
+
+import android.app.NotificationManager
+import android.content.Context
+import androidx.core.content.getSystemService
+
+interface NotificationCanceller {
+
+    fun cancel(context: Context, id: Int) {
+        // Does nothing when the notification service is unavailable.
+        context.getSystemService<NotificationManager>()?.cancel(id)
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed
+
+import java.io.IOException
+
+/**
+ * Every call except cancel and getConnection may throw IOException.
+ */
+interface RequestCodec {
+    @Throws(IOException::class)
+    fun createRequestBody(
+        request: HttpRequest,
+        contentLength: Long
+    ): ByteSink
+
+    @Throws(IOException::class)
+    fun writeRequestHeaders(request: HttpRequest)
+
+    @Throws(IOException::class)
+    fun flushRequest()
+
+    @Throws(IOException::class)
+    fun finishRequest()
+
+    @Throws(IOException::class)
+    fun readResponseHeaders(expectContinue: Boolean): HttpResponse.Builder?
+
+    @Throws(IOException::class)
+    fun reportedContentLength(response: HttpResponse): Long
+
+    @Throws(IOException::class)
+    fun openResponseBody(response: HttpResponse): ByteSource
+
+    fun cancel()
+
+    fun getConnection(): okhttp3.internal.connection.f
+}

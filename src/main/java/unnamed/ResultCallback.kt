@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * R is contravariant: a callback declared for a supertype can receive any subtype result.
+ */
+interface ResultCallback<in R>

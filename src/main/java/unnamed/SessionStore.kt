@@ -1,0 +1,17 @@
+package unnamed
+
+/**
+ * The map is only created on first access; write replaces any existing value for the key.
+ */
+internal class SessionStore {
+
+    private val store = LazyFactory.create { HashMap<String, Any>(1) }
+
+    private fun getStore(): HashMap<String, Any> = store.getValue();
+
+    fun read(key: String) = getStore()[key]
+
+    fun write(key: String, value: Any) {
+        getStore().put(key, value)
+    }
+}
