@@ -37,7 +37,7 @@ open class BaseData {
      * Null when updatedAt is missing or cannot be parsed, per DateParser's return type.
      */
     fun getServerUpdatedAt(): Long? {
-        return DateParser.parseToMillis(updatedAt)
+        return DateParser.parseToEpochMillis(updatedAt)
     }
 
     override fun equals(other: Any?): Boolean {

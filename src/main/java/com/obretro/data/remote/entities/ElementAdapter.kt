@@ -30,7 +30,7 @@ class ElementAdapter(private val uiElement: UiElement?) {
                 rules = Rules()
             }
             it.id?.let { uiId ->
-                formElement.id = uiId.hashCode().toByte()
+                formElement.id = uiId.hashCode().toByte().toLong()
             }
             if (it.required != null) {
                 formElement.rules!!.required = it.required
@@ -91,9 +91,9 @@ class ElementAdapter(private val uiElement: UiElement?) {
                 formElement.sign = it.sign
             }
             // Copied without a null check, unlike the fields above.
-            formElement.isIgnore = it.isIgnore
+            formElement.ignore = it.isIgnore
 
-            formElement.setSign(it.isSign)
+            formElement.isSign = it.isSign
 
             return formElement
 

@@ -7,7 +7,7 @@ import com.obretro.data.db.tables.certificate.tables.CertificateEntity
  * Copy of a certificate that also carries its sections, serialized under the "sections" key;
  * clone() makes a deep copy via the copy constructor.
  */
-class CertificateDto : CertificateEntity(), Cloneable {
+class CertificateDto() : CertificateEntity(), Cloneable {
     @SerializedName(value = "sections")
     public var certificateData: MutableSet<CertificateSection>? = null
 
