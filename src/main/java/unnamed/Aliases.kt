@@ -5,3 +5,11 @@ package unnamed
  */
 
 typealias ValuePair<A, B> = Pair<A, B>
+typealias ContextColors = androidx.core.content.ContextCompat
+typealias DaggerProvider<T> = javax.inject.Provider<T>
+typealias MainThreadSchedulers = io.reactivex.android.schedulers.AndroidSchedulers
+typealias ReactiveFlowable<T> = io.reactivex.Flowable<T>
+typealias ReactiveHolder<U, D> = io.reactivex.SingleTransformer<U, D>
+typealias ReactiveSingle<T> = io.reactivex.Single<T>
+typealias WorkScheduler = io.reactivex.Scheduler
+typealias WorkSchedulers = io.reactivex.schedulers.Schedulers

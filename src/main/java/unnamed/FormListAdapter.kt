@@ -131,10 +131,10 @@ class FormListAdapter constructor(
     private fun checkInstalled(formDto: FormEntity): Boolean {
         // Forms using properties count as installed whenever properties is non-null, whatever
         // their isInstalled flag says.
-        return if (formDto.usesProperties) {
+        return if (formDto.properties != null) {
             formDto.properties != null
         } else {
-            formDto.isInstalled
+            formDto.isInstalled()
         }
     }
 

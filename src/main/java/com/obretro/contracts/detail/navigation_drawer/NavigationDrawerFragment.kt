@@ -82,7 +82,7 @@ class NavigationDrawerFragment : BaseFragment(), NavigationDrawerView {
         return binding.root
     }
 
-    override fun emptyAction() {
+    override fun showEmptyState() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -184,7 +184,7 @@ class NavigationDrawerFragment : BaseFragment(), NavigationDrawerView {
         }
     }
 
-    override fun updateSectionFillTypes(sectionTypesOfFill: Map<Long, SectionStatus>) {
+    override fun setSectionColors(sectionTypesOfFill: Map<Long, SectionStatus>) {
         // Does nothing when the map is empty or the adapter has no items yet, so statuses that
         // arrive before the sections are submitted are dropped.
         if (sectionTypesOfFill.isNotEmpty() && adapter != null && adapter!!.items.isNotEmpty()) {
@@ -218,7 +218,7 @@ class NavigationDrawerFragment : BaseFragment(), NavigationDrawerView {
 
         if (selectedPosition != null) {
             adapter.setSelectedPosition(selectedPosition)
-            // Passes -1 as the invalid section id, unlike showSections, which passes the id from
+            // Passes -1 as the invalid section id, unlike setSections, which passes the id from
             // the arguments.
             listener?.onSectionScrolled(selectedPosition, adapter.itemCount, selectedSection, -1)
             listener?.onListUpdated()
@@ -241,7 +241,7 @@ class NavigationDrawerFragment : BaseFragment(), NavigationDrawerView {
         }
     }
 
-    override fun showSections(sections: List<FormSection>?) {
+    override fun setSections(sections: List<FormSection>?) {
         this.sections = sections
         // The list is stored even when there is no adapter or activity yet, so sections stays
         // readable after onDestroyView clears the adapter.
@@ -273,7 +273,7 @@ class NavigationDrawerFragment : BaseFragment(), NavigationDrawerView {
         }
     }
 
-    override fun showEditableName(name: String) {
+    override fun saveCertificateName(name: String) {
         binding.actionIcon.setImageResource(R.drawable.ic_edit)
         binding.searchLayout.visibility = View.GONE
         binding.titleText.visibility = View.VISIBLE
@@ -283,7 +283,7 @@ class NavigationDrawerFragment : BaseFragment(), NavigationDrawerView {
         listener?.onNameChanged(name)
     }
 
-    override fun showSavedState() {
+    override fun showEditNameField() {
         binding.actionIcon.setImageResource(R.drawable.ic_check_circle_outline)
         binding.searchLayout.visibility = View.VISIBLE
         binding.titleText.visibility = View.GONE
@@ -312,7 +312,7 @@ class NavigationDrawerFragment : BaseFragment(), NavigationDrawerView {
         retainInstance = true
 
         if (savedInstanceState != null) {
-            // Restores the position saved by onSaveInstanceState. showSections later reports this
+            // Restores the position saved by onSaveInstanceState. setSections later reports this
             // position to the listener.
             selectedPosition = savedInstanceState.getInt("selected_navigation_drawer_position")
         }

@@ -63,6 +63,27 @@ class ConvertersTest {
     }
 
     @Test
+    fun sectionsAndElementLocationsGoInAndComeBack() {
+        val converter = Converter()
+        val sectionsJson = """[{"id":7,"form_id":3,"name":"Appliance","sequence_order":2,"autoload":true,
+            "data_list_group_id":11,"properties":{"columns":2,"margin":{"top":4}}}]"""
+        val section = converter.toSections(sectionsJson).single()
+        assertEquals(7L, section.id)
+        assertEquals("Appliance", section.sectionTitle)
+        assertEquals(11L, section.dataListGroupId)
+        assertEquals(2, section.properties!!.columns)
+        assertEquals(section, converter.toSections(converter.fromSections(listOf(section))).single())
+
+        val locationsJson = """[{"position":{"page":1,"x":10.5,"y":20.0,"width":100.0,"height":12.0},
+            "text_format":{"font_size":"8","alignment":"center"}}]"""
+        val location = converter.toListLocation1(locationsJson).single()
+        assertEquals(10.5f, location.position!!.x)
+        assertEquals("center", location.textFormat!!.alignment)
+        assertEquals(JsonParser.parseString(locationsJson), JsonParser.parseString(converter.fromListLocation1(listOf(location))))
+        assertTrue(converter.toListLocation1("[{").isEmpty())
+    }
+
+    @Test
     fun nullValuesAndWarningTypesKeepTheirColumnForm() {
         assertEquals("null", conv.convertTotal(null as Total?))
         assertNull(conv.convertTotal("null"))

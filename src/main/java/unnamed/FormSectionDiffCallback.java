@@ -9,12 +9,12 @@ import java.util.List;
 /**
  * DiffUtil callback over two FormSection lists; both must be non-null before sizes are asked for.
  */
-class SectionDiffCallback extends DiffUtil.Callback {
+class FormSectionDiffCallback extends DiffUtil.Callback {
 
     private final List<FormSection> oldList;
     private final List<FormSection> newList;
 
-    SectionDiffCallback(List<FormSection> oldList, List<FormSection> newList) {
+    FormSectionDiffCallback(List<FormSection> oldList, List<FormSection> newList) {
         this.oldList = oldList;
         this.newList = newList;
     }
