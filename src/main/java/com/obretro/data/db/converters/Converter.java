@@ -28,7 +28,7 @@ import java.util.Map;
 import java.util.Set;
 
 import unnamed.ErrorLogger;
-import unnamed.ValuePair;
+import kotlin.Pair;
 
 public class Converter {
     private static Gson gson;
@@ -156,7 +156,7 @@ public class Converter {
 
     private static Type getTixBoxStatesToken() {
         if (tixBoxStatesToken == null) {
-            tixBoxStatesToken = new TypeToken<HashMap<Long, ValuePair<FormElement, Boolean>>>() {
+            tixBoxStatesToken = new TypeToken<HashMap<Long, Pair<FormElement, Boolean>>>() {
             }.getType();
         }
         return tixBoxStatesToken;
@@ -186,7 +186,7 @@ public class Converter {
     }
 
     @SuppressLint("UseSparseArrays")
-    public HashMap<Long, ValuePair<FormElement, Boolean>> convertTixBoxStates(String json) {
+    public HashMap<Long, Pair<FormElement, Boolean>> convertTixBoxStates(String json) {
         try {
             Type mapToken = getTixBoxStatesToken();
             Gson gson = initGson();
@@ -415,7 +415,7 @@ public class Converter {
     }
 
     @SuppressLint("UseSparseArrays")
-    public String convertTixBoxStates(HashMap<Long, ValuePair<FormElement, Boolean>> values) {
+    public String convertTixBoxStates(HashMap<Long, Pair<FormElement, Boolean>> values) {
         if (values == null) {
             values = new HashMap<>(0);
         }
