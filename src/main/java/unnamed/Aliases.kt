@@ -5,3 +5,8 @@ package unnamed
  */
 
 typealias ValuePair<A, B> = Pair<A, B>
+typealias Flowable<T> = io.reactivex.Flowable<T>
+typealias ReactiveSingle<T> = io.reactivex.Single<T>
+typealias ag0<T> = io.reactivex.Flowable<T>
+typealias cb2<T> = io.reactivex.Single<T>
+typealias pa1<T> = io.reactivex.Flowable<T>

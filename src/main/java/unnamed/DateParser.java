@@ -313,4 +313,12 @@ public class DateParser
         return 0L;
     }
 
+    /**
+     * A server timestamp in millis: the "yyyy-MM-dd HH:mm:ss" text read as UTC.
+     */
+    public static Long parseMillis(String date)
+    {
+        return parseToEpochMillis(date);
+    }
+
 }

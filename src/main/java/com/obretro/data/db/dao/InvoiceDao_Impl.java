@@ -5,16 +5,15 @@ import android.database.Cursor;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.obretro.data.remote.dto.certificates.InvoiceItem;
 
 import java.util.Collections;
 import java.util.List;
-
-import unnamed.CursorColumns;
-import unnamed.DbUtil;
-import unnamed.RoomQuery;
-import unnamed.SqliteStatement;
 
 /**
  * DAO for `invoice_item`, keyed by local_id; id holds a separate value that may be null.
@@ -37,7 +36,7 @@ public final class InvoiceDao_Impl implements InvoiceDao {
       }
 
       @Override
-      public void bind(SqliteStatement statement, InvoiceItem entity) {
+      public void bind(SupportSQLiteStatement statement, InvoiceItem entity) {
         if (entity.getLocalId() == null) {
           statement.bindNull(1);
         } else {
@@ -89,7 +88,7 @@ public final class InvoiceDao_Impl implements InvoiceDao {
       }
 
       @Override
-      public void bind(SqliteStatement statement, InvoiceItem entity) {
+      public void bind(SupportSQLiteStatement statement, InvoiceItem entity) {
         if (entity.getLocalId() == null) {
           statement.bindNull(1);
         } else {
@@ -174,23 +173,23 @@ public final class InvoiceDao_Impl implements InvoiceDao {
 
   @Override
   public InvoiceItem get(final long localIdInvoice) {
-    final RoomQuery _stmt = RoomQuery.acquire("SELECT * FROM invoice_item WHERE local_id = ?", 1);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire("SELECT * FROM invoice_item WHERE local_id = ?", 1);
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, localIdInvoice);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _cursorIndexOfLocalId = CursorColumns.getColumnIndex(_cursor, "local_id");
-      final int _cursorIndexOfId = CursorColumns.getColumnIndex(_cursor, "id");
-      final int _cursorIndexOfCertificateElementLocalId = CursorColumns.getColumnIndex(_cursor, "certificate_element_local_id");
-      final int _cursorIndexOfVat = CursorColumns.getColumnIndex(_cursor, "vat");
-      final int _cursorIndexOfAmount = CursorColumns.getColumnIndex(_cursor, "amount");
-      final int _cursorIndexOfPrice = CursorColumns.getColumnIndex(_cursor, "price");
-      final int _cursorIndexOfUnits = CursorColumns.getColumnIndex(_cursor, "units");
-      final int _cursorIndexOfDescription = CursorColumns.getColumnIndex(_cursor, "description");
-      final int _cursorIndexOfCreatedAt = CursorColumns.getColumnIndex(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = CursorColumns.getColumnIndex(_cursor, "updatedAt");
-      final int _cursorIndexOfDeletedAt = CursorColumns.getColumnIndex(_cursor, "deletedAt");
+      final int _cursorIndexOfLocalId = CursorUtil.getColumnIndex(_cursor, "local_id");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+      final int _cursorIndexOfCertificateElementLocalId = CursorUtil.getColumnIndex(_cursor, "certificate_element_local_id");
+      final int _cursorIndexOfVat = CursorUtil.getColumnIndex(_cursor, "vat");
+      final int _cursorIndexOfAmount = CursorUtil.getColumnIndex(_cursor, "amount");
+      final int _cursorIndexOfPrice = CursorUtil.getColumnIndex(_cursor, "price");
+      final int _cursorIndexOfUnits = CursorUtil.getColumnIndex(_cursor, "units");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndex(_cursor, "description");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndex(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndex(_cursor, "updatedAt");
+      final int _cursorIndexOfDeletedAt = CursorUtil.getColumnIndex(_cursor, "deletedAt");
       final InvoiceItem _result;
       if (_cursor.moveToFirst()) {
         final Long _tmpLocalId;

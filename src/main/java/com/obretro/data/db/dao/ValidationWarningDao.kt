@@ -2,7 +2,7 @@ package com.obretro.data.db.dao
 
 import androidx.room.Dao
 import androidx.room.Insert
-import androidx.room.OnConflictStrategy.REPLACE
+import androidx.room.OnConflictStrategy.Companion.REPLACE
 import androidx.room.Query
 import com.obretro.data.db.tables.ValidationWarning
 import unnamed.ag0

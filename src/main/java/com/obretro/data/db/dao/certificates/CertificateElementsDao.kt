@@ -83,12 +83,12 @@ interface CertificateElementsDao : InvoiceDao {
     fun getImage(localElementId: Long): ImageTable?
 
     fun isImage(certificateId: Long, formId: Int, elementId: Long) =
-        getFormElement(certificateId, formId, elementId)?.isImage ?: false
+        getFormElement(certificateId, formId, elementId)?.isImage() ?: false
 
     /**
      * Restates the inherited defaults, keeping the InvoiceDao behaviour.
      */
-    override fun create(item: InvoiceItem): InvoiceItem = super.create(item)
+    override fun create(item: InvoiceItem?): InvoiceItem? = super.create(item)
 
     override fun insertInvoices(vararg invoiceItems: InvoiceItem): List<InvoiceItem> =
         super.insertInvoices(*invoiceItems)

@@ -22,9 +22,9 @@ abstract class CertificateTableDao : CertificateSectionTableDao, CertificateElem
                 // safe. Collecting into a set drops sections that compare equal.
                 certificateData = sections?.filter { it.certificateSection != null }?.map {
                     CertificateSection(it.certificateSection!!).apply {
-                        elements = it.elements?.map { e -> e.toCertificateElementDto() }
+                        elements = it.elements?.map { e -> e.toCertificateElementDto() }?.toMutableList()
                     }
-                }?.toSet()
+                }?.toMutableSet()
             }
 
     /**
@@ -33,11 +33,11 @@ abstract class CertificateTableDao : CertificateSectionTableDao, CertificateElem
      * built from the element's raw data.
      */
     private fun CertificateElementRelation.toCertificateElementDto(): CertificateElementDto =
-            CertificateElementDto(certificateElementEntity,invoiceItems,
+            CertificateElementDto(certificateElementEntity,invoiceItems?.toMutableList(),
             certificateElementEntity.localId?.let { certElementLocalId ->
                 getCertificateByElementId(certElementLocalId)?.let { certEntity ->
                     certEntity.userId?.let { userId ->
-                        if (isImage(userId, certEntity.nextVersion, certificateElementEntity.formSectionElementId))
+                        if (isImage(userId, certEntity.getNextVersion(), certificateElementEntity.formSectionElementId))
                             (getImage(certElementLocalId) ?: ImageTable(certElementLocalId, certificateElementEntity.data))
                         else
                             null
@@ -54,17 +54,17 @@ abstract class CertificateTableDao : CertificateSectionTableDao, CertificateElem
             CertificateDto(certificateEntity).apply {
                 certificateData = sections?.filter { it.certificateSection != null }?.map {
                     CertificateSection(it.certificateSection!!).apply {
-                        elements = it.elements?.map { e -> e.toCertificateElementDto() }
+                        elements = it.elements?.map { e -> e.toCertificateElementDto() }?.toMutableList()
                     }
-                }?.toSet()
+                }?.toMutableSet()
                 certificateData?.forEach {
                     it.elements = it.elements?.filter {
                         it.data != null || it.imageTable != null || !it.invoiceItems.isNullOrEmpty()|| it.autoincrement == true
-                    }
+                    }?.toMutableList()
                 }
                 // Sections whose elements list is null are removed too, not just those with an
                 // empty list.
-                certificateData = certificateData?.filter { !it.elements.isNullOrEmpty() }?.toSet()
+                certificateData = certificateData?.filter { !it.elements.isNullOrEmpty() }?.toMutableSet()
             }
     abstract fun getById(localId: Long, userId: Long): CertificateEntity?
 
@@ -267,7 +267,7 @@ abstract class CertificateTableDao : CertificateSectionTableDao, CertificateElem
                     elements.forEach { element ->
                         element.invoiceItems?.let { items ->
                             if (items.isNotEmpty()) {
-                                element.invoiceItems = insertInvoices(*items.toTypedArray())
+                                element.invoiceItems = insertInvoices(*items.toTypedArray()).toMutableList()
                                 update(element)
                             }
                         }
