@@ -11,11 +11,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
+import io.reactivex.Flowable;
+import io.reactivex.functions.Function;
 import unnamed.CollectionUtils;
-import unnamed.DataStream;
 import unnamed.DateParser;
-import unnamed.Function1;
-import unnamed.TimeProvider;
+import unnamed.TimeUtils;
 
 /**
  * Wraps generated queries with merge logic that keeps local ids and the newer of local and server
@@ -48,7 +48,7 @@ public abstract class RecordGroupDao {
             if (!TextUtils.isEmpty(recordGroup.getUpdatedAt())) {
                 // Example: a local time of 1000 and a server time of 2000 give 2000; a local time
                 // of 3000 is kept.
-                long serverDate = DateParser.toMillis(recordGroup.getUpdatedAt());
+                long serverDate = DateParser.parseToEpochMillis(recordGroup.getUpdatedAt());
                 if (recordGroup.getLocalUpdateAt() == null || recordGroup.getLocalUpdateAt() < serverDate)
                     recordGroup.setLocalUpdateAt(serverDate);
             }
@@ -77,7 +77,7 @@ public abstract class RecordGroupDao {
         if (recordTmp != null) {
             for (RecordGroup record: recordTmp) {
                 if (record != null && record.getUpdatedAt() != null
-                        && record.getLocalUpdateAt() != null && record.getLocalUpdateAt() > DateParser.toMillis(record.getUpdatedAt())) {
+                        && record.getLocalUpdateAt() != null && record.getLocalUpdateAt() > DateParser.parseToEpochMillis(record.getUpdatedAt())) {
                     if (records == null)
                         records = new ArrayList<>();
                     records.add(record);
@@ -92,7 +92,7 @@ public abstract class RecordGroupDao {
         for (RecordGroup recordGroup : recordGroups) {
             // Server data overwrites the local time with the server time, so these rows no longer
             // count as locally changed.
-            recordGroup.setLocalUpdateAt(DateParser.toMillis(recordGroup.getUpdatedAt()));
+            recordGroup.setLocalUpdateAt(DateParser.parseToEpochMillis(recordGroup.getUpdatedAt()));
 
             // Groups without a server id are skipped entirely.
             if (recordGroup.getRecordGroupId() != null) {
@@ -125,7 +125,7 @@ public abstract class RecordGroupDao {
             // Marks the groups as locally changed at the current time, so getUpdatedRecords picks
             // them up.
             if (needUpdateLocalTime)
-                recordGroup.setLocalUpdateAt(TimeProvider.now());
+                recordGroup.setLocalUpdateAt(TimeUtils.now());
 
             if (recordGroup.getLocalId() != null) {
                 if (recordToInsert == null)
@@ -205,16 +205,16 @@ public abstract class RecordGroupDao {
         return record != null;
     }
 
-    public DataStream<List<RecordGroup>> loadByDataListGroupId(long userId, long dataListGroupId, String searchText, long[] favIds) {
+    public Flowable<List<RecordGroup>> loadByDataListGroupId(long userId, long dataListGroupId, String searchText, long[] favIds) {
         return searchByDataListGroupId(userId, dataListGroupId, searchText, favIds).map(getMapForSearch(searchText));
     }
 
-    public DataStream<List<RecordGroup>> loadByParentRecordGroupId(long userId, long parentRecordId, String searchText, long[] favIds) {
+    public Flowable<List<RecordGroup>> loadByParentRecordGroupId(long userId, long parentRecordId, String searchText, long[] favIds) {
         return searchByParentRecordGroupId(userId, parentRecordId, searchText, favIds).map(getMapForSearch(searchText));
     }
 
     // keeps only groups with a data value containing the text, case-insensitively
-    private Function1<List<RecordGroup>, List<RecordGroup>> getMapForSearch(String text) {
+    private Function<List<RecordGroup>, List<RecordGroup>> getMapForSearch(String text) {
         return input -> {
             List<RecordGroup> output = new ArrayList<>();
             for (RecordGroup inputObj : input) {
@@ -233,9 +233,9 @@ public abstract class RecordGroupDao {
         };
     }
 
-    abstract DataStream<List<RecordGroup>> searchByParentRecordGroupId(long userId, long parentRecordId, String searchText, long[] favIds);
+    abstract Flowable<List<RecordGroup>> searchByParentRecordGroupId(long userId, long parentRecordId, String searchText, long[] favIds);
 
-    abstract DataStream<List<RecordGroup>> searchByDataListGroupId(long userId, long dataListGroupId, String searchText, long[] favIds);
+    abstract Flowable<List<RecordGroup>> searchByDataListGroupId(long userId, long dataListGroupId, String searchText, long[] favIds);
 
     abstract List<Long> getAllDataGroupIdFromLocalRecords(long userId);
 
@@ -247,7 +247,7 @@ public abstract class RecordGroupDao {
 
     public abstract RecordGroup getByLocalId(long localId, long userId);
 
-    public abstract DataStream<RecordGroup> getByLocalIdFLowable(long localId, long userId);
+    public abstract Flowable<RecordGroup> getByLocalIdFLowable(long localId, long userId);
 
     abstract List<RecordGroup> getRecordsNotInIds(long userId, @Nullable Long... recordIds);
 

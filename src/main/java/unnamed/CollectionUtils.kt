@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Null-safe checks on the app's arrays and collections.
+ */
+object CollectionUtils {
+
+    @JvmStatic
+    fun isEmpty(array: Array<out Any?>?): Boolean = array == null || array.isEmpty()
+}
