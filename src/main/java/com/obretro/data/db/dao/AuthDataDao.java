@@ -2,16 +2,16 @@ package com.obretro.data.db.dao;
 
 import com.obretro.data.db.tables.AuthData;
 
-import unnamed.ReactiveFlowable;
-import unnamed.ReactiveSingle;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 
 public interface AuthDataDao {
 
-    ReactiveFlowable<AuthData>  loadLastData();
+    Maybe<AuthData>  loadLastData();
 
     AuthData  getLastData();
 
-    ReactiveSingle<AuthData>  loadLastDataSingle();
+    Single<AuthData>  loadLastDataSingle();
 
     AuthData loadAuthData(String loginPasswordCombination);
 

@@ -14,13 +14,13 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 import unnamed.AuthDataDaoDefaults;
-import unnamed.CursorUtil;
-import unnamed.DbUtil;
-import unnamed.ReactiveFlowable;
-import unnamed.ReactiveSingle;
-import unnamed.RoomQuery;
-import unnamed.SqliteStatement;
 
 public final class AuthDataDao_Impl implements AuthDataDao {
     private final RoomDatabase __db;
@@ -38,7 +38,7 @@ public final class AuthDataDao_Impl implements AuthDataDao {
             }
 
             @Override
-            public void bind(SqliteStatement statement, AuthData value) {
+            public void bind(SupportSQLiteStatement statement, AuthData value) {
                 statement.bindLong(1, value.getUserId());
                 if (value.getLoginPasswordCombination() == null) {
                     statement.bindNull(2);
@@ -79,7 +79,7 @@ public final class AuthDataDao_Impl implements AuthDataDao {
             }
 
             @Override
-            public void bind(SqliteStatement statement, AuthData value) {
+            public void bind(SupportSQLiteStatement statement, AuthData value) {
                 statement.bindLong(1, value.getUserId());
             }
         };
@@ -100,9 +100,9 @@ public final class AuthDataDao_Impl implements AuthDataDao {
     @Override
     public AuthData getLastData() {
         final String _sql = "SELECT * FROM auth_data  ORDER BY saveTime DESC LIMIT 1";
-        final RoomQuery _statement = RoomQuery.acquire(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final int _cursorIndexOfUserId = CursorUtil.getColumnIndex(_cursor, "userId");
             final int _cursorIndexOfLoginPasswordCombination = CursorUtil.getColumnIndex(_cursor, "loginPasswordCombination");
@@ -172,7 +172,7 @@ public final class AuthDataDao_Impl implements AuthDataDao {
     @Override
     public AuthData loadAuthData(final String loginPasswordCombination) {
         final String _sql = "SELECT * FROM auth_data WHERE loginPasswordCombination =?";
-        final RoomQuery _statement = RoomQuery.acquire(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (loginPasswordCombination == null) {
             _statement.bindNull(_argIndex);
@@ -180,7 +180,7 @@ public final class AuthDataDao_Impl implements AuthDataDao {
             _statement.bindString(_argIndex, loginPasswordCombination);
         }
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final int _cursorIndexOfUserId = CursorUtil.getColumnIndex(_cursor, "userId");
             final int _cursorIndexOfLoginPasswordCombination = CursorUtil.getColumnIndex(_cursor, "loginPasswordCombination");
@@ -236,13 +236,13 @@ public final class AuthDataDao_Impl implements AuthDataDao {
     }
 
     @Override
-    public ReactiveFlowable<AuthData> loadLastData() {
+    public Maybe<AuthData> loadLastData() {
         final String _sql = "SELECT * FROM auth_data  ORDER BY saveTime DESC LIMIT 1";
-        final RoomQuery _statement = RoomQuery.acquire(_sql, 0);
-        return ReactiveFlowable.create(new Callable<AuthData>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return Maybe.fromCallable(new Callable<AuthData>() {
             @Override
             public AuthData call() throws Exception {
-                final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final int _cursorIndexOfUserId = CursorUtil.getColumnIndex(_cursor, "userId");
                     final int _cursorIndexOfLoginPasswordCombination = CursorUtil.getColumnIndex(_cursor, "loginPasswordCombination");
@@ -304,13 +304,13 @@ public final class AuthDataDao_Impl implements AuthDataDao {
     }
 
     @Override
-    public ReactiveSingle<AuthData> loadLastDataSingle() {
+    public Single<AuthData> loadLastDataSingle() {
         final String _sql = "SELECT * FROM auth_data  ORDER BY saveTime DESC LIMIT 1";
-        final RoomQuery _statement = RoomQuery.acquire(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return RxRoom.createSingle(new Callable<AuthData>() {
             @Override
             public AuthData call() throws Exception {
-                final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final int _cursorIndexOfUserId = CursorUtil.getColumnIndex(_cursor, "userId");
                     final int _cursorIndexOfLoginPasswordCombination = CursorUtil.getColumnIndex(_cursor, "loginPasswordCombination");
