@@ -22,4 +22,13 @@ object ErrorLogger {
     fun logException(throwable: Throwable) {
         log(throwable)
     }
+
+    /**
+     * Records a keyed value (for example the current company id) that tells later entries which
+     * state the app was in.
+     */
+    @JvmStatic
+    fun setValue(key: String, value: String) {
+        Log.i(TAG, "$key = $value")
+    }
 }

@@ -2,7 +2,7 @@ package com.obretro.data.db.dao
 
 import androidx.room.Dao
 import androidx.room.Insert
-import androidx.room.OnConflictStrategy.REPLACE
+import androidx.room.OnConflictStrategy.Companion.REPLACE
 import androidx.room.Query
 import androidx.room.Transaction
 import androidx.room.Update
@@ -71,7 +71,7 @@ abstract class CompanyDao {
         company.userId = userId
         // localUpdatedAt is derived from the server updatedAt so local and remote change times can
         // be compared.
-        company.localUpdatedAt = DateParser.toTimestamp(company.updatedAt)
+        company.localUpdatedAt = DateParser.parseToEpochMillis(company.updatedAt)
         // REPLACE means an existing company with the same key is deleted and reinserted, not
         // merged.
         insertCompany(company)

@@ -19,11 +19,11 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.CursorUtil;
-import unnamed.DbUtil;
-import unnamed.QueryUtil;
-import unnamed.RoomQuery;
-import unnamed.SqliteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 @SuppressWarnings("unchecked")
 public final class CompanyDao_Impl extends CompanyDao {
@@ -52,7 +52,7 @@ public final class CompanyDao_Impl extends CompanyDao {
       }
 
       @Override
-      public void bind(SqliteStatement stmt, Company value) {
+      public void bind(SupportSQLiteStatement stmt, Company value) {
         stmt.bindLong(1, value.getCompanyId());
         stmt.bindLong(2, value.getUserId());
         final String _tmp = __conv.convertMap(value.getProperties());
@@ -94,7 +94,7 @@ public final class CompanyDao_Impl extends CompanyDao {
       }
 
       @Override
-      public void bind(SqliteStatement stmt, CompanyFormProperty value) {
+      public void bind(SupportSQLiteStatement stmt, CompanyFormProperty value) {
         stmt.bindLong(1, value.getId());
         if (value.getCompanyId() == null) {
           stmt.bindNull(2);
@@ -138,7 +138,7 @@ public final class CompanyDao_Impl extends CompanyDao {
       }
 
       @Override
-      public void bind(SqliteStatement stmt, Company value) {
+      public void bind(SupportSQLiteStatement stmt, Company value) {
         stmt.bindLong(1, value.getCompanyId());
         stmt.bindLong(2, value.getUserId());
         final String _tmp = __conv.convertMap(value.getProperties());
@@ -232,7 +232,7 @@ public final class CompanyDao_Impl extends CompanyDao {
   public void deleteCompany(final long user_id, final long companyId) {
     __db.assertNotSuspendingTransaction();
     // The shared statement is released in the finally block so it can be reused after a failure.
-    final SqliteStatement _stmt = __preparedStmtOfDeleteCompany.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteCompany.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, user_id);
     _argIndex = 2;
@@ -250,13 +250,13 @@ public final class CompanyDao_Impl extends CompanyDao {
   @Override
   public CompanyRelation getCompanyByUser(final long userId) {
     final String _sql = "SELECT * FROM COMPANY WHERE userId=?";
-    final RoomQuery _statement = RoomQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, userId);
     __db.assertNotSuspendingTransaction();
     // The cursor is closed and the query released in the finally block, so both happen even when
     // mapping throws.
-    final Cursor _cursor = DbUtil.query(__db, _statement, true, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
     try {
       final int _cursorIndexOfCompanyId = CursorUtil.getColumnIndexOrThrow(_cursor, "companyId");
       final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
@@ -342,13 +342,13 @@ public final class CompanyDao_Impl extends CompanyDao {
   @Override
   public CompanyRelation getCompanyById(final long user_id, final long companyId) {
     final String _sql = "SELECT * FROM COMPANY WHERE companyId = ? AND userId=?";
-    final RoomQuery _statement = RoomQuery.acquire(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, user_id);
     _argIndex = 2;
     _statement.bindLong(_argIndex, companyId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(__db, _statement, true, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
     try {
       final int _cursorIndexOfCompanyId = CursorUtil.getColumnIndexOrThrow(_cursor, "companyId");
       final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
@@ -494,21 +494,21 @@ public final class CompanyDao_Impl extends CompanyDao {
       }
       return;
     }
-    StringBuilder _stringBuilder = QueryUtil.newStringBuilder();
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `id`,`companyId`,`formId`,`properties`,`createdAt`,`updatedAt`,`deletedAt` FROM `company_form_properties` WHERE `companyId` IN (");
     final int _inputSize = _map.size();
-    QueryUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomQuery _stmt = RoomQuery.acquire(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int i = 0; i < _map.size(); i++) {
       final long _item = _map.keyAt(i);
       _stmt.bindLong(_argIndex, _item);
       _argIndex ++;
     }
-    final Cursor _cursor = DbUtil.query(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
       // If the result has no companyId column, the rows cannot be matched to a company. The method
       // returns and leaves every list empty.
