@@ -2,7 +2,7 @@ package com.obretro.data.db.dao;
 
 import com.obretro.data.remote.dto.data_list_defaults.DataListDefault;
 
-import unnamed.DataStream;
+import io.reactivex.Flowable;
 
 public abstract class DataListDefaultDao {
 
@@ -24,11 +24,11 @@ public abstract class DataListDefaultDao {
 
     public abstract void delete(long id, long userId);
 
-    public abstract DataStream<DataListDefault> loadDataDefaultById(long id, long userId);
+    public abstract Flowable<DataListDefault> loadDataDefaultById(long id, long userId);
 
     public abstract DataListDefault getById(long id, long userId);
 
-    public abstract DataListDefault getByIdAndTimeDataListDefault(long id, long userId, long time);
+    public abstract DataListDefault getByIdAndTimeDataListDefault(long id, long time, long userId);
 
     abstract int countOfDataListDefaults(long userId);
 

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.n0;
+import androidx.room.RxRoom;
 
 import com.obretro.data.remote.dto.data_list_defaults.DataListDefault;
 
@@ -13,11 +13,11 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.CursorColumns;
-import unnamed.DbUtil;
-import unnamed.QueryStream;
-import unnamed.RoomQuery;
-import unnamed.SqliteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import io.reactivex.Flowable;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room-style DAO for the data_list_defaults table. Every query and delete is scoped by userId as
@@ -41,7 +41,7 @@ public final class DataListDefaultDao_Impl extends DataListDefaultDao {
       }
 
       @Override
-      public void bind(SqliteStatement stmt, DataListDefault value) {
+      public void bind(SupportSQLiteStatement stmt, DataListDefault value) {
         // Nullable boxed fields are bound as SQL NULL. Calling bindLong on a null Long would unbox
         // and throw.
         if (value.getDataListDefaultId() == null) {
@@ -119,7 +119,7 @@ public final class DataListDefaultDao_Impl extends DataListDefaultDao {
   @Override
   public void delete(long dataListDefaultId, long userId) {
     __db.assertNotSuspendingTransaction();
-    final SqliteStatement _stmt = __preparedStmtOfDelete.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, dataListDefaultId);
     _argIndex = 2;
@@ -139,24 +139,24 @@ public final class DataListDefaultDao_Impl extends DataListDefaultDao {
   @Override
   public DataListDefault getById(long dataListDefaultId, long userId) {
     final String _sql = "SELECT * FROM data_list_defaults WHERE dataListDefaultId = ? AND userId = ?";
-    final RoomQuery _statement = RoomQuery.acquire(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, dataListDefaultId);
     _argIndex = 2;
     _statement.bindLong(_argIndex, userId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Columns are looked up by name, not by position, so SELECT * stays correct if the column
       // order changes. A missing column throws here.
-      final int _cursorIndexOfDataListDefaultId = CursorColumns.getColumnIndexOrThrow(_cursor, "dataListDefaultId");
-      final int _cursorIndexOfCreatedAt = CursorColumns.getColumnIndexOrThrow(_cursor, "createdAt");
-      final int _cursorIndexOfName = CursorColumns.getColumnIndexOrThrow(_cursor, "name");
-      final int _cursorIndexOfUpdatedAt = CursorColumns.getColumnIndexOrThrow(_cursor, "updatedAt");
-      final int _cursorIndexOfLinkedDataListDefaultId = CursorColumns.getColumnIndexOrThrow(_cursor, "linkedDataListDefaultId");
-      final int _cursorIndexOfLocalUpdateAt = CursorColumns.getColumnIndexOrThrow(_cursor, "localUpdateAt");
-      final int _cursorIndexOfUserId = CursorColumns.getColumnIndexOrThrow(_cursor, "userId");
-      final int _cursorIndexOfDeletedAt = CursorColumns.getColumnIndexOrThrow(_cursor, "deletedAt");
+      final int _cursorIndexOfDataListDefaultId = CursorUtil.getColumnIndexOrThrow(_cursor, "dataListDefaultId");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfLinkedDataListDefaultId = CursorUtil.getColumnIndexOrThrow(_cursor, "linkedDataListDefaultId");
+      final int _cursorIndexOfLocalUpdateAt = CursorUtil.getColumnIndexOrThrow(_cursor, "localUpdateAt");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfDeletedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "deletedAt");
       final DataListDefault _result;
       if(_cursor.moveToFirst()) {
         _result = new DataListDefault();
@@ -228,7 +228,7 @@ public final class DataListDefaultDao_Impl extends DataListDefaultDao {
   @Override
   public DataListDefault getByIdAndTimeDataListDefault(long id, long time, long userId) {
     final String _sql = "SELECT * FROM data_list_defaults WHERE dataListDefaultId = ? AND localUpdateAt = ? AND userId = ?";
-    final RoomQuery _statement = RoomQuery.acquire(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
     _argIndex = 2;
@@ -236,16 +236,16 @@ public final class DataListDefaultDao_Impl extends DataListDefaultDao {
     _argIndex = 3;
     _statement.bindLong(_argIndex, userId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfDataListDefaultId = CursorColumns.getColumnIndexOrThrow(_cursor, "dataListDefaultId");
-      final int _cursorIndexOfCreatedAt = CursorColumns.getColumnIndexOrThrow(_cursor, "createdAt");
-      final int _cursorIndexOfName = CursorColumns.getColumnIndexOrThrow(_cursor, "name");
-      final int _cursorIndexOfUpdatedAt = CursorColumns.getColumnIndexOrThrow(_cursor, "updatedAt");
-      final int _cursorIndexOfLinkedDataListDefaultId = CursorColumns.getColumnIndexOrThrow(_cursor, "linkedDataListDefaultId");
-      final int _cursorIndexOfLocalUpdateAt = CursorColumns.getColumnIndexOrThrow(_cursor, "localUpdateAt");
-      final int _cursorIndexOfUserId = CursorColumns.getColumnIndexOrThrow(_cursor, "userId");
-      final int _cursorIndexOfDeletedAt = CursorColumns.getColumnIndexOrThrow(_cursor, "deletedAt");
+      final int _cursorIndexOfDataListDefaultId = CursorUtil.getColumnIndexOrThrow(_cursor, "dataListDefaultId");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfLinkedDataListDefaultId = CursorUtil.getColumnIndexOrThrow(_cursor, "linkedDataListDefaultId");
+      final int _cursorIndexOfLocalUpdateAt = CursorUtil.getColumnIndexOrThrow(_cursor, "localUpdateAt");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfDeletedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "deletedAt");
       final DataListDefault _result;
       if(_cursor.moveToFirst()) {
         _result = new DataListDefault();
@@ -312,28 +312,28 @@ public final class DataListDefaultDao_Impl extends DataListDefaultDao {
   }
 
   @Override
-  public QueryStream<DataListDefault> loadDataDefaultById(long id, long userId) {
+  public Flowable<DataListDefault> loadDataDefaultById(long id, long userId) {
     final String _sql = "SELECT * FROM data_list_defaults WHERE dataListDefaultId = ? AND userId = ?";
-    final RoomQuery _statement = RoomQuery.acquire(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
     _argIndex = 2;
     _statement.bindLong(_argIndex, userId);
     // The false argument means the query runs without wrapping it in a transaction. The table name
     // array drives which changes trigger a re-query.
-    return n0.a(__db,false, new String[]{"data_list_defaults"}, new Callable<DataListDefault>() {
+    return RxRoom.createFlowable(__db,false, new String[]{"data_list_defaults"}, new Callable<DataListDefault>() {
       @Override
       public DataListDefault call() throws Exception {
-        final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfDataListDefaultId = CursorColumns.getColumnIndexOrThrow(_cursor, "dataListDefaultId");
-          final int _cursorIndexOfCreatedAt = CursorColumns.getColumnIndexOrThrow(_cursor, "createdAt");
-          final int _cursorIndexOfName = CursorColumns.getColumnIndexOrThrow(_cursor, "name");
-          final int _cursorIndexOfUpdatedAt = CursorColumns.getColumnIndexOrThrow(_cursor, "updatedAt");
-          final int _cursorIndexOfLinkedDataListDefaultId = CursorColumns.getColumnIndexOrThrow(_cursor, "linkedDataListDefaultId");
-          final int _cursorIndexOfLocalUpdateAt = CursorColumns.getColumnIndexOrThrow(_cursor, "localUpdateAt");
-          final int _cursorIndexOfUserId = CursorColumns.getColumnIndexOrThrow(_cursor, "userId");
-          final int _cursorIndexOfDeletedAt = CursorColumns.getColumnIndexOrThrow(_cursor, "deletedAt");
+          final int _cursorIndexOfDataListDefaultId = CursorUtil.getColumnIndexOrThrow(_cursor, "dataListDefaultId");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _cursorIndexOfLinkedDataListDefaultId = CursorUtil.getColumnIndexOrThrow(_cursor, "linkedDataListDefaultId");
+          final int _cursorIndexOfLocalUpdateAt = CursorUtil.getColumnIndexOrThrow(_cursor, "localUpdateAt");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfDeletedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "deletedAt");
           final DataListDefault _result;
           if(_cursor.moveToFirst()) {
             _result = new DataListDefault();
@@ -409,11 +409,11 @@ public final class DataListDefaultDao_Impl extends DataListDefaultDao {
   @Override
   int countOfDataListDefaults(long userId) {
     final String _sql = "SELECT COUNT(*) FROM data_list_defaults WHERE userId = ?";
-    final RoomQuery _statement = RoomQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, userId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
       if(_cursor.moveToFirst()) {

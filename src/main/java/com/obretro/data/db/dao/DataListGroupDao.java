@@ -5,8 +5,8 @@ import com.obretro.data.remote.dto.data_list_groups.DataListGroup;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.Maybe;
 import unnamed.DateParser;
-import unnamed.RecordStream;
 
 /**
  * Base DAO for data list groups. The concrete methods add user scoping and a freshness check by
@@ -18,7 +18,7 @@ public abstract class DataListGroupDao {
 
     public abstract List<DataListGroup> load(long userId, long... ids);
 
-    public abstract RecordStream<DataListGroup> loadById(long id, long userId);
+    public abstract Maybe<DataListGroup> loadById(long id, long userId);
 
     public abstract DataListGroup getById(long id, long userId);
 
@@ -29,7 +29,7 @@ public abstract class DataListGroupDao {
     public DataListGroup getByIdAndTime(long dataListGroupId, long time, long userId) {
         DataListGroup dataListGroup = getById(dataListGroupId, userId);
         if (dataListGroup != null && dataListGroup.getUpdatedAt() != null) {
-            if (time > DateParser.parse(dataListGroup.getUpdatedAt())) {
+            if (time > DateParser.parseToEpochMillis(dataListGroup.getUpdatedAt())) {
                 return null;
             }
         } else {
@@ -66,7 +66,7 @@ public abstract class DataListGroupDao {
                 }
                 // Assumes the incoming updatedAt is present. The null check covers only the stored
                 // row.
-                if (DateParser.parse(dataListGroup.getUpdatedAt()) > DateParser.parse(d.getUpdatedAt())) {
+                if (DateParser.parseToEpochMillis(dataListGroup.getUpdatedAt()) > DateParser.parseToEpochMillis(d.getUpdatedAt())) {
                     insert.add(dataListGroup);
                 }
             }

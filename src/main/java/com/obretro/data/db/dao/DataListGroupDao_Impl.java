@@ -15,12 +15,12 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.CursorUtil;
-import unnamed.RoomQuery;
-import unnamed.SqliteStatement;
-import unnamed.DbUtil;
-import unnamed.Single;
-import unnamed.StringUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.DBUtil;
+import io.reactivex.Maybe;
+import androidx.room.util.StringUtil;
 
 /**
  * Room DAO for the data_list_group table: every query, insert, update and delete is scoped by
@@ -49,7 +49,7 @@ public final class DataListGroupDao_Impl extends DataListGroupDao {
       }
 
       @Override
-      public void bind(SqliteStatement stmt, DataListGroup value) {
+      public void bind(SupportSQLiteStatement stmt, DataListGroup value) {
         // Placeholders 1 to 8 follow the column order in the INSERT text; adding or reordering a
         // column means changing both together.
         if (value.getDataListGroupId() == null) {
@@ -104,7 +104,7 @@ public final class DataListGroupDao_Impl extends DataListGroupDao {
       }
 
       @Override
-      public void bind(SqliteStatement stmt, DataListGroup value) {
+      public void bind(SupportSQLiteStatement stmt, DataListGroup value) {
         if (value.getDataListGroupId() == null) {
           stmt.bindNull(1);
         } else {
@@ -172,7 +172,7 @@ public final class DataListGroupDao_Impl extends DataListGroupDao {
   public void deleteById(final long dataListGroupId, final long userId) {
     // This blocks in the calling thread, so it must not run inside a suspending transaction.
     database.assertNotSuspendingTransaction();
-    final SqliteStatement _stmt = preparedStmtOfDeleteById.acquire();
+    final SupportSQLiteStatement _stmt = preparedStmtOfDeleteById.acquire();
     int _argIndex = 1;
     // userId comes first in this statement, which is the reverse of the method's parameter order.
     // The bind indexes follow the SQL text, not the signature.
@@ -197,7 +197,7 @@ public final class DataListGroupDao_Impl extends DataListGroupDao {
   @Override
   public DataListGroup getById(final long dataListGroupId, final long userId) {
     final String _sql = "SELECT * FROM data_list_group WHERE dataListGroupId = ? AND userId = ?";
-    final RoomQuery _statement = RoomQuery.acquire(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, dataListGroupId);
     _argIndex = 2;
@@ -205,7 +205,7 @@ public final class DataListGroupDao_Impl extends DataListGroupDao {
     database.assertNotSuspendingTransaction();
     // Reading column indexes by name means the code does not depend on the column order that
     // SELECT * returns.
-    final Cursor _cursor = DbUtil.query(database, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       final int _cursorIndexOfDataListGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "dataListGroupId");
       final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
@@ -299,13 +299,13 @@ public final class DataListGroupDao_Impl extends DataListGroupDao {
   @Override
   public DataListGroup load(final long dataListGroupId, final long userId) {
     final String _sql = "SELECT * FROM data_list_group WHERE dataListGroupId = ? AND userId = ?";
-    final RoomQuery _statement = RoomQuery.acquire(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, dataListGroupId);
     _argIndex = 2;
     _statement.bindLong(_argIndex, userId);
     database.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(database, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       final int _cursorIndexOfDataListGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "dataListGroupId");
       final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
@@ -378,22 +378,22 @@ public final class DataListGroupDao_Impl extends DataListGroupDao {
     }
   }
 
-  // The statement is bound right away, but the query runs only when the Single is subscribed. Each
+  // The statement is bound right away, but the query runs only when the Maybe is subscribed. Each
   // subscription runs it again.
   @Override
-  public Single<DataListGroup> loadById(final long dataListGroupId, final long userId) {
+  public Maybe<DataListGroup> loadById(final long dataListGroupId, final long userId) {
     final String _sql = "SELECT * FROM data_list_group WHERE dataListGroupId = ? AND userId = ?";
-    final RoomQuery _statement = RoomQuery.acquire(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, dataListGroupId);
     _argIndex = 2;
     _statement.bindLong(_argIndex, userId);
-    return Single.fromCallable(new Callable<DataListGroup>() {
+    return Maybe.fromCallable(new Callable<DataListGroup>() {
       @Override
       public DataListGroup call() throws Exception {
         // Unlike the blocking methods, there is no suspending-transaction check here. The callable
         // runs on the subscriber's thread.
-        final Cursor _cursor = DbUtil.query(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           final int _cursorIndexOfDataListGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "dataListGroupId");
           final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
@@ -527,7 +527,7 @@ public final class DataListGroupDao_Impl extends DataListGroupDao {
     _stringBuilder.append("?");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 1 + _inputSize;
-    final RoomQuery _statement = RoomQuery.acquire(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (long _item : dataListGroupIds) {
       _statement.bindLong(_argIndex, _item);
@@ -537,7 +537,7 @@ public final class DataListGroupDao_Impl extends DataListGroupDao {
     _argIndex = 1 + _inputSize;
     _statement.bindLong(_argIndex, userId);
     database.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(database, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       final int _cursorIndexOfDataListGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "dataListGroupId");
       final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
