@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.ReactiveSingle;
+import io.reactivex.Single;
 
 /**
  * This base class wraps the generated DAO calls, stamping userId onto each record before it is
@@ -195,10 +195,10 @@ public abstract class FormCategoryDao {
         return categoryList;
     }
 
-    public ReactiveSingle<List<FormCategory>> getFormCategoriesWithFormsSingle(long userId, String searchText) {
+    public Single<List<FormCategory>> getFormCategoriesWithFormsSingle(long userId, String searchText) {
         // The work runs only when the Single is subscribed, so the user's properties are read at
         // that time and not when this method is called.
-        return ReactiveSingle.fromCallable(() -> getFormCategoriesWithForms(userId, searchText));
+        return Single.fromCallable(() -> getFormCategoriesWithForms(userId, searchText));
     }
 
     // Groups the user's hidden forms by their category.
@@ -240,8 +240,8 @@ public abstract class FormCategoryDao {
         return new ArrayList<>(hiddenFormCategories);
     }
 
-    public ReactiveSingle<List<FormCategory>> getHiddenFormCategoriesWithFormsSingle(long userId, String searchText) {
-        return ReactiveSingle.fromCallable(() -> getHiddenFormCategories(userId, searchText));
+    public Single<List<FormCategory>> getHiddenFormCategoriesWithFormsSingle(long userId, String searchText) {
+        return Single.fromCallable(() -> getHiddenFormCategories(userId, searchText));
     }
 
 }

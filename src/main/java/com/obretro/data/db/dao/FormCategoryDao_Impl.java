@@ -18,11 +18,11 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.CursorUtil;
-import unnamed.DbUtil;
-import unnamed.RoomQuery;
-import unnamed.SqliteStatement;
-import unnamed.StringUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.StringUtil;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class FormCategoryDao_Impl extends FormCategoryDao {
@@ -50,7 +50,7 @@ public final class FormCategoryDao_Impl extends FormCategoryDao {
       }
 
       @Override
-      public void bind(SqliteStatement stmt, FormCategoryDto value) {
+      public void bind(SupportSQLiteStatement stmt, FormCategoryDto value) {
         if (value.getFormCategoryId() == null) {
           stmt.bindNull(1);
         } else {
@@ -103,7 +103,7 @@ public final class FormCategoryDao_Impl extends FormCategoryDao {
       }
 
       @Override
-      public void bind(SqliteStatement stmt, FormCategoryDto value) {
+      public void bind(SupportSQLiteStatement stmt, FormCategoryDto value) {
         if (value.getFormCategoryId() == null) {
           stmt.bindNull(1);
         } else {
@@ -198,7 +198,7 @@ public final class FormCategoryDao_Impl extends FormCategoryDao {
     __db.assertNotSuspendingTransaction();
     // The statement is shared and reused across calls. It is released in the finally block so it
     // can be acquired again even if the update throws.
-    final SqliteStatement _stmt = __preparedStmtOfDelete.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
     int _argIndex = 1;
     if (currentDate == null) {
       _stmt.bindNull(_argIndex);
@@ -235,7 +235,7 @@ public final class FormCategoryDao_Impl extends FormCategoryDao {
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final SqliteStatement _stmt = __db.compileStatement(_sql);
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
     if (currentDate == null) {
       _stmt.bindNull(_argIndex);
@@ -260,22 +260,22 @@ public final class FormCategoryDao_Impl extends FormCategoryDao {
   @Override
   List<FormCategoryDto> getAllFormCategories(final long userId) {
     final String _sql = "SELECT * FROM form_category WHERE user_id=? AND deletedAt IS NULL";
-    final RoomQuery _statement = RoomQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, userId);
     __db.assertNotSuspendingTransaction();
     // Passing false means the cursor is not wrapped for cancellation, and every cursor is closed
     // and its statement released in the finally block.
-    final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfFormCategoryId = CursorUtil.e(_cursor, "form_category_id");
-      final int _cursorIndexOfCreatedAt = CursorUtil.e(_cursor, "createdAt");
-      final int _cursorIndexOfFormCategoryName = CursorUtil.e(_cursor, "formCategoryName");
-      final int _cursorIndexOfSequenceOrder = CursorUtil.e(_cursor, "sequenceOrder");
-      final int _cursorIndexOfUpdatedAt = CursorUtil.e(_cursor, "updatedAt");
-      final int _cursorIndexOfDeletedAt = CursorUtil.e(_cursor, "deletedAt");
-      final int _cursorIndexOfServerUpdatedAt = CursorUtil.e(_cursor, "serverUpdatedAt");
-      final int _cursorIndexOfUserId = CursorUtil.e(_cursor, "user_id");
+      final int _cursorIndexOfFormCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "form_category_id");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfFormCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "formCategoryName");
+      final int _cursorIndexOfSequenceOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sequenceOrder");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfDeletedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "deletedAt");
+      final int _cursorIndexOfServerUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "serverUpdatedAt");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
       // getCount presizes the list to the row count, so it never regrows while rows are added.
       final List<FormCategoryDto> _result = new ArrayList<FormCategoryDto>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -355,22 +355,22 @@ public final class FormCategoryDao_Impl extends FormCategoryDao {
   @Override
   public FormCategoryDto getFormCategoryById(final long formCategoryId, final long userId) {
     final String _sql = "SELECT * FROM form_category WHERE form_category_id = ? AND user_id = ?";
-    final RoomQuery _statement = RoomQuery.acquire(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, formCategoryId);
     _argIndex = 2;
     _statement.bindLong(_argIndex, userId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfFormCategoryId = CursorUtil.e(_cursor, "form_category_id");
-      final int _cursorIndexOfCreatedAt = CursorUtil.e(_cursor, "createdAt");
-      final int _cursorIndexOfFormCategoryName = CursorUtil.e(_cursor, "formCategoryName");
-      final int _cursorIndexOfSequenceOrder = CursorUtil.e(_cursor, "sequenceOrder");
-      final int _cursorIndexOfUpdatedAt = CursorUtil.e(_cursor, "updatedAt");
-      final int _cursorIndexOfDeletedAt = CursorUtil.e(_cursor, "deletedAt");
-      final int _cursorIndexOfServerUpdatedAt = CursorUtil.e(_cursor, "serverUpdatedAt");
-      final int _cursorIndexOfUserId = CursorUtil.e(_cursor, "user_id");
+      final int _cursorIndexOfFormCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "form_category_id");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfFormCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "formCategoryName");
+      final int _cursorIndexOfSequenceOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sequenceOrder");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfDeletedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "deletedAt");
+      final int _cursorIndexOfServerUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "serverUpdatedAt");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
       final FormCategoryDto _result;
       if (_cursor.moveToFirst()) {
         _result = new FormCategoryDto();
@@ -448,7 +448,7 @@ public final class FormCategoryDao_Impl extends FormCategoryDao {
     final String _sql = _stringBuilder.toString();
     // For three ids this is 4 slots.
     final int _argCount = _inputSize + 1;
-    final RoomQuery _statement = RoomQuery.acquire(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (Long _item : formIds) {
       if (_item == null) {
@@ -461,24 +461,24 @@ public final class FormCategoryDao_Impl extends FormCategoryDao {
     _argIndex = 1 + _inputSize;
     _statement.bindLong(_argIndex, userId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfFormCategoryId = CursorUtil.e(_cursor, "form_category_id");
-      final int _cursorIndexOfFormName = CursorUtil.e(_cursor, "formName");
-      final int _cursorIndexOfSequenceOrder = CursorUtil.e(_cursor, "sequenceOrder");
-      final int _cursorIndexOfUserId = CursorUtil.e(_cursor, "user_id");
-      final int _cursorIndexOfLocaleUpdatedAt = CursorUtil.e(_cursor, "locale_updated_at");
-      final int _cursorIndexOfFormId = CursorUtil.e(_cursor, "form_id");
-      final int _cursorIndexOfPages = CursorUtil.e(_cursor, "pages");
-      final int _cursorIndexOfBlankPath = CursorUtil.e(_cursor, "blankPath");
-      final int _cursorIndexOfBlank = CursorUtil.e(_cursor, "blank");
-      final int _cursorIndexOfBlankHash = CursorUtil.e(_cursor, "blank_hash");
-      final int _cursorIndexOfProperties = CursorUtil.e(_cursor, "properties");
-      final int _cursorIndexOfNextVersion = CursorUtil.e(_cursor, "next_version");
-      final int _cursorIndexOfIsDownloaded = CursorUtil.e(_cursor, "is_downloaded");
-      final int _cursorIndexOfCreatedAt = CursorUtil.e(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = CursorUtil.e(_cursor, "updatedAt");
-      final int _cursorIndexOfDeletedAt = CursorUtil.e(_cursor, "deletedAt");
+      final int _cursorIndexOfFormCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "form_category_id");
+      final int _cursorIndexOfFormName = CursorUtil.getColumnIndexOrThrow(_cursor, "formName");
+      final int _cursorIndexOfSequenceOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sequenceOrder");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfLocaleUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "locale_updated_at");
+      final int _cursorIndexOfFormId = CursorUtil.getColumnIndexOrThrow(_cursor, "form_id");
+      final int _cursorIndexOfPages = CursorUtil.getColumnIndexOrThrow(_cursor, "pages");
+      final int _cursorIndexOfBlankPath = CursorUtil.getColumnIndexOrThrow(_cursor, "blankPath");
+      final int _cursorIndexOfBlank = CursorUtil.getColumnIndexOrThrow(_cursor, "blank");
+      final int _cursorIndexOfBlankHash = CursorUtil.getColumnIndexOrThrow(_cursor, "blank_hash");
+      final int _cursorIndexOfProperties = CursorUtil.getColumnIndexOrThrow(_cursor, "properties");
+      final int _cursorIndexOfNextVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "next_version");
+      final int _cursorIndexOfIsDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "is_downloaded");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfDeletedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "deletedAt");
       final List<FormEntity> _result = new ArrayList<FormEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final FormEntity _item_1;
@@ -604,7 +604,7 @@ public final class FormCategoryDao_Impl extends FormCategoryDao {
     _stringBuilder.append(" AND deletedAt IS NULL ORDER BY sequenceOrder ASC, next_version ASC) GROUP BY form_id");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 1 + _inputSize + 1;
-    final RoomQuery _statement = RoomQuery.acquire(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, formCategoryId);
     _argIndex = 1 + 1;
@@ -620,24 +620,24 @@ public final class FormCategoryDao_Impl extends FormCategoryDao {
     _argIndex = 1 + 1 + _inputSize;
     _statement.bindLong(_argIndex, userId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfFormCategoryId = CursorUtil.e(_cursor, "form_category_id");
-      final int _cursorIndexOfFormName = CursorUtil.e(_cursor, "formName");
-      final int _cursorIndexOfSequenceOrder = CursorUtil.e(_cursor, "sequenceOrder");
-      final int _cursorIndexOfUserId = CursorUtil.e(_cursor, "user_id");
-      final int _cursorIndexOfLocaleUpdatedAt = CursorUtil.e(_cursor, "locale_updated_at");
-      final int _cursorIndexOfFormId = CursorUtil.e(_cursor, "form_id");
-      final int _cursorIndexOfPages = CursorUtil.e(_cursor, "pages");
-      final int _cursorIndexOfBlankPath = CursorUtil.e(_cursor, "blankPath");
-      final int _cursorIndexOfBlank = CursorUtil.e(_cursor, "blank");
-      final int _cursorIndexOfBlankHash = CursorUtil.e(_cursor, "blank_hash");
-      final int _cursorIndexOfProperties = CursorUtil.e(_cursor, "properties");
-      final int _cursorIndexOfNextVersion = CursorUtil.e(_cursor, "next_version");
-      final int _cursorIndexOfIsDownloaded = CursorUtil.e(_cursor, "is_downloaded");
-      final int _cursorIndexOfCreatedAt = CursorUtil.e(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = CursorUtil.e(_cursor, "updatedAt");
-      final int _cursorIndexOfDeletedAt = CursorUtil.e(_cursor, "deletedAt");
+      final int _cursorIndexOfFormCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "form_category_id");
+      final int _cursorIndexOfFormName = CursorUtil.getColumnIndexOrThrow(_cursor, "formName");
+      final int _cursorIndexOfSequenceOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sequenceOrder");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfLocaleUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "locale_updated_at");
+      final int _cursorIndexOfFormId = CursorUtil.getColumnIndexOrThrow(_cursor, "form_id");
+      final int _cursorIndexOfPages = CursorUtil.getColumnIndexOrThrow(_cursor, "pages");
+      final int _cursorIndexOfBlankPath = CursorUtil.getColumnIndexOrThrow(_cursor, "blankPath");
+      final int _cursorIndexOfBlank = CursorUtil.getColumnIndexOrThrow(_cursor, "blank");
+      final int _cursorIndexOfBlankHash = CursorUtil.getColumnIndexOrThrow(_cursor, "blank_hash");
+      final int _cursorIndexOfProperties = CursorUtil.getColumnIndexOrThrow(_cursor, "properties");
+      final int _cursorIndexOfNextVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "next_version");
+      final int _cursorIndexOfIsDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "is_downloaded");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfDeletedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "deletedAt");
       final List<FormEntity> _result = new ArrayList<FormEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final FormEntity _item_1;
@@ -761,7 +761,7 @@ public final class FormCategoryDao_Impl extends FormCategoryDao {
     // One slot for the category, n for the excluded ids and one for the user. For n = 4 that is 6
     // slots, with the user at 6.
     final int _argCount = 1 + _inputSize + 1;
-    final RoomQuery _statement = RoomQuery.acquire(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, formCategoryId);
     _argIndex = 1 + 1;
@@ -776,24 +776,24 @@ public final class FormCategoryDao_Impl extends FormCategoryDao {
     _argIndex = 1 + 1 + _inputSize;
     _statement.bindLong(_argIndex, userId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfFormCategoryId = CursorUtil.e(_cursor, "form_category_id");
-      final int _cursorIndexOfFormName = CursorUtil.e(_cursor, "formName");
-      final int _cursorIndexOfSequenceOrder = CursorUtil.e(_cursor, "sequenceOrder");
-      final int _cursorIndexOfUserId = CursorUtil.e(_cursor, "user_id");
-      final int _cursorIndexOfLocaleUpdatedAt = CursorUtil.e(_cursor, "locale_updated_at");
-      final int _cursorIndexOfFormId = CursorUtil.e(_cursor, "form_id");
-      final int _cursorIndexOfPages = CursorUtil.e(_cursor, "pages");
-      final int _cursorIndexOfBlankPath = CursorUtil.e(_cursor, "blankPath");
-      final int _cursorIndexOfBlank = CursorUtil.e(_cursor, "blank");
-      final int _cursorIndexOfBlankHash = CursorUtil.e(_cursor, "blank_hash");
-      final int _cursorIndexOfProperties = CursorUtil.e(_cursor, "properties");
-      final int _cursorIndexOfNextVersion = CursorUtil.e(_cursor, "next_version");
-      final int _cursorIndexOfIsDownloaded = CursorUtil.e(_cursor, "is_downloaded");
-      final int _cursorIndexOfCreatedAt = CursorUtil.e(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = CursorUtil.e(_cursor, "updatedAt");
-      final int _cursorIndexOfDeletedAt = CursorUtil.e(_cursor, "deletedAt");
+      final int _cursorIndexOfFormCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "form_category_id");
+      final int _cursorIndexOfFormName = CursorUtil.getColumnIndexOrThrow(_cursor, "formName");
+      final int _cursorIndexOfSequenceOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sequenceOrder");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfLocaleUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "locale_updated_at");
+      final int _cursorIndexOfFormId = CursorUtil.getColumnIndexOrThrow(_cursor, "form_id");
+      final int _cursorIndexOfPages = CursorUtil.getColumnIndexOrThrow(_cursor, "pages");
+      final int _cursorIndexOfBlankPath = CursorUtil.getColumnIndexOrThrow(_cursor, "blankPath");
+      final int _cursorIndexOfBlank = CursorUtil.getColumnIndexOrThrow(_cursor, "blank");
+      final int _cursorIndexOfBlankHash = CursorUtil.getColumnIndexOrThrow(_cursor, "blank_hash");
+      final int _cursorIndexOfProperties = CursorUtil.getColumnIndexOrThrow(_cursor, "properties");
+      final int _cursorIndexOfNextVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "next_version");
+      final int _cursorIndexOfIsDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "is_downloaded");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfDeletedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "deletedAt");
       final List<FormEntity> _result = new ArrayList<FormEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final FormEntity _item_1;
@@ -917,7 +917,7 @@ public final class FormCategoryDao_Impl extends FormCategoryDao {
   public FormCategoryDto getNewFormCategory(final long formCategoryId,
       final long serverUpdatedAt, final long userId) {
     final String _sql = "SELECT * FROM form_category WHERE form_category_id = ? AND serverUpdatedAt == ? AND user_id = ?";
-    final RoomQuery _statement = RoomQuery.acquire(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, formCategoryId);
     _argIndex = 2;
@@ -925,16 +925,16 @@ public final class FormCategoryDao_Impl extends FormCategoryDao {
     _argIndex = 3;
     _statement.bindLong(_argIndex, userId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfFormCategoryId = CursorUtil.e(_cursor, "form_category_id");
-      final int _cursorIndexOfCreatedAt = CursorUtil.e(_cursor, "createdAt");
-      final int _cursorIndexOfFormCategoryName = CursorUtil.e(_cursor, "formCategoryName");
-      final int _cursorIndexOfSequenceOrder = CursorUtil.e(_cursor, "sequenceOrder");
-      final int _cursorIndexOfUpdatedAt = CursorUtil.e(_cursor, "updatedAt");
-      final int _cursorIndexOfDeletedAt = CursorUtil.e(_cursor, "deletedAt");
-      final int _cursorIndexOfServerUpdatedAt = CursorUtil.e(_cursor, "serverUpdatedAt");
-      final int _cursorIndexOfUserId = CursorUtil.e(_cursor, "user_id");
+      final int _cursorIndexOfFormCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "form_category_id");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfFormCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "formCategoryName");
+      final int _cursorIndexOfSequenceOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sequenceOrder");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfDeletedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "deletedAt");
+      final int _cursorIndexOfServerUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "serverUpdatedAt");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
       final FormCategoryDto _result;
       if (_cursor.moveToFirst()) {
         _result = new FormCategoryDto();
@@ -1001,22 +1001,22 @@ public final class FormCategoryDao_Impl extends FormCategoryDao {
   @Override
   User getUserById(final long userId) {
     final String _sql = "SELECT * FROM user WHERE userId= ?";
-    final RoomQuery _statement = RoomQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, userId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfUserId = CursorUtil.e(_cursor, "userId");
-      final int _cursorIndexOfEmail = CursorUtil.e(_cursor, "email");
-      final int _cursorIndexOfLastLogin = CursorUtil.e(_cursor, "lastLogin");
-      final int _cursorIndexOfLoginCount = CursorUtil.e(_cursor, "loginCount");
-      final int _cursorIndexOfProperties = CursorUtil.e(_cursor, "properties");
-      final int _cursorIndexOfImages = CursorUtil.e(_cursor, "images");
-      final int _cursorIndexOfCreatedAt = CursorUtil.e(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = CursorUtil.e(_cursor, "updatedAt");
-      final int _cursorIndexOfLocalUpdatedAt = CursorUtil.e(_cursor, "localUpdatedAt");
-      final int _cursorIndexOfDeletedAt = CursorUtil.e(_cursor, "deletedAt");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+      final int _cursorIndexOfLastLogin = CursorUtil.getColumnIndexOrThrow(_cursor, "lastLogin");
+      final int _cursorIndexOfLoginCount = CursorUtil.getColumnIndexOrThrow(_cursor, "loginCount");
+      final int _cursorIndexOfProperties = CursorUtil.getColumnIndexOrThrow(_cursor, "properties");
+      final int _cursorIndexOfImages = CursorUtil.getColumnIndexOrThrow(_cursor, "images");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfLocalUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "localUpdatedAt");
+      final int _cursorIndexOfDeletedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "deletedAt");
       final User _result;
       if (_cursor.moveToFirst()) {
         _result = new User();
@@ -1112,7 +1112,7 @@ public final class FormCategoryDao_Impl extends FormCategoryDao {
     _stringBuilder.append(" AND deletedAt IS NULL ORDER BY sequenceOrder ASC, next_version ASC) GROUP BY form_id");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 1 + _inputSize + 1;
-    final RoomQuery _statement = RoomQuery.acquire(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     if (value == null) {
       _statement.bindNull(_argIndex);
@@ -1132,24 +1132,24 @@ public final class FormCategoryDao_Impl extends FormCategoryDao {
     _argIndex = 1 + 1 + _inputSize;
     _statement.bindLong(_argIndex, userId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfFormCategoryId = CursorUtil.e(_cursor, "form_category_id");
-      final int _cursorIndexOfFormName = CursorUtil.e(_cursor, "formName");
-      final int _cursorIndexOfSequenceOrder = CursorUtil.e(_cursor, "sequenceOrder");
-      final int _cursorIndexOfUserId = CursorUtil.e(_cursor, "user_id");
-      final int _cursorIndexOfLocaleUpdatedAt = CursorUtil.e(_cursor, "locale_updated_at");
-      final int _cursorIndexOfFormId = CursorUtil.e(_cursor, "form_id");
-      final int _cursorIndexOfPages = CursorUtil.e(_cursor, "pages");
-      final int _cursorIndexOfBlankPath = CursorUtil.e(_cursor, "blankPath");
-      final int _cursorIndexOfBlank = CursorUtil.e(_cursor, "blank");
-      final int _cursorIndexOfBlankHash = CursorUtil.e(_cursor, "blank_hash");
-      final int _cursorIndexOfProperties = CursorUtil.e(_cursor, "properties");
-      final int _cursorIndexOfNextVersion = CursorUtil.e(_cursor, "next_version");
-      final int _cursorIndexOfIsDownloaded = CursorUtil.e(_cursor, "is_downloaded");
-      final int _cursorIndexOfCreatedAt = CursorUtil.e(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = CursorUtil.e(_cursor, "updatedAt");
-      final int _cursorIndexOfDeletedAt = CursorUtil.e(_cursor, "deletedAt");
+      final int _cursorIndexOfFormCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "form_category_id");
+      final int _cursorIndexOfFormName = CursorUtil.getColumnIndexOrThrow(_cursor, "formName");
+      final int _cursorIndexOfSequenceOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sequenceOrder");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfLocaleUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "locale_updated_at");
+      final int _cursorIndexOfFormId = CursorUtil.getColumnIndexOrThrow(_cursor, "form_id");
+      final int _cursorIndexOfPages = CursorUtil.getColumnIndexOrThrow(_cursor, "pages");
+      final int _cursorIndexOfBlankPath = CursorUtil.getColumnIndexOrThrow(_cursor, "blankPath");
+      final int _cursorIndexOfBlank = CursorUtil.getColumnIndexOrThrow(_cursor, "blank");
+      final int _cursorIndexOfBlankHash = CursorUtil.getColumnIndexOrThrow(_cursor, "blank_hash");
+      final int _cursorIndexOfProperties = CursorUtil.getColumnIndexOrThrow(_cursor, "properties");
+      final int _cursorIndexOfNextVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "next_version");
+      final int _cursorIndexOfIsDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "is_downloaded");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfDeletedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "deletedAt");
       final List<FormEntity> _result = new ArrayList<FormEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final FormEntity _item_1;
@@ -1275,7 +1275,7 @@ public final class FormCategoryDao_Impl extends FormCategoryDao {
     // One slot each for the search text and the category, n for the ids, and one for the user. For
     // n = 2 that is 5 slots.
     final int _argCount = 1 + 1 + _inputSize + 1;
-    final RoomQuery _statement = RoomQuery.acquire(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     if (value == null) {
       _statement.bindNull(_argIndex);
@@ -1297,24 +1297,24 @@ public final class FormCategoryDao_Impl extends FormCategoryDao {
     _argIndex = 1 + 1 + 1 + _inputSize;
     _statement.bindLong(_argIndex, userId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfFormCategoryId = CursorUtil.e(_cursor, "form_category_id");
-      final int _cursorIndexOfFormName = CursorUtil.e(_cursor, "formName");
-      final int _cursorIndexOfSequenceOrder = CursorUtil.e(_cursor, "sequenceOrder");
-      final int _cursorIndexOfUserId = CursorUtil.e(_cursor, "user_id");
-      final int _cursorIndexOfLocaleUpdatedAt = CursorUtil.e(_cursor, "locale_updated_at");
-      final int _cursorIndexOfFormId = CursorUtil.e(_cursor, "form_id");
-      final int _cursorIndexOfPages = CursorUtil.e(_cursor, "pages");
-      final int _cursorIndexOfBlankPath = CursorUtil.e(_cursor, "blankPath");
-      final int _cursorIndexOfBlank = CursorUtil.e(_cursor, "blank");
-      final int _cursorIndexOfBlankHash = CursorUtil.e(_cursor, "blank_hash");
-      final int _cursorIndexOfProperties = CursorUtil.e(_cursor, "properties");
-      final int _cursorIndexOfNextVersion = CursorUtil.e(_cursor, "next_version");
-      final int _cursorIndexOfIsDownloaded = CursorUtil.e(_cursor, "is_downloaded");
-      final int _cursorIndexOfCreatedAt = CursorUtil.e(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = CursorUtil.e(_cursor, "updatedAt");
-      final int _cursorIndexOfDeletedAt = CursorUtil.e(_cursor, "deletedAt");
+      final int _cursorIndexOfFormCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "form_category_id");
+      final int _cursorIndexOfFormName = CursorUtil.getColumnIndexOrThrow(_cursor, "formName");
+      final int _cursorIndexOfSequenceOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sequenceOrder");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfLocaleUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "locale_updated_at");
+      final int _cursorIndexOfFormId = CursorUtil.getColumnIndexOrThrow(_cursor, "form_id");
+      final int _cursorIndexOfPages = CursorUtil.getColumnIndexOrThrow(_cursor, "pages");
+      final int _cursorIndexOfBlankPath = CursorUtil.getColumnIndexOrThrow(_cursor, "blankPath");
+      final int _cursorIndexOfBlank = CursorUtil.getColumnIndexOrThrow(_cursor, "blank");
+      final int _cursorIndexOfBlankHash = CursorUtil.getColumnIndexOrThrow(_cursor, "blank_hash");
+      final int _cursorIndexOfProperties = CursorUtil.getColumnIndexOrThrow(_cursor, "properties");
+      final int _cursorIndexOfNextVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "next_version");
+      final int _cursorIndexOfIsDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "is_downloaded");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfDeletedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "deletedAt");
       final List<FormEntity> _result = new ArrayList<FormEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final FormEntity _item_1;
@@ -1443,7 +1443,7 @@ public final class FormCategoryDao_Impl extends FormCategoryDao {
     _stringBuilder.append(" AND deletedAt IS NULL ORDER BY sequenceOrder ASC, next_version ASC) GROUP BY form_id ");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 1 + 1 + _inputSize + 1;
-    final RoomQuery _statement = RoomQuery.acquire(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     if (table == null) {
       _statement.bindNull(_argIndex);
@@ -1466,24 +1466,24 @@ public final class FormCategoryDao_Impl extends FormCategoryDao {
     _argIndex = 1 + 1 + 1 + _inputSize;
     _statement.bindLong(_argIndex, userId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfFormCategoryId = CursorUtil.e(_cursor, "form_category_id");
-      final int _cursorIndexOfFormName = CursorUtil.e(_cursor, "formName");
-      final int _cursorIndexOfSequenceOrder = CursorUtil.e(_cursor, "sequenceOrder");
-      final int _cursorIndexOfUserId = CursorUtil.e(_cursor, "user_id");
-      final int _cursorIndexOfLocaleUpdatedAt = CursorUtil.e(_cursor, "locale_updated_at");
-      final int _cursorIndexOfFormId = CursorUtil.e(_cursor, "form_id");
-      final int _cursorIndexOfPages = CursorUtil.e(_cursor, "pages");
-      final int _cursorIndexOfBlankPath = CursorUtil.e(_cursor, "blankPath");
-      final int _cursorIndexOfBlank = CursorUtil.e(_cursor, "blank");
-      final int _cursorIndexOfBlankHash = CursorUtil.e(_cursor, "blank_hash");
-      final int _cursorIndexOfProperties = CursorUtil.e(_cursor, "properties");
-      final int _cursorIndexOfNextVersion = CursorUtil.e(_cursor, "next_version");
-      final int _cursorIndexOfIsDownloaded = CursorUtil.e(_cursor, "is_downloaded");
-      final int _cursorIndexOfCreatedAt = CursorUtil.e(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = CursorUtil.e(_cursor, "updatedAt");
-      final int _cursorIndexOfDeletedAt = CursorUtil.e(_cursor, "deletedAt");
+      final int _cursorIndexOfFormCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "form_category_id");
+      final int _cursorIndexOfFormName = CursorUtil.getColumnIndexOrThrow(_cursor, "formName");
+      final int _cursorIndexOfSequenceOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sequenceOrder");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfLocaleUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "locale_updated_at");
+      final int _cursorIndexOfFormId = CursorUtil.getColumnIndexOrThrow(_cursor, "form_id");
+      final int _cursorIndexOfPages = CursorUtil.getColumnIndexOrThrow(_cursor, "pages");
+      final int _cursorIndexOfBlankPath = CursorUtil.getColumnIndexOrThrow(_cursor, "blankPath");
+      final int _cursorIndexOfBlank = CursorUtil.getColumnIndexOrThrow(_cursor, "blank");
+      final int _cursorIndexOfBlankHash = CursorUtil.getColumnIndexOrThrow(_cursor, "blank_hash");
+      final int _cursorIndexOfProperties = CursorUtil.getColumnIndexOrThrow(_cursor, "properties");
+      final int _cursorIndexOfNextVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "next_version");
+      final int _cursorIndexOfIsDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "is_downloaded");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfDeletedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "deletedAt");
       final List<FormEntity> _result = new ArrayList<FormEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final FormEntity _item_1;

@@ -2,7 +2,7 @@ package com.obretro.data.db.dao
 
 import androidx.room.Dao
 import androidx.room.Insert
-import androidx.room.OnConflictStrategy.REPLACE
+import androidx.room.OnConflictStrategy.Companion.REPLACE
 import androidx.room.Query
 import androidx.room.Update
 import com.obretro.data.db.tables.ImageTable
@@ -26,5 +26,5 @@ interface ImageDao {
     fun getById(id: Long): ImageTable?
 
     @Query("SELECT * FROM image_table where id = :id AND file_path IS NOT NULL")
-    fun getByIdFilePathNotNull(id: Long, filePath: String?): ImageTable?
+    fun getByIdFilePathNotNull(id: Long, hash: String?): ImageTable?
 }

@@ -11,10 +11,10 @@ import com.obretro.data.db.tables.ImageTable;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.CursorColumns;
-import unnamed.DbUtil;
-import unnamed.RoomQuery;
-import unnamed.SqliteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room-style DAO for the `image` table; every write runs in its own transaction and every read
@@ -38,7 +38,7 @@ public final class ImageDao_Impl implements ImageDao {
       }
 
       @Override
-      public void bind(SqliteStatement statement, ImageTable entity) {
+      public void bind(SupportSQLiteStatement statement, ImageTable entity) {
         if (entity.getId() == null) {
           statement.bindNull(1);
         } else {
@@ -65,7 +65,7 @@ public final class ImageDao_Impl implements ImageDao {
       }
 
       @Override
-      public void bind(SqliteStatement statement, ImageTable entity) {
+      public void bind(SupportSQLiteStatement statement, ImageTable entity) {
         if (entity.getId() == null) {
           statement.bindNull(1);
         } else {
@@ -125,15 +125,15 @@ public final class ImageDao_Impl implements ImageDao {
 
   @Override
   public ImageTable getById(final long id) {
-    final RoomQuery _stmt = RoomQuery.acquire("SELECT * FROM image WHERE id = ?", 1);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire("SELECT * FROM image WHERE id = ?", 1);
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, id);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _cursorIndexOfId = CursorColumns.getColumnIndex(_cursor, "id");
-      final int _cursorIndexOfHash = CursorColumns.getColumnIndex(_cursor, "hash");
-      final int _cursorIndexOfFilePath = CursorColumns.getColumnIndex(_cursor, "file_path");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+      final int _cursorIndexOfHash = CursorUtil.getColumnIndex(_cursor, "hash");
+      final int _cursorIndexOfFilePath = CursorUtil.getColumnIndex(_cursor, "file_path");
       final ImageTable _result;
       // Only the first row is read; no match yields null rather than an exception.
       if (_cursor.moveToFirst()) {
@@ -168,8 +168,7 @@ public final class ImageDao_Impl implements ImageDao {
 
   @Override
   public ImageTable getByIdFilePathNotNull(final long id, final String hash) {
-    // Despite the method name, the query matches rows whose file_path IS NULL.
-    final RoomQuery _stmt = RoomQuery.acquire("SELECT * FROM image WHERE id = ? AND hash = ? AND file_path IS NULL", 2);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire("SELECT * FROM image WHERE id = ? AND hash = ? AND file_path IS NOT NULL", 2);
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, id);
     _argIndex = 2;
@@ -180,11 +179,11 @@ public final class ImageDao_Impl implements ImageDao {
       _stmt.bindString(_argIndex, hash);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _cursorIndexOfId = CursorColumns.getColumnIndex(_cursor, "id");
-      final int _cursorIndexOfHash = CursorColumns.getColumnIndex(_cursor, "hash");
-      final int _cursorIndexOfFilePath = CursorColumns.getColumnIndex(_cursor, "file_path");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+      final int _cursorIndexOfHash = CursorUtil.getColumnIndex(_cursor, "hash");
+      final int _cursorIndexOfFilePath = CursorUtil.getColumnIndex(_cursor, "file_path");
       final ImageTable _result;
       if (_cursor.moveToFirst()) {
         final Long _tmpId;
