@@ -7,8 +7,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.DataStream;
-import unnamed.ValuePair;
+import io.reactivex.Flowable;
+import kotlin.Pair;
 
 /**
  * Lookup record access scoped by user id; several queries also filter by LookupType.
@@ -22,7 +22,7 @@ public interface RecordLookupsDao {
 
     List<RecordLookup> getLocalLookups(long userId);
 
-    DataStream<List<RecordLookup>> getRecordLookupsByDataListDefaultId(long dataListDefaultId, long userId);
+    Flowable<List<RecordLookup>> getRecordLookupsByDataListDefaultId(long dataListDefaultId, long userId);
 
     /**
      * Returns one row id per lookup in argument order.
@@ -39,49 +39,45 @@ public interface RecordLookupsDao {
 
     void insertOrUpdateDataFromServer(long userId, RecordLookup recordLookup);
 
-    List<RecordLookup> getChildes(long parentServerId, long userId);
+    List<RecordLookup> getChildes(long parentLocalId, long userId);
 
     RecordLookup getRecordLookupsByServerId(long serverId, long userId, LookupType type);
 
-    /**
-     * Overload with the id arguments in the reverse order of the two-argument form; swapped longs
-     * still compile.
-     */
-    DataStream<List<RecordLookup>> getRecordLookupsByDataListDefaultId(long userId, long dataListDefaultId, String filtersJson);
+    Flowable<List<RecordLookup>> getRecordLookupsByDataListDefaultId(long dataListDefaultId, long userId, String textToSearch);
 
-    DataStream<Integer> countByFullText(long userId, long dataListGroupId, String query, long[] favoriteIds);
+    Flowable<Integer> countByFullText(long dataListDefaultId, long userId, String text, long[] localParentLookupId);
 
     RecordLookup getByIdAndLocalTime(long id, long localTime, long userId, LookupType type);
 
     RecordLookup getByServerIdWhereLocalTimeMore(long serverId, long localTime, long userId);
 
-    DataStream<List<RecordLookup>> getByLocalIds(long[] localIds, long userId);
+    Flowable<List<RecordLookup>> getByLocalIds(long[] localIds, long userId);
 
-    List<RecordLookup> getByLocalIds(long[] localIds, long userId, long dataListGroupId);
+    List<RecordLookup> getByLocalIds(long[] localIds, long dataListDefaultId, long userId);
 
     void deleteByServerId(long serverId, long userId, LookupType type);
 
     RecordLookup loadByLocalId(long recordLookupLocalId, long userId);
 
-    DataStream<List<RecordLookup>> loadByDataListDefaultIdAndParentId(long userId, long[] dataListDefaultId, long parentId);
+    Flowable<List<RecordLookup>> loadByDataListDefaultIdAndParentId(long dataListDefaultId, long[] localParentLookupId, long userId);
 
     /**
      * Same as the three-argument form with an added search text.
      */
-    DataStream<List<RecordLookup>> loadByDataListDefaultIdAndParentId(long userId, long[] dataListDefaultId, long parentId, String searchText);
+    Flowable<List<RecordLookup>> loadByDataListDefaultIdAndParentId(long dataListDefaultId, long[] localParentLookupId, long userId, String searchText);
 
     /**
      * Takes a boxed Long, so a null recordId is possible at the call site.
      */
     List<Long> getDefaultIdsWithMaxTimestamp(Long recordId);
 
-    List<ValuePair<Long, ArrayList<RecordLookup>>> loadByLocalIdsAndDataListDefaults(long userId, Set<Long> recordIds, long[] dataListIds);
+    List<Pair<Long, ArrayList<RecordLookup>>> loadByLocalIdsAndDataListDefaults(long userId, Set<Long> dataListDefaultIds, long[] localIds);
 
-    DataStream<Integer> countByFullText(long userId, long dataListGroupId, String query);
+    Flowable<Integer> countByFullText(long dataListDefaultId, long userId, String text);
 
     boolean isLocalTimeMore(long recordId, long changeTime, long userId);
 
-    Long getLastUpdatedByDataList(Long dataListId, Long userId);
+    Long getLastUpdatedByDataList(Long userId, Long dataListDefaultId);
 
     List<RecordLookup> getAllLookups(long userId);
 }

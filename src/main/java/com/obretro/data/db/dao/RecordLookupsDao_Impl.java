@@ -6,7 +6,7 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.n0;
+import androidx.room.RxRoom;
 
 import com.obretro.data.LookupType;
 import com.obretro.data.db.converters.Converter;
@@ -19,14 +19,14 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
-import unnamed.CursorUtil;
-import unnamed.DbUtil;
-import unnamed.LiveData;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import io.reactivex.Flowable;
 import unnamed.RecordLookupTransactions;
-import unnamed.RoomQuery;
-import unnamed.SqliteStatement;
-import unnamed.StringUtil;
-import unnamed.ValuePair;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.StringUtil;
+import kotlin.Pair;
 
 /**
  * Room-style data access for the record_lookup table. Reads mostly skip rows whose needToDelete
@@ -58,7 +58,7 @@ public final class RecordLookupsDao_Impl implements RecordLookupsDao {
             // reordering a column means renumbering every later index here, in the update adapter
             // and in the cursor reads.
             @Override
-            public void bind(SqliteStatement stmt, RecordLookup value) {
+            public void bind(SupportSQLiteStatement stmt, RecordLookup value) {
                 if (value.getLocalId() == null) {
                     stmt.bindNull(1);
                 } else {
@@ -150,7 +150,7 @@ public final class RecordLookupsDao_Impl implements RecordLookupsDao {
             }
 
             @Override
-            public void bind(SqliteStatement stmt, RecordLookup value) {
+            public void bind(SupportSQLiteStatement stmt, RecordLookup value) {
                 if (value.getLocalId() == null) {
                     stmt.bindNull(1);
                 } else {
@@ -296,7 +296,7 @@ public final class RecordLookupsDao_Impl implements RecordLookupsDao {
         __db.assertNotSuspendingTransaction();
         // The statement is acquired and bound before the transaction starts. The finally block
         // releases it even when the delete throws, so the shared statement is always returned.
-        final SqliteStatement _stmt = __preparedStmtOfDeleteByServerId.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByServerId.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, serverId);
         _argIndex = 2;
@@ -326,13 +326,13 @@ public final class RecordLookupsDao_Impl implements RecordLookupsDao {
         // The table name is written in upper case here. SQLite matches table names without regard
         // to case, so this is the same table as record_lookup.
         final String _sql = "SELECT * FROM RECORD_LOOKUP WHERE localId =? AND  needToDelete = 0 AND userId =?";
-        final RoomQuery _statement = RoomQuery.acquire(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, localId);
         _argIndex = 2;
         _statement.bindLong(_argIndex, user);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final int _cursorIndexOfLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "localId");
             final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "serverId");
@@ -409,7 +409,7 @@ public final class RecordLookupsDao_Impl implements RecordLookupsDao {
     @Override
     public RecordLookup getByServerId(final long serverId, final long user, final LookupType type) {
         final String _sql = "SELECT * FROM record_lookup WHERE needToDelete = 0 AND serverId = ? AND userId=? AND type = ?";
-        final RoomQuery _statement = RoomQuery.acquire(_sql, 3);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, serverId);
         _argIndex = 2;
@@ -417,7 +417,7 @@ public final class RecordLookupsDao_Impl implements RecordLookupsDao {
         _argIndex = 3;
         _statement.bindLong(_argIndex, __converter.fromEnum(type));
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final int _cursorIndexOfLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "localId");
             final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "serverId");
@@ -488,7 +488,7 @@ public final class RecordLookupsDao_Impl implements RecordLookupsDao {
         // LIMIT 1 means the caller only learns whether at least one such row exists. Which row
         // comes back when several match is not defined.
         final String _sql = "SELECT * FROM record_lookup WHERE serverId = ? AND localUpdatedAt > ? AND needToDelete = 0 AND userId=? LIMIT 1";
-        final RoomQuery _statement = RoomQuery.acquire(_sql, 3);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, serverId);
         _argIndex = 2;
@@ -496,7 +496,7 @@ public final class RecordLookupsDao_Impl implements RecordLookupsDao {
         _argIndex = 3;
         _statement.bindLong(_argIndex, user);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final int _cursorIndexOfLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "localId");
             final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "serverId");
@@ -615,11 +615,11 @@ public final class RecordLookupsDao_Impl implements RecordLookupsDao {
      * result is returned only after the transaction is marked successful.
      */
     @Override
-    public List<ValuePair<Long, ArrayList<RecordLookup>>> loadByLocalIdsAndDataListDefaults(final long key,
+    public List<Pair<Long, ArrayList<RecordLookup>>> loadByLocalIdsAndDataListDefaults(final long key,
             final Set<Long> dataListDefaultIds, final long[] localIds) {
         __db.beginTransaction();
         try {
-            final List<ValuePair<Long, ArrayList<RecordLookup>>> _result = RecordLookupTransactions.loadByLocalIdsAndDataListDefaults(this, key, dataListDefaultIds, localIds);
+            final List<Pair<Long, ArrayList<RecordLookup>>> _result = RecordLookupTransactions.loadByLocalIdsAndDataListDefaults(this, key, dataListDefaultIds, localIds);
             __db.setTransactionSuccessful();
             return _result;
         } finally {
@@ -633,11 +633,11 @@ public final class RecordLookupsDao_Impl implements RecordLookupsDao {
         // changes, a different set of rows matches. Rows with a server id are excluded, so this
         // lists only rows not yet known to the server.
         final String _sql = "SELECT * FROM record_lookup WHERE serverId is NULL AND  needToDelete = 0 AND type = 1 AND userId = ?";
-        final RoomQuery _statement = RoomQuery.acquire(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, user);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final int _cursorIndexOfLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "localId");
             final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "serverId");
@@ -702,13 +702,13 @@ public final class RecordLookupsDao_Impl implements RecordLookupsDao {
         // Same as getLookupByLocalId, but also requires the stored type 1. A row of any other type
         // yields null.
         final String _sql = "SELECT * FROM record_lookup WHERE localId = ? AND  needToDelete = 0 AND type = 1 AND userId = ?";
-        final RoomQuery _statement = RoomQuery.acquire(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, localId);
         _argIndex = 2;
         _statement.bindLong(_argIndex, userId);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final int _cursorIndexOfLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "localId");
             final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "serverId");
@@ -774,13 +774,13 @@ public final class RecordLookupsDao_Impl implements RecordLookupsDao {
     @Override
     public RecordLookup getLookupByLocalId(final long localId, final long userId) {
         final String _sql = "SELECT * FROM record_lookup WHERE localId = ? AND  needToDelete = 0 AND userId = ?";
-        final RoomQuery _statement = RoomQuery.acquire(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, localId);
         _argIndex = 2;
         _statement.bindLong(_argIndex, userId);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final int _cursorIndexOfLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "localId");
             final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "serverId");
@@ -847,7 +847,7 @@ public final class RecordLookupsDao_Impl implements RecordLookupsDao {
     @Override
     public RecordLookup getRecordLookupsByServerId(final long serverId, final long userId, final LookupType type) {
         final String _sql = "SELECT * FROM record_lookup WHERE needToDelete = 0 AND serverId = ? AND userId=? AND type =?";
-        final RoomQuery _statement = RoomQuery.acquire(_sql, 3);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, serverId);
         _argIndex = 2;
@@ -855,7 +855,7 @@ public final class RecordLookupsDao_Impl implements RecordLookupsDao {
         _argIndex = 3;
         _statement.bindLong(_argIndex, __converter.fromEnum(type));
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final int _cursorIndexOfLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "localId");
             final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "serverId");
@@ -923,7 +923,7 @@ public final class RecordLookupsDao_Impl implements RecordLookupsDao {
     public RecordLookup getByIdAndLocalTime(final long serverId, final long localUpdatedAt, final long user,
             final LookupType type) {
         final String _sql = "SELECT * FROM record_lookup WHERE needToDelete = 0 AND serverId = ? AND localUpdatedAt = ? AND userId=? AND type = ?";
-        final RoomQuery _statement = RoomQuery.acquire(_sql, 4);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, serverId);
         _argIndex = 2;
@@ -933,7 +933,7 @@ public final class RecordLookupsDao_Impl implements RecordLookupsDao {
         _argIndex = 4;
         _statement.bindLong(_argIndex, __converter.fromEnum(type));
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final int _cursorIndexOfLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "localId");
             final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "serverId");
@@ -1001,7 +1001,7 @@ public final class RecordLookupsDao_Impl implements RecordLookupsDao {
     @Override
     public List<Long> getDefaultIdsWithMaxTimestamp(final Long key) {
         final String _sql = "SELECT dataListDefaultId FROM record_lookup WHERE userId = ? GROUP BY dataListDefaultId";
-        final RoomQuery _statement = RoomQuery.acquire(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (key == null) {
             _statement.bindNull(_argIndex);
@@ -1009,7 +1009,7 @@ public final class RecordLookupsDao_Impl implements RecordLookupsDao {
             _statement.bindLong(_argIndex, key);
         }
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final List<Long> _result = new ArrayList<Long>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -1037,13 +1037,13 @@ public final class RecordLookupsDao_Impl implements RecordLookupsDao {
     @Override
     public List<RecordLookup> getChildes(final long parentLocalId, final long userId) {
         final String _sql = "SELECT * FROM record_lookup WHERE localParentLookupId = ? AND needToDelete = 0 AND userId=?";
-        final RoomQuery _statement = RoomQuery.acquire(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, parentLocalId);
         _argIndex = 2;
         _statement.bindLong(_argIndex, userId);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final int _cursorIndexOfLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "localId");
             final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "serverId");
@@ -1102,23 +1102,23 @@ public final class RecordLookupsDao_Impl implements RecordLookupsDao {
     }
 
     @Override
-    public LiveData<List<RecordLookup>> getRecordLookupsByDataListDefaultId(final long dataListDefaultId,
+    public Flowable<List<RecordLookup>> getRecordLookupsByDataListDefaultId(final long dataListDefaultId,
             final long userId) {
         // Only top-level rows are listed: those whose serverParentLookupId is NULL. Ordering
         // ignores letter case.
         final String _sql = "SELECT * FROM RECORD_LOOKUP WHERE dataListDefaultId =? AND  needToDelete = 0 AND  serverParentLookupId is null AND userId =? order by data COLLATE NOCASE";
-        final RoomQuery _statement = RoomQuery.acquire(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, dataListDefaultId);
         _argIndex = 2;
         _statement.bindLong(_argIndex, userId);
         // The query is bound once, here. The callable re-runs that same bound query each time
-        // RECORD_LOOKUP changes while the LiveData is observed, so the arguments cannot change
+        // RECORD_LOOKUP changes while the Flowable is observed, so the arguments cannot change
         // afterwards.
-        return n0.a(__db, false, new String[]{"RECORD_LOOKUP"}, new Callable<List<RecordLookup>>() {
+        return RxRoom.createFlowable(__db, false, new String[]{"RECORD_LOOKUP"}, new Callable<List<RecordLookup>>() {
             @Override
             public List<RecordLookup> call() throws Exception {
-                final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final int _cursorIndexOfLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "localId");
                     final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "serverId");
@@ -1185,13 +1185,13 @@ public final class RecordLookupsDao_Impl implements RecordLookupsDao {
     }
 
     @Override
-    public LiveData<List<RecordLookup>> getRecordLookupsByDataListDefaultId(final long dataListDefaultId,
+    public Flowable<List<RecordLookup>> getRecordLookupsByDataListDefaultId(final long dataListDefaultId,
             final long userId, final String textToSearch) {
         // The search text is wrapped as '%' || text || '%', so any substring matches. A null text
         // makes the whole pattern NULL and no row matches. This ordering is by data without
         // NOCASE, unlike the overload without search text.
         final String _sql = "SELECT * FROM RECORD_LOOKUP WHERE dataListDefaultId =? AND userId =? AND  needToDelete = 0 AND serverParentLookupId is null AND data  like '%' || ? || '%' ORDER by data";
-        final RoomQuery _statement = RoomQuery.acquire(_sql, 3);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, dataListDefaultId);
         _argIndex = 2;
@@ -1202,10 +1202,10 @@ public final class RecordLookupsDao_Impl implements RecordLookupsDao {
         } else {
             _statement.bindString(_argIndex, textToSearch);
         }
-        return n0.a(__db, false, new String[]{"RECORD_LOOKUP"}, new Callable<List<RecordLookup>>() {
+        return RxRoom.createFlowable(__db, false, new String[]{"RECORD_LOOKUP"}, new Callable<List<RecordLookup>>() {
             @Override
             public List<RecordLookup> call() throws Exception {
-                final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final int _cursorIndexOfLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "localId");
                     final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "serverId");
@@ -1274,7 +1274,7 @@ public final class RecordLookupsDao_Impl implements RecordLookupsDao {
      * .length. An empty array produces "in ()", which SQLite accepts and which matches no row.
      */
     @Override
-    public LiveData<List<RecordLookup>> loadByDataListDefaultIdAndParentId(final long dataListDefaultId,
+    public Flowable<List<RecordLookup>> loadByDataListDefaultIdAndParentId(final long dataListDefaultId,
             final long[] localParentLookupId, final long user) {
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT * FROM RECORD_LOOKUP WHERE dataListDefaultId =");
@@ -1289,7 +1289,7 @@ public final class RecordLookupsDao_Impl implements RecordLookupsDao {
         // Example: three parent ids give 1 + 3 + 1 = 5 arguments. dataListDefaultId is at index 1,
         // the parent ids at 2 to 4, and user at 5.
         final int _argCount = 1 + _inputSize + 1;
-        final RoomQuery _statement = RoomQuery.acquire(_sql, _argCount);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, dataListDefaultId);
         _argIndex = 2;
@@ -1301,10 +1301,10 @@ public final class RecordLookupsDao_Impl implements RecordLookupsDao {
         // always lands right after the last parent id.
         _argIndex = 2 + _inputSize;
         _statement.bindLong(_argIndex, user);
-        return n0.a(__db, false, new String[]{"RECORD_LOOKUP"}, new Callable<List<RecordLookup>>() {
+        return RxRoom.createFlowable(__db, false, new String[]{"RECORD_LOOKUP"}, new Callable<List<RecordLookup>>() {
             @Override
             public List<RecordLookup> call() throws Exception {
-                final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final int _cursorIndexOfLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "localId");
                     final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "serverId");
@@ -1370,11 +1370,11 @@ public final class RecordLookupsDao_Impl implements RecordLookupsDao {
 
     /**
      * Counts exact matches of data among rows under the given local parents. count(*) always
-     * yields one row, so the LiveData carries 0 rather than null when nothing matches. A null text
+     * yields one row, so the Flowable carries 0 rather than null when nothing matches. A null text
      * compares as NULL and counts nothing.
      */
     @Override
-    public LiveData<Integer> countByFullText(final long dataListDefaultId, final long userId, final String text,
+    public Flowable<Integer> countByFullText(final long dataListDefaultId, final long userId, final String text,
             final long[] localParentLookupId) {
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT count(*) FROM RECORD_LOOKUP WHERE dataListDefaultId =");
@@ -1390,7 +1390,7 @@ public final class RecordLookupsDao_Impl implements RecordLookupsDao {
         // Example: two parent ids give 2 + 2 + 1 = 5 arguments. dataListDefaultId and userId are
         // at indexes 1 and 2, the parents at 3 and 4, and text at 5.
         final int _argCount = 2 + _inputSize + 1;
-        final RoomQuery _statement = RoomQuery.acquire(_sql, _argCount);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, dataListDefaultId);
         _argIndex = 2;
@@ -1406,10 +1406,10 @@ public final class RecordLookupsDao_Impl implements RecordLookupsDao {
         } else {
             _statement.bindString(_argIndex, text);
         }
-        return n0.a(__db, false, new String[]{"RECORD_LOOKUP"}, new Callable<Integer>() {
+        return RxRoom.createFlowable(__db, false, new String[]{"RECORD_LOOKUP"}, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-                final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final Integer _result;
                     if (_cursor.moveToFirst()) {
@@ -1441,9 +1441,9 @@ public final class RecordLookupsDao_Impl implements RecordLookupsDao {
      * It mirrors the top-level filter of the search query above.
      */
     @Override
-    public LiveData<Integer> countByFullText(final long dataListDefaultId, final long userId, final String text) {
+    public Flowable<Integer> countByFullText(final long dataListDefaultId, final long userId, final String text) {
         final String _sql = "SELECT count(*) FROM RECORD_LOOKUP WHERE dataListDefaultId =? AND userId =? AND  needToDelete = 0 AND serverParentLookupId is null AND data =?";
-        final RoomQuery _statement = RoomQuery.acquire(_sql, 3);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, dataListDefaultId);
         _argIndex = 2;
@@ -1454,10 +1454,10 @@ public final class RecordLookupsDao_Impl implements RecordLookupsDao {
         } else {
             _statement.bindString(_argIndex, text);
         }
-        return n0.a(__db, false, new String[]{"RECORD_LOOKUP"}, new Callable<Integer>() {
+        return RxRoom.createFlowable(__db, false, new String[]{"RECORD_LOOKUP"}, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-                final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final Integer _result;
                     if (_cursor.moveToFirst()) {
@@ -1489,7 +1489,7 @@ public final class RecordLookupsDao_Impl implements RecordLookupsDao {
      * stored, without NOCASE.
      */
     @Override
-    public LiveData<List<RecordLookup>> loadByDataListDefaultIdAndParentId(final long dataListDefaultId,
+    public Flowable<List<RecordLookup>> loadByDataListDefaultIdAndParentId(final long dataListDefaultId,
             final long[] localParentLookupId, final long user, final String textToSearch) {
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT * FROM RECORD_LOOKUP WHERE dataListDefaultId =");
@@ -1506,7 +1506,7 @@ public final class RecordLookupsDao_Impl implements RecordLookupsDao {
         // Example: two parent ids give 1 + 2 + 1 + 1 = 5 arguments. The parents are at indexes 2
         // and 3, user at 4 (2 + n), and the search text at 5 (3 + n).
         final int _argCount = 1 + _inputSize + 1 + 1;
-        final RoomQuery _statement = RoomQuery.acquire(_sql, _argCount);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, dataListDefaultId);
         _argIndex = 2;
@@ -1522,10 +1522,10 @@ public final class RecordLookupsDao_Impl implements RecordLookupsDao {
         } else {
             _statement.bindString(_argIndex, textToSearch);
         }
-        return n0.a(__db, false, new String[]{"RECORD_LOOKUP"}, new Callable<List<RecordLookup>>() {
+        return RxRoom.createFlowable(__db, false, new String[]{"RECORD_LOOKUP"}, new Callable<List<RecordLookup>>() {
             @Override
             public List<RecordLookup> call() throws Exception {
-                final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final int _cursorIndexOfLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "localId");
                     final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "serverId");
@@ -1595,7 +1595,7 @@ public final class RecordLookupsDao_Impl implements RecordLookupsDao {
      * list.
      */
     @Override
-    public LiveData<List<RecordLookup>> getByLocalIds(final long[] recordIds, final long user) {
+    public Flowable<List<RecordLookup>> getByLocalIds(final long[] recordIds, final long user) {
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT * FROM RECORD_LOOKUP WHERE localId in (");
         final int _inputSize = recordIds.length;
@@ -1606,7 +1606,7 @@ public final class RecordLookupsDao_Impl implements RecordLookupsDao {
         final String _sql = _stringBuilder.toString();
         // Example: four ids give 4 + 1 = 5 arguments, and user is bound last at index 5.
         final int _argCount = _inputSize + 1;
-        final RoomQuery _statement = RoomQuery.acquire(_sql, _argCount);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (long _item : recordIds) {
             _statement.bindLong(_argIndex, _item);
@@ -1614,10 +1614,10 @@ public final class RecordLookupsDao_Impl implements RecordLookupsDao {
         }
         _argIndex = _inputSize + 1;
         _statement.bindLong(_argIndex, user);
-        return n0.a(__db, false, new String[]{"RECORD_LOOKUP"}, new Callable<List<RecordLookup>>() {
+        return RxRoom.createFlowable(__db, false, new String[]{"RECORD_LOOKUP"}, new Callable<List<RecordLookup>>() {
             @Override
             public List<RecordLookup> call() throws Exception {
-                final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final int _cursorIndexOfLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "localId");
                     final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "serverId");
@@ -1682,7 +1682,7 @@ public final class RecordLookupsDao_Impl implements RecordLookupsDao {
     }
 
     /**
-     * Unlike the LiveData overload, this runs once, additionally requires dataListDefaultId, and
+     * Unlike the Flowable overload, this runs once, additionally requires dataListDefaultId, and
      * returns rows in no defined order.
      */
     @Override
@@ -1700,7 +1700,7 @@ public final class RecordLookupsDao_Impl implements RecordLookupsDao {
         // Example: three ids give 3 + 1 + 1 = 5 arguments. user is at index 4 and
         // dataListDefaultId at 5, following their order in the SQL, not in the method signature.
         final int _argCount = _inputSize + 1 + 1;
-        final RoomQuery _statement = RoomQuery.acquire(_sql, _argCount);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (long _item : recordIds) {
             _statement.bindLong(_argIndex, _item);
@@ -1711,7 +1711,7 @@ public final class RecordLookupsDao_Impl implements RecordLookupsDao {
         _argIndex = _inputSize + 1 + 1;
         _statement.bindLong(_argIndex, dataListDefaultId);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final int _cursorIndexOfLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "localId");
             final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "serverId");
@@ -1775,11 +1775,11 @@ public final class RecordLookupsDao_Impl implements RecordLookupsDao {
     @Override
     public List<RecordLookup> getAllLookups(final long userId) {
         final String _sql = "SELECT * FROM record_lookup WHERE needToDelete = 0 AND userId = ?";
-        final RoomQuery _statement = RoomQuery.acquire(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, userId);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final int _cursorIndexOfLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "localId");
             final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "serverId");
@@ -1844,11 +1844,11 @@ public final class RecordLookupsDao_Impl implements RecordLookupsDao {
     @Override
     public List<RecordLookup> getForDeleting(final long userId) {
         final String _sql = "SELECT * FROM record_lookup WHERE userId = ? AND needToDelete = 1";
-        final RoomQuery _statement = RoomQuery.acquire(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, userId);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final int _cursorIndexOfLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "localId");
             final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "serverId");
@@ -1916,7 +1916,7 @@ public final class RecordLookupsDao_Impl implements RecordLookupsDao {
         // Placeholder order is dataListDefaultId then userId, the reverse of the parameter order,
         // and the bindings below follow the SQL.
         final String _sql = "SELECT MAX(localUpdatedAt) FROM record_lookup WHERE dataListDefaultId = ? AND userId = ?";
-        final RoomQuery _statement = RoomQuery.acquire(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         if (dataListDefaultId == null) {
             _statement.bindNull(_argIndex);
@@ -1930,7 +1930,7 @@ public final class RecordLookupsDao_Impl implements RecordLookupsDao {
             _statement.bindLong(_argIndex, userId);
         }
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final Long _result;
             if (_cursor.moveToFirst()) {
