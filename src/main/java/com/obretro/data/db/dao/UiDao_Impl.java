@@ -19,13 +19,13 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.CursorColumnUtil;
-import unnamed.DbUtil;
-import unnamed.QueryBuilderUtil;
-import unnamed.ReactiveSingle;
-import unnamed.ReactiveSingleResult;
-import unnamed.RoomQuery;
-import unnamed.SqliteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import io.reactivex.Single;
+import io.reactivex.Maybe;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room data access for the `ui` table. Every row is scoped by `user_id`, and the embedded
@@ -57,7 +57,7 @@ public final class UiDao_Impl extends UiDao {
       }
 
       @Override
-      public void bind(SqliteStatement statement, UiEntity value) {
+      public void bind(SupportSQLiteStatement statement, UiEntity value) {
         // `ui_id` and `user_id` are bound without a null check, so the getters are read as plain
         // numbers.
         statement.bindLong(1, value.getUiId());
@@ -195,7 +195,7 @@ public final class UiDao_Impl extends UiDao {
       }
 
       @Override
-      public void bind(SqliteStatement statement, UiEntity value) {
+      public void bind(SupportSQLiteStatement statement, UiEntity value) {
         statement.bindLong(1, value.getUiId());
         if (value.getCreatedAt() == null) {
           statement.bindNull(2);
@@ -379,7 +379,7 @@ public final class UiDao_Impl extends UiDao {
     __db.assertNotSuspendingTransaction();
     // The acquired statement must be released in the finally block. Otherwise the shared instance
     // stays marked as in use.
-    final SqliteStatement _stmt = __preparedStmtOfDelete.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
     int _argIndex = 1;
     if (deleteTime == null) {
       _stmt.bindNull(_argIndex);
@@ -405,17 +405,17 @@ public final class UiDao_Impl extends UiDao {
   @Override
   public void deleteAllExcept(final long[] ids, final String deleteTime) {
     __db.assertNotSuspendingTransaction();
-    final StringBuilder _stringBuilder = QueryBuilderUtil.newStringBuilder();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("UPDATE ui SET deletedAt = ");
     _stringBuilder.append("?");
     _stringBuilder.append(" WHERE ui_id not in (");
     // Each call builds one placeholder per id. The SQL text changes with the array length, so the
     // statement is compiled on every call and not shared.
     final int _inputSize = ids.length;
-    QueryBuilderUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final SqliteStatement _stmt = __db.compileStatement(_sql);
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
     if (deleteTime == null) {
       _stmt.bindNull(_argIndex);
@@ -489,35 +489,35 @@ public final class UiDao_Impl extends UiDao {
   @Override
   public List<UiEntity> getAllUis(final long userId) {
     final String _sql = "SELECT * FROM ui WHERE user_id=?";
-    final RoomQuery _statement = RoomQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, userId);
     __db.assertNotSuspendingTransaction();
     // Runs right away on the calling thread, blocking until the cursor is read.
-    final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // SELECT * is read by column name, not by position. A renamed or missing column throws here
       // before any row is read.
-      final int _cursorIndexOfUiId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "ui_id");
-      final int _cursorIndexOfCreatedAt = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "createdAt");
-      final int _cursorIndexOfDeletedAt = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "deletedAt");
-      final int _cursorIndexOfName = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "name");
-      final int _cursorIndexOfSequenceOrder = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "sequenceOrder");
-      final int _cursorIndexOfUpdatedAt = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
-      final int _cursorIndexOfServerUpdatedAt = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "server_updated_at");
-      final int _cursorIndexOfUserId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "user_id");
-      final int _cursorIndexOfCeateButtonName = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "ceateButtonName");
-      final int _cursorIndexOfDataListGroupId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "dataListGroupId");
-      final int _cursorIndexOfHidden = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "hidden");
-      final int _cursorIndexOfModule = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "module");
-      final int _cursorIndexOfTabName = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "tabName");
-      final int _cursorIndexOfTabSlug = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "tabSlug");
-      final int _cursorIndexOfChildLists = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "childLists");
-      final int _cursorIndexOfSections = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "sections");
-      final int _cursorIndexOfAddSections = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "addSections");
-      final int _cursorIndexOfSubPages = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "subPages");
-      final int _cursorIndexOfCode = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "code");
-      final int _cursorIndexOfName_1 = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "icon_name");
+      final int _cursorIndexOfUiId = CursorUtil.getColumnIndexOrThrow(_cursor, "ui_id");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfDeletedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "deletedAt");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfSequenceOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sequenceOrder");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfServerUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "server_updated_at");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfCeateButtonName = CursorUtil.getColumnIndexOrThrow(_cursor, "ceateButtonName");
+      final int _cursorIndexOfDataListGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "dataListGroupId");
+      final int _cursorIndexOfHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "hidden");
+      final int _cursorIndexOfModule = CursorUtil.getColumnIndexOrThrow(_cursor, "module");
+      final int _cursorIndexOfTabName = CursorUtil.getColumnIndexOrThrow(_cursor, "tabName");
+      final int _cursorIndexOfTabSlug = CursorUtil.getColumnIndexOrThrow(_cursor, "tabSlug");
+      final int _cursorIndexOfChildLists = CursorUtil.getColumnIndexOrThrow(_cursor, "childLists");
+      final int _cursorIndexOfSections = CursorUtil.getColumnIndexOrThrow(_cursor, "sections");
+      final int _cursorIndexOfAddSections = CursorUtil.getColumnIndexOrThrow(_cursor, "addSections");
+      final int _cursorIndexOfSubPages = CursorUtil.getColumnIndexOrThrow(_cursor, "subPages");
+      final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+      final int _cursorIndexOfName_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_name");
       // getCount sizes the list to the number of rows, so it never needs to grow while filling.
       final List<UiEntity> _result_1 = new ArrayList<UiEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -682,37 +682,37 @@ public final class UiDao_Impl extends UiDao {
   }
 
   @Override
-  public ReactiveSingle<List<UiEntity>> getAllUisFlowable(final long userId) {
+  public Single<List<UiEntity>> getAllUisFlowable(final long userId) {
     // Unlike getAllUis, rows with `deletedAt` set are left out here.
     final String _sql = "SELECT * FROM ui WHERE user_id=? AND deletedAt IS NULL order by sequenceOrder";
-    final RoomQuery _statement = RoomQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, userId);
     return RxRoom.createSingle(new Callable<List<UiEntity>>() {
       @Override
       public List<UiEntity> call() throws Exception {
-        final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfUiId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "ui_id");
-          final int _cursorIndexOfCreatedAt = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "createdAt");
-          final int _cursorIndexOfDeletedAt = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "deletedAt");
-          final int _cursorIndexOfName = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "name");
-          final int _cursorIndexOfSequenceOrder = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "sequenceOrder");
-          final int _cursorIndexOfUpdatedAt = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
-          final int _cursorIndexOfServerUpdatedAt = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "server_updated_at");
-          final int _cursorIndexOfUserId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "user_id");
-          final int _cursorIndexOfCeateButtonName = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "ceateButtonName");
-          final int _cursorIndexOfDataListGroupId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "dataListGroupId");
-          final int _cursorIndexOfHidden = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "hidden");
-          final int _cursorIndexOfModule = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "module");
-          final int _cursorIndexOfTabName = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "tabName");
-          final int _cursorIndexOfTabSlug = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "tabSlug");
-          final int _cursorIndexOfChildLists = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "childLists");
-          final int _cursorIndexOfSections = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "sections");
-          final int _cursorIndexOfAddSections = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "addSections");
-          final int _cursorIndexOfSubPages = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "subPages");
-          final int _cursorIndexOfCode = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "code");
-          final int _cursorIndexOfName_1 = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "icon_name");
+          final int _cursorIndexOfUiId = CursorUtil.getColumnIndexOrThrow(_cursor, "ui_id");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfDeletedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "deletedAt");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfSequenceOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sequenceOrder");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _cursorIndexOfServerUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "server_updated_at");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+          final int _cursorIndexOfCeateButtonName = CursorUtil.getColumnIndexOrThrow(_cursor, "ceateButtonName");
+          final int _cursorIndexOfDataListGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "dataListGroupId");
+          final int _cursorIndexOfHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "hidden");
+          final int _cursorIndexOfModule = CursorUtil.getColumnIndexOrThrow(_cursor, "module");
+          final int _cursorIndexOfTabName = CursorUtil.getColumnIndexOrThrow(_cursor, "tabName");
+          final int _cursorIndexOfTabSlug = CursorUtil.getColumnIndexOrThrow(_cursor, "tabSlug");
+          final int _cursorIndexOfChildLists = CursorUtil.getColumnIndexOrThrow(_cursor, "childLists");
+          final int _cursorIndexOfSections = CursorUtil.getColumnIndexOrThrow(_cursor, "sections");
+          final int _cursorIndexOfAddSections = CursorUtil.getColumnIndexOrThrow(_cursor, "addSections");
+          final int _cursorIndexOfSubPages = CursorUtil.getColumnIndexOrThrow(_cursor, "subPages");
+          final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+          final int _cursorIndexOfName_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_name");
           final List<UiEntity> _result = new ArrayList<UiEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final UiProperties _tmpProperties;
@@ -877,34 +877,34 @@ public final class UiDao_Impl extends UiDao {
   @Override
   public UiEntity getUiById(final long uiId, final long userId) {
     final String _sql = "SELECT * FROM ui WHERE ui_id = ? AND user_id=?";
-    final RoomQuery _statement = RoomQuery.acquire(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, uiId);
     _argIndex = 2;
     _statement.bindLong(_argIndex, userId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfUiId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "ui_id");
-      final int _cursorIndexOfCreatedAt = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "createdAt");
-      final int _cursorIndexOfDeletedAt = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "deletedAt");
-      final int _cursorIndexOfName = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "name");
-      final int _cursorIndexOfSequenceOrder = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "sequenceOrder");
-      final int _cursorIndexOfUpdatedAt = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
-      final int _cursorIndexOfServerUpdatedAt = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "server_updated_at");
-      final int _cursorIndexOfUserId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "user_id");
-      final int _cursorIndexOfCeateButtonName = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "ceateButtonName");
-      final int _cursorIndexOfDataListGroupId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "dataListGroupId");
-      final int _cursorIndexOfHidden = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "hidden");
-      final int _cursorIndexOfModule = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "module");
-      final int _cursorIndexOfTabName = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "tabName");
-      final int _cursorIndexOfTabSlug = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "tabSlug");
-      final int _cursorIndexOfChildLists = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "childLists");
-      final int _cursorIndexOfSections = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "sections");
-      final int _cursorIndexOfAddSections = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "addSections");
-      final int _cursorIndexOfSubPages = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "subPages");
-      final int _cursorIndexOfCode = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "code");
-      final int _cursorIndexOfName_1 = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "icon_name");
+      final int _cursorIndexOfUiId = CursorUtil.getColumnIndexOrThrow(_cursor, "ui_id");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfDeletedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "deletedAt");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfSequenceOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sequenceOrder");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfServerUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "server_updated_at");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfCeateButtonName = CursorUtil.getColumnIndexOrThrow(_cursor, "ceateButtonName");
+      final int _cursorIndexOfDataListGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "dataListGroupId");
+      final int _cursorIndexOfHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "hidden");
+      final int _cursorIndexOfModule = CursorUtil.getColumnIndexOrThrow(_cursor, "module");
+      final int _cursorIndexOfTabName = CursorUtil.getColumnIndexOrThrow(_cursor, "tabName");
+      final int _cursorIndexOfTabSlug = CursorUtil.getColumnIndexOrThrow(_cursor, "tabSlug");
+      final int _cursorIndexOfChildLists = CursorUtil.getColumnIndexOrThrow(_cursor, "childLists");
+      final int _cursorIndexOfSections = CursorUtil.getColumnIndexOrThrow(_cursor, "sections");
+      final int _cursorIndexOfAddSections = CursorUtil.getColumnIndexOrThrow(_cursor, "addSections");
+      final int _cursorIndexOfSubPages = CursorUtil.getColumnIndexOrThrow(_cursor, "subPages");
+      final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+      final int _cursorIndexOfName_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_name");
       final UiEntity _result;
       // Only the first row is read. Any further rows are ignored.
       if (_cursor.moveToFirst()) {
@@ -1062,7 +1062,7 @@ public final class UiDao_Impl extends UiDao {
   @Override
   public UiEntity getNewUI(final long uiId, final long serverUpdatedAt, final long userId) {
     final String _sql = "SELECT * FROM ui WHERE ui_id = ? AND server_updated_at == ? AND user_id = ?";
-    final RoomQuery _statement = RoomQuery.acquire(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, uiId);
     _argIndex = 2;
@@ -1070,28 +1070,28 @@ public final class UiDao_Impl extends UiDao {
     _argIndex = 3;
     _statement.bindLong(_argIndex, userId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfUiId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "ui_id");
-      final int _cursorIndexOfCreatedAt = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "createdAt");
-      final int _cursorIndexOfDeletedAt = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "deletedAt");
-      final int _cursorIndexOfName = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "name");
-      final int _cursorIndexOfSequenceOrder = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "sequenceOrder");
-      final int _cursorIndexOfUpdatedAt = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
-      final int _cursorIndexOfServerUpdatedAt = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "server_updated_at");
-      final int _cursorIndexOfUserId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "user_id");
-      final int _cursorIndexOfCeateButtonName = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "ceateButtonName");
-      final int _cursorIndexOfDataListGroupId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "dataListGroupId");
-      final int _cursorIndexOfHidden = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "hidden");
-      final int _cursorIndexOfModule = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "module");
-      final int _cursorIndexOfTabName = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "tabName");
-      final int _cursorIndexOfTabSlug = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "tabSlug");
-      final int _cursorIndexOfChildLists = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "childLists");
-      final int _cursorIndexOfSections = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "sections");
-      final int _cursorIndexOfAddSections = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "addSections");
-      final int _cursorIndexOfSubPages = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "subPages");
-      final int _cursorIndexOfCode = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "code");
-      final int _cursorIndexOfName_1 = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "icon_name");
+      final int _cursorIndexOfUiId = CursorUtil.getColumnIndexOrThrow(_cursor, "ui_id");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfDeletedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "deletedAt");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfSequenceOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sequenceOrder");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfServerUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "server_updated_at");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfCeateButtonName = CursorUtil.getColumnIndexOrThrow(_cursor, "ceateButtonName");
+      final int _cursorIndexOfDataListGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "dataListGroupId");
+      final int _cursorIndexOfHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "hidden");
+      final int _cursorIndexOfModule = CursorUtil.getColumnIndexOrThrow(_cursor, "module");
+      final int _cursorIndexOfTabName = CursorUtil.getColumnIndexOrThrow(_cursor, "tabName");
+      final int _cursorIndexOfTabSlug = CursorUtil.getColumnIndexOrThrow(_cursor, "tabSlug");
+      final int _cursorIndexOfChildLists = CursorUtil.getColumnIndexOrThrow(_cursor, "childLists");
+      final int _cursorIndexOfSections = CursorUtil.getColumnIndexOrThrow(_cursor, "sections");
+      final int _cursorIndexOfAddSections = CursorUtil.getColumnIndexOrThrow(_cursor, "addSections");
+      final int _cursorIndexOfSubPages = CursorUtil.getColumnIndexOrThrow(_cursor, "subPages");
+      final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+      final int _cursorIndexOfName_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_name");
       final UiEntity _result;
       // Only the first row is read. When nothing matches, the result is null.
       if (_cursor.moveToFirst()) {
@@ -1247,9 +1247,9 @@ public final class UiDao_Impl extends UiDao {
   }
 
   @Override
-  ReactiveSingle<String> loadUiSections(final long userId, final String module) {
+  Single<String> loadUiSections(final long userId, final String module) {
     final String _sql = "SELECT sections FROM ui WHERE module = ? AND user_id = ?";
-    final RoomQuery _statement = RoomQuery.acquire(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     // A null module is bound as NULL. Since "module = NULL" is never true in SQL, no row matches,
     // and the single ends with an error.
@@ -1263,7 +1263,7 @@ public final class UiDao_Impl extends UiDao {
     return RxRoom.createSingle(new Callable<String>() {
       @Override
       public String call() throws Exception {
-        final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final String _result;
           // If several rows share the module, only the first row is used.
@@ -1295,9 +1295,9 @@ public final class UiDao_Impl extends UiDao {
   }
 
   @Override
-  ReactiveSingle<String> loadUiAddSections(final long userId, final String module) {
+  Single<String> loadUiAddSections(final long userId, final String module) {
     final String _sql = "SELECT addSections FROM ui WHERE module = ? AND user_id = ?";
-    final RoomQuery _statement = RoomQuery.acquire(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (module == null) {
       _statement.bindNull(_argIndex);
@@ -1309,7 +1309,7 @@ public final class UiDao_Impl extends UiDao {
     return RxRoom.createSingle(new Callable<String>() {
       @Override
       public String call() throws Exception {
-        final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final String _result;
           if(_cursor.moveToFirst()) {
@@ -1338,9 +1338,9 @@ public final class UiDao_Impl extends UiDao {
   }
 
   @Override
-  public ReactiveSingleResult<String> loadTitle(final long userId, final String module) {
+  public Maybe<String> loadTitle(final long userId, final String module) {
     final String _sql = "SELECT name FROM ui WHERE module = ? AND user_id = ?";
-    final RoomQuery _statement = RoomQuery.acquire(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (module == null) {
       _statement.bindNull(_argIndex);
@@ -1351,10 +1351,10 @@ public final class UiDao_Impl extends UiDao {
     _statement.bindLong(_argIndex, userId);
     // Built with fromCallable instead of createSingle. The query runs when the result is
     // subscribed.
-    return ReactiveSingleResult.fromCallable(new Callable<String>() {
+    return Maybe.fromCallable(new Callable<String>() {
       @Override
       public String call() throws Exception {
-        final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final String _result;
           if(_cursor.moveToFirst()) {
