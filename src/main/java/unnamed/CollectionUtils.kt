@@ -1,9 +1,12 @@
 package unnamed
 
 /**
- * The app's collection checks, for Java and Kotlin callers alike.
+ * Null-safe checks on the app's arrays and collections.
  */
 object CollectionUtils {
+
+    @JvmStatic
+    fun isEmpty(array: Array<out Any?>?): Boolean = array == null || array.isEmpty()
 
     @JvmStatic
     fun isNullOrEmpty(collection: Collection<*>?): Boolean = collection == null || collection.isEmpty()
