@@ -3220,6 +3220,11 @@ public final class CertificateDao_Impl extends CertificateDao {
     return Collections.emptyList();
   }
 
+  /**
+   * Fills the lists in _map, keyed by element local id, with those elements' invoice items. More
+   * keys than RoomDatabase.MAX_BIND_PARAMETER_CNT are read in batches of that size. Keys with no
+   * rows keep their empty list.
+   */
   private void __fetchRelationshipinvoiceItemAscomObretroDataRemoteDtoCertificatesInvoiceItem(final LongSparseArray<ArrayList<InvoiceItem>> _map) {
     if (_map.isEmpty()) {
       return;
@@ -3281,6 +3286,11 @@ public final class CertificateDao_Impl extends CertificateDao {
     }
   }
 
+  /**
+   * Fills the lists in _map, keyed by section local id, with those sections' elements, each with
+   * its invoice items, which are loaded for all the elements in one pass before the relations are
+   * built.
+   */
   private void __fetchRelationshipcertificateElementAscomObretroDataDbTablesCertificateTablesRelationsCertificateElementRelation(final LongSparseArray<ArrayList<CertificateElementRelation>> _map) {
     if (_map.isEmpty()) {
       return;
@@ -3363,6 +3373,10 @@ public final class CertificateDao_Impl extends CertificateDao {
     }
   }
 
+  /**
+   * Fills the lists in _map, keyed by certificate local id, with those certificates' sections, each
+   * with its elements and their invoice items.
+   */
   private void __fetchRelationshipcertificateSectionAscomObretroDataDbTablesCertificateTablesRelationsCertificateSectionRelation(final LongSparseArray<ArrayList<CertificateSectionRelation>> _map) {
     if (_map.isEmpty()) {
       return;
@@ -3445,6 +3459,11 @@ public final class CertificateDao_Impl extends CertificateDao {
     }
   }
 
+  /**
+   * Reads the current row into a CertificateEntity. Columns are looked up by name and a column the
+   * cursor lacks leaves its field at the default, so the same reader serves SELECT * and the
+   * table.* of a join. The three readers below work the same way.
+   */
   private CertificateEntity __entityCursorConverter_comObretroDataDbTablesCertificateTablesCertificateEntity(final Cursor cursor) {
     final CertificateEntity _entity;
     final int _cursorIndexOfLocalId = CursorUtil.getColumnIndex(cursor, "local_id");
