@@ -284,7 +284,7 @@ abstract class CertificateTableDao : CertificateSectionTableDao, CertificateElem
         updateSections(certificate).let {
             updateElements(it)
         }
-        return update(certificate)
+        return update(certificate as CertificateEntity)
     }
 
     /**
