@@ -76,17 +76,17 @@ public abstract class CertificateDao extends CertificateTableDao {
         }
     }
 
-    public boolean isLocalTimeMore(long serverId, long userId, long localTime) {
-        return getByServerIdWhereLocalTimeMore(serverId, userId, localTime) != null;
+    public boolean isLocalTimeMore(long serverId, long localTime, long userId) {
+        return getByServerIdWhereLocalTimeMore(serverId, localTime, userId) != null;
     }
 
 
     @Override
     public abstract List<CertificateEntity> getCertificatesForDeleting(long userId);
 
-    public abstract CertificateEntity getByIdAndLocalTime(long id, long userId, long localTime);
+    public abstract CertificateEntity getByIdAndLocalTime(long id, long localTime, long userId);
 
-    abstract CertificateEntity getByServerIdWhereLocalTimeMore(long serverId, long userId, long localTime);
+    abstract CertificateEntity getByServerIdWhereLocalTimeMore(long serverId, long localTime, long userId);
 
     abstract List<CertificateEntity> getCertificatesNotInIds(long userId, Long... serverId);
 

@@ -1248,7 +1248,7 @@ public final class CertificateDao_Impl extends CertificateDao {
    * The certificate with this server id whose local update time equals localTime, or null.
    */
   @Override
-  public CertificateEntity getByIdAndLocalTime(final long id, final long userId, final long localTime) {
+  public CertificateEntity getByIdAndLocalTime(final long id, final long localTime, final long userId) {
     final String _sql = "SELECT * FROM certificate_table WHERE id = ? AND locale_updated_at = ? AND userId = ? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
@@ -1277,7 +1277,7 @@ public final class CertificateDao_Impl extends CertificateDao {
    * The certificate with this server id whose local update time is later than localTime, or null.
    */
   @Override
-  CertificateEntity getByServerIdWhereLocalTimeMore(final long serverId, final long userId, final long localTime) {
+  CertificateEntity getByServerIdWhereLocalTimeMore(final long serverId, final long localTime, final long userId) {
     final String _sql = "SELECT * FROM certificate_table WHERE id = ? AND locale_updated_at > ? AND userId = ? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
