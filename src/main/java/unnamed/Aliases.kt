@@ -5,3 +5,5 @@ package unnamed
  */
 
 typealias ValuePair<A, B> = Pair<A, B>
+typealias ag0<T> = io.reactivex.Flowable<T>
+typealias cb2<T> = io.reactivex.Single<T>

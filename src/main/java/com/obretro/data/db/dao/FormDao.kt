@@ -2,7 +2,7 @@ package com.obretro.data.db.dao
 
 import androidx.room.Dao
 import androidx.room.Insert
-import androidx.room.OnConflictStrategy.REPLACE
+import androidx.room.OnConflictStrategy.Companion.REPLACE
 import androidx.room.Query
 import androidx.room.Transaction
 import androidx.room.Update
@@ -109,7 +109,7 @@ abstract class FormDao {
         ids: Array<Long>,
         userId: Long
     ): ag0<List<FormEntity>> = ag0
-        .M { getLastVersionsOfForms(ids, userId) }
+        .fromCallable { getLastVersionsOfForms(ids, userId) }
 
 
     @Query(
