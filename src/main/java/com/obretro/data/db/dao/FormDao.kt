@@ -31,13 +31,13 @@ abstract class FormDao {
 
     @Query("SELECT * FROM form_elements_table WHERE element_id = :elementId AND version = :version AND user_id=:userId")
     abstract fun loadFormElementById(
-        elementId: Long,
+        userId: Long,
         version: Int,
-        userId: Long
+        elementId: Long
     ): ag0<FormElement>
 
     @Query("SELECT * FROM form_elements_table WHERE element_id = :elementId AND version = :version AND user_id=:userId")
-    abstract fun getFormElementById(elementId: Long, version: Int, userId: Long): FormElement?
+    abstract fun getFormElementById(userId: Long, version: Int, elementId: Long): FormElement?
 
     @Transaction
     @Query(
@@ -45,14 +45,11 @@ abstract class FormDao {
                 "WHERE form_id = :formId AND form_version = :version AND user_id=:userId " +
                 "AND deleted = 0"
     )
-    /**
-     * companyId is accepted but not used in the query.
-     */
     abstract fun getNewFormRelation(
         formId: Long,
         version: Int,
-        userId: Long,
-        companyId: Long
+        localeUpdatedAt: Long,
+        userId: Long
     ): FormRelation?
 
     @Query(
@@ -257,7 +254,7 @@ abstract class FormDao {
                 "WHERE form_id = :formId AND form_version = :version AND user_id=:userId" +
                 " AND parent_id == null ORDER BY `order`"
     )
-    abstract fun getFormElement(formId: Long, version: Int, userId: Long): FormElement?
+    abstract fun getFormElement(userId: Long, version: Int, id: Long): FormElement?
 
     @Transaction
     @Query(
@@ -266,32 +263,32 @@ abstract class FormDao {
                 " AND parent_id == null ORDER BY `order`"
     )
     abstract fun getFormElements(
-        formId: Long,
+        formSectionId: Long,
         version: Int,
         userId: Long
     ): List<FormElement>
 
     @Query("SELECT element_id FROM form_element_errors_table WHERE form_id = :formId AND version = :version AND user_id=:userId ORDER BY section_id")
     abstract fun getNonIgnoreElementsIds(
-        formId: Long,
+        userId: Long,
         version: Int,
-        userId: Long
+        sectionId: Long
     ): List<Long>
 
     @Transaction
     @Query("SELECT * FROM form_element_errors_table WHERE form_id = :formId AND version = :version AND user_id=:userId ORDER BY section_id")
     abstract fun getNonIgnoreElements(
-        formId: Long,
+        userId: Long,
         version: Int,
-        userId: Long
+        sectionId: Long
     ): List<FormElement>
 
     @Transaction
     @Query("SELECT * FROM form_element_errors_table WHERE form_id = :formId AND version = :version AND user_id=:userId ORDER BY section_id")
     abstract fun getNonIgnoreElementsRx(
-        formId: Long,
+        userId: Long,
         version: Int,
-        userId: Long
+        formSectionId: Long
     ): ag0<List<FormElement>>
 
     /**
@@ -300,7 +297,7 @@ abstract class FormDao {
     @Transaction
     @Query("SELECT * FROM form_element_errors_table WHERE section_id IN (:sectionIds) AND form_id = :formId AND version = :version AND default_value_indicator = 0 ORDER BY section_id")
     abstract fun getNonIgnoreElementsBySectionsIds(
-        formId: Long,
+        userId: Long,
         version: Int,
         vararg sectionIds: Long
     ): List<FormElement>
@@ -308,7 +305,7 @@ abstract class FormDao {
     @Transaction
     @Query("SELECT * FROM form_element_errors_table WHERE section_id IN (:sectionIds) AND form_id = :formId AND version = :version AND default_value_indicator = 0 ORDER BY section_id")
     abstract fun getNonIgnorePrintElementsBySectionsIds(
-        formId: Long,
+        userId: Long,
         version: Int,
         vararg sectionIds: Long
     ): List<PrintlyFormElement>
@@ -324,7 +321,7 @@ abstract class FormDao {
     @Query("DELETE FROM forms_table\n" +
             "WHERE form_id NOT IN (:formsIds) " +
             "AND user_id = :userId")
-    abstract fun deleteAllExcept(formsIds: LongArray, userId:String)
+    abstract fun deleteAllExcept(formsIds: LongArray, deletedAt:String)
 
     /**
      * Matches on next_version, not form_version, and a null category matches no row because "=
@@ -339,7 +336,7 @@ abstract class FormDao {
         formId: Long,
         version: Int,
         userId: Long,
-        category: String?
+        deletedAt: String?
     )
 
     /**
@@ -347,9 +344,9 @@ abstract class FormDao {
      */
     @Query("SELECT section_id FROM form_section_table WHERE deleted = 0 AND rank = 'AUTO' AND parent_id IN (:parentSectionsIds) AND version = :version AND user_id=:userId ORDER BY `order`")
     abstract fun getAutoloadSectionDtosIds(
-        parentSectionsIds: Long,
+        userId: Long,
         version: Int,
-        userId: Long
+        formId: Long
     ): LongArray
 
     /**
@@ -359,16 +356,16 @@ abstract class FormDao {
     @Transaction
     @Query("SELECT * FROM form_section_table WHERE deleted = 0 AND rank = 'AUTO' AND parent_id IN (:parentSectionsIds) AND version = :version AND user_id=:userId ORDER BY `order`")
     abstract fun getNonAutoloadSectionDtos(
-        parentSectionsIds: Long,
+        userId: Long,
         version: Int,
-        userId: Long
+        formId: Long
     ): List<FormSection>
 
     @Query("SELECT section_id FROM form_section_table WHERE deleted = 0 AND rank = 'AUTO' AND parent_id IN (:parentSectionsIds) AND version = :version AND user_id=:userId ORDER BY `order`")
     abstract fun getNonAutoloadSectionIds(
-        parentSectionsIds: Long,
+        userId: Long,
         version: Int,
-        userId: Long
+        formId: Long
     ): List<Long>
 
     /**
@@ -377,21 +374,21 @@ abstract class FormDao {
      */
     @Query("SELECT section_id FROM form_section_table WHERE deleted = 0 AND rank = 'STATUS' AND parent_id IN (:parentSectionsIds) AND version = :version AND user_id=:userId")
     abstract fun getNonAutoloadSectionDtosIds(
-        parentSectionsIds: Long,
+        userId: Long,
         version: Int,
-        userId: Long
+        formId: Long
     ): LongArray
 
     @Query("SELECT section_id FROM form_section_table WHERE deleted = 0 AND rank = 'AUTO' AND parent_id IN (:parentSectionsIds) AND version = :version AND user_id=:userId")
     abstract fun getSectionDtosIds(
-        parentSectionsIds: Long,
+        userId: Long,
         version: Int,
-        userId: Long
+        formId: Long
     ): LongArray
 
     @Query("SELECT * FROM form_section_table WHERE deleted = 0 AND rank = 'AUTO' AND parent_id IN (:parentSectionsIds) AND version = :version AND user_id =:userId")
     abstract fun getSections(
-        parentSectionsIds: Long,
+        formId: Long,
         version: Int,
         userId: Long,
     ): List<FormSection>
@@ -405,22 +402,18 @@ abstract class FormDao {
 
     @Query("SELECT * FROM form_section_table WHERE deleted = 0 AND rank != 'AUTO' AND parent_id = :parentSectionsId AND version = :version AND user_id=:userId ORDER BY `order`")
     abstract fun getSectionsWithoutAutoload(
-        parentSectionsId: Long,
+        formId: Long,
         version: Int,
         userId: Long
     ): ag0<List<FormSection>>
 
-    /**
-     * The form id is passed as the parent section id, so only sections directly under the form are
-     * searched.
-     */
     open fun getAutoloadNonIgnoreElementsByFormId(
         formId: Long,
         version: Int,
         userId: Long
     ): List<FormElement> {
-        return getAutoloadSectionDtosIds(formId, version, userId)
-            .let { entra -> return getNonIgnoreElementsBySectionsIds(formId, version, *entra) }
+        return getAutoloadSectionDtosIds(userId, version, formId)
+            .let { entra -> return getNonIgnoreElementsBySectionsIds(userId, version, *entra) }
     }
 
     open fun getAutoloadNonIgnorePrintElementsByFormId(
@@ -428,18 +421,18 @@ abstract class FormDao {
         version: Int,
         userId: Long
     ): List<PrintlyFormElement> {
-        return getAutoloadSectionDtosIds(formId, version, userId)
-            .let { entra -> return getNonIgnorePrintElementsBySectionsIds(formId, version, *entra) }
+        return getAutoloadSectionDtosIds(userId, version, formId)
+            .let { entra -> return getNonIgnorePrintElementsBySectionsIds(userId, version, *entra) }
     }
 
     open fun getNonAutoloadNonIgnorePrintElementsByFormId(
-        formId: Long,
+        userId: Long,
         version: Int,
-        userId: Long
+        formId: Long
     ): List<PrintlyFormElement> {
-        return getNonAutoloadSectionDtosIds(formId, version, userId)
+        return getNonAutoloadSectionDtosIds(userId, version, formId)
             .let { entra ->
-                return getNonIgnorePrintElementsBySectionsIds(formId, version, *entra)
+                return getNonIgnorePrintElementsBySectionsIds(userId, version, *entra)
             }
     }
 
@@ -448,11 +441,11 @@ abstract class FormDao {
      * the result.
      */
     open fun getNonIgnorePrintElementsByFormId(
-        formId: Long,
+        userId: Long,
         version: Int,
-        userId: Long
+        formId: Long
     ): List<PrintlyFormElement> {
-        val non = getNonAutoloadNonIgnorePrintElementsByFormId(formId, version, userId)
+        val non = getNonAutoloadNonIgnorePrintElementsByFormId(userId, version, formId)
         val auto = getAutoloadNonIgnorePrintElementsByFormId(formId, version, userId)
         return arrayListOf<PrintlyFormElement>().apply {
             if (non.isNotEmpty()) {
@@ -465,28 +458,28 @@ abstract class FormDao {
     }
 
     open fun getNonAutoloadNonIgnoreElementsByFormId(
-        formId: Long,
+        userId: Long,
         version: Int,
-        userId: Long
+        formId: Long
     ): List<FormElement> {
-        return getNonAutoloadSectionDtosIds(formId, version, userId)
-            .let { entra -> return getNonIgnoreElementsBySectionsIds(formId, version, *entra) }
+        return getNonAutoloadSectionDtosIds(userId, version, formId)
+            .let { entra -> return getNonIgnoreElementsBySectionsIds(userId, version, *entra) }
     }
 
     open fun getNonIgnoreElementsByFormId(
-        formId: Long,
+        userId: Long,
         version: Int,
-        userId: Long
+        formId: Long
     ): List<FormElement> {
-        return getSectionDtosIds(formId, version, userId)
-            .let { entra -> return getNonIgnoreElementsBySectionsIds(formId, version, *entra) }
+        return getSectionDtosIds(userId, version, formId)
+            .let { entra -> return getNonIgnoreElementsBySectionsIds(userId, version, *entra) }
     }
 
     open fun loadFormById(formId: Long, version: Int, userId: Long): FormDto? =
         loadFormRelationById(formId, version, userId)?.let { toFormDto(it) }
 
-    open fun getNewForm(formId: Long, version: Int, userId: Long, companyId: Long): FormDto? =
-        getNewFormRelation(formId, version, userId, companyId)?.let { toFormDto(it) }
+    open fun getNewForm(formId: Long, version: Int, localeUpdatedAt: Long, userId: Long): FormDto? =
+        getNewFormRelation(formId, version, localeUpdatedAt, userId)?.let { toFormDto(it) }
 
     /**
      * Sections whose relation lacks a FormSection are dropped, which makes the !! below safe to

@@ -4051,15 +4051,15 @@ public final class FormDao_Impl extends FormDao {
   }
 
   @Override
-  public FormDto getNewForm(final long userId, final int nextVersion, final long formId,
-      final long localeUpdatedAt) {
+  public FormDto getNewForm(final long formId, final int nextVersion, final long localeUpdatedAt,
+      final long userId) {
     // Same pattern as above: the work of the inherited method either commits as a whole or rolls
     // back as a whole.
     __db.beginTransaction();
     try {
       // The result is returned only after the transaction has been marked successful. An exception
       // here leaves the transaction unmarked, so it is rolled back.
-      FormDto _result = super.getNewForm(userId, nextVersion, formId, localeUpdatedAt);
+      FormDto _result = super.getNewForm(formId, nextVersion, localeUpdatedAt, userId);
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -6027,13 +6027,13 @@ public final class FormDao_Impl extends FormDao {
   }
 
   @Override
-  public List<PrintlyFormElement> getNonIgnorePrintElementsByFormId(final long formId,
-      final int nextVersion, final long userId) {
+  public List<PrintlyFormElement> getNonIgnorePrintElementsByFormId(final long userId,
+      final int nextVersion, final long formId) {
     // The super call runs inside one transaction, so every query it makes reads the same database
     // state. The transaction is committed only if the call returns normally.
     __db.beginTransaction();
     try {
-      List<PrintlyFormElement> _result = super.getNonIgnorePrintElementsByFormId(formId, nextVersion, userId);
+      List<PrintlyFormElement> _result = super.getNonIgnorePrintElementsByFormId(userId, nextVersion, formId);
       __db.setTransactionSuccessful();
       return _result;
     }
