@@ -687,7 +687,7 @@ object Migrations {
                             // throws. That exception falls through to the catch block below.
                             val formId = cursor.getLong(cursor.getColumnIndex("form_id"))
                             val updatedAt = cursor.getString(cursor.getColumnIndex("updatedAt"))
-                            val updatedAtTime = DateParser.parse(updatedAt)
+                            val updatedAtTime = DateParser.parseToEpochMillis(updatedAt)
 
                             val contentValues = ContentValues()
                             contentValues.put("locale_updated_at", updatedAtTime)
@@ -744,7 +744,7 @@ object Migrations {
             // A new table. `id` autoincrements, and `local_certificate_id` and `type` default to 0
             // when an insert leaves them out.
             database.execSQL("CREATE TABLE IF NOT EXISTS `validation_warning` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `local_certificate_id` INTEGER NOT NULL DEFAULT 0, `form_element_id` INTEGER NOT NULL, `user_id` INTEGER NOT NULL, `message` TEXT, `type` INTEGER NOT NULL DEFAULT 0, `createdAt` TEXT, `updatedAt` TEXT, `deletedAt` TEXT)")
-            database.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_validation_warning_local_certificate_id_form_element_id_message` ON `certificate_validation` (`local_certificate_id`, `form_element_id`, `message`)")
+            database.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_validation_warning_local_certificate_id_form_element_id_message` ON `validation_warning` (`local_certificate_id`, `form_element_id`, `message`)")
         }
     }
 }
