@@ -42,10 +42,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.DbUtil;
-import unnamed.SupportSQLiteDatabase;
-import unnamed.SupportSQLiteOpenHelper;
-import unnamed.TableInfo;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.util.TableInfo;
 
 public final class WwtDatabase_Impl extends WwtDatabase {
   /**
@@ -544,7 +544,7 @@ public final class WwtDatabase_Impl extends WwtDatabase {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -575,7 +575,7 @@ public final class WwtDatabase_Impl extends WwtDatabase {
       public void onPreMigrate(SupportSQLiteDatabase _db) {
         // Sync triggers left over from full-text tables are removed before migrations alter
         // tables. Otherwise a trigger could point at a column or table that a migration changes.
-        DbUtil.dropFtsSyncTriggers(_db);
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
@@ -586,7 +586,7 @@ public final class WwtDatabase_Impl extends WwtDatabase {
       // the first mismatch. The failure message names the table and its entity class and prints
       // the expected and found layouts side by side.
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsUser = new HashMap<String, TableInfo.Column>(10);
         // The Column arguments are name, type, not-null flag, primary key position, default and
         // origin. Position 0 means the column is not part of the key. The positions must follow
