@@ -1,0 +1,16 @@
+package unnamed
+
+/**
+ * Null-safe checks on the app's arrays and collections.
+ */
+object CollectionUtils {
+
+    @JvmStatic
+    fun isEmpty(array: Array<out Any?>?): Boolean = array == null || array.isEmpty()
+
+    @JvmStatic
+    fun isNullOrEmpty(collection: Collection<*>?): Boolean = collection == null || collection.isEmpty()
+
+    @JvmStatic
+    fun isNullOrEmpty(array: Array<*>?): Boolean = array == null || array.isEmpty()
+}
