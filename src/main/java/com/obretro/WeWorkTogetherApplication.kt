@@ -45,7 +45,7 @@ open class WeWorkTogetherApplication : Application(), AndroidInjectorHost, Confi
         ErrorLogger.setAnalytics(analytics)
         // Reading the version through the open helper goes through the database's open helper, so
         // this needs the database built in initDatabase.
-        ErrorLogger.setDatabaseVersion(dbInstance.openHelper.P().getVersion().toString())
+        ErrorLogger.setDatabaseVersion(dbInstance.openHelper.readableDatabase.version.toString())
     }
 
     private fun initDatabase() {
@@ -54,14 +54,14 @@ open class WeWorkTogetherApplication : Application(), AndroidInjectorHost, Confi
         val db = Room.databaseBuilder(this, WwtDatabase::class.java, "wwt.db")
                 .addCallback(
                         WatDbCallback(
-                                context = this,
-                                scheduler = Scopes.create(ThreadPools.shared.executor()),
-                                oldCertificateDao = OldCertificateDaoProvider,
-                                certificateDao = CertificateDaoProvider
+                                instance = this,
+                                scope = Scopes.create(ThreadPools.shared.executor()),
+                                oldCertificateDaoGetter = OldCertificateDaoProvider,
+                                certificateDaoGetter = CertificateDaoProvider
                         )
                 )
-                .f()
-                .e()
+                .fallbackToDestructiveMigration()
+                .allowMainThreadQueries()
                 .addMigrations(
                         Migrations.MIGRATION_1_2,
                         Migrations.MIGRATION_2_3,
