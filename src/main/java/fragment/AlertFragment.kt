@@ -18,10 +18,10 @@ data class AlertFragment(
          * constructor order.
          */
         private val RESPONSE_FIELDS: Array<Field2> = arrayOf(
-            Field2.builder.string("__typename", "__typename", null, false, null), 
-            Field2.builder.int("id", "id", null, true, null), 
-            Field2.builder.string("name", "name", null, true, null), 
-            Field2.builder.string("message", "message", null, false, null)
+            Field2.forString("__typename", "__typename", null, false, null), 
+            Field2.forInt("id", "id", null, true, null), 
+            Field2.forString("name", "name", null, true, null), 
+            Field2.forString("message", "message", null, false, null)
         )
         
         /**

@@ -1,7 +1,7 @@
 package fragment
 
 import type.CustomType
-import unnamed.ResponseField
+import com.apollographql.apollo.api.ResponseField
 import unnamed.ResponseFieldMapper
 import unnamed.ResponseFieldMarshaller
 import unnamed.ResponseReader
@@ -51,18 +51,18 @@ data class CertificateSectionElementsFragment(
      * updating both in step, and the casts at 9 to 11 rely on those slots holding custom fields.
      */
     private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-      ResponseField.string("__typename", "__typename", null, false, null),
-      ResponseField.int("id", "id", null, false, null),
-      ResponseField.string("data", "data", null, true, null),
-      ResponseField.boolean("autoincrement", "autoincrement", null, true, null),
-      ResponseField.int("form_section_element_id", "form_section_element_id", null, true, null),
-      ResponseField.int("record_group_id", "record_group_id", null, true, null),
-      ResponseField.list("invoice_items", "invoice_items", null, true, null),
-      ResponseField.list("record_lookups_system", "record_lookups_system", null, true, null),
-      ResponseField.list("record_lookups_custom", "record_lookups_custom", null, true, null),
-      ResponseField.custom("created_at", "created_at", null, true, CustomType.DATE, null),
-      ResponseField.custom("updated_at", "updated_at", null, true, CustomType.DATE, null),
-      ResponseField.custom("deleted_at", "deleted_at", null, true, CustomType.DATE, null)
+      ResponseField.forString("__typename", "__typename", null, false, null),
+      ResponseField.forInt("id", "id", null, false, null),
+      ResponseField.forString("data", "data", null, true, null),
+      ResponseField.forBoolean("autoincrement", "autoincrement", null, true, null),
+      ResponseField.forInt("form_section_element_id", "form_section_element_id", null, true, null),
+      ResponseField.forInt("record_group_id", "record_group_id", null, true, null),
+      ResponseField.forList("invoice_items", "invoice_items", null, true, null),
+      ResponseField.forList("record_lookups_system", "record_lookups_system", null, true, null),
+      ResponseField.forList("record_lookups_custom", "record_lookups_custom", null, true, null),
+      ResponseField.forCustomType("created_at", "created_at", null, true, CustomType.DATE, null),
+      ResponseField.forCustomType("updated_at", "updated_at", null, true, CustomType.DATE, null),
+      ResponseField.forCustomType("deleted_at", "deleted_at", null, true, CustomType.DATE, null)
     )
 
     /**
@@ -125,8 +125,8 @@ data class CertificateSectionElementsFragment(
        * second has no effect on this class.
        */
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.string("__typename", "__typename", null, false, null),
-        ResponseField.string("__typename", "__typename", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("__typename", "__typename", null, false, null)
       )
 
       fun Mapper(): ResponseFieldMapper<Invoice_item> = ResponseFieldMapper {
@@ -154,7 +154,7 @@ data class CertificateSectionElementsFragment(
 
       companion object {
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.typename("__typename", "__typename", null)
+          ResponseField.forFragment("__typename", "__typename", null)
         )
 
         fun Mapper(): ResponseFieldMapper<Fragments> = ResponseFieldMapper {
@@ -162,11 +162,11 @@ data class CertificateSectionElementsFragment(
         }
 
         /**
-         * The typename field lets readObject resolve the fragment; the !! means a missing match
+         * The typename field lets readFragment resolve the fragment; the !! means a missing match
          * throws rather than producing Fragments without its fragment.
          */
         operator fun invoke(reader: ResponseReader): Fragments = Fragments(
-            reader.readObject(RESPONSE_FIELDS[0]) { readerT -> InvoiceItemsFragment(readerT) }!!
+            reader.readFragment(RESPONSE_FIELDS[0]) { readerT -> InvoiceItemsFragment(readerT) }!!
         )
       }
     }
@@ -183,8 +183,8 @@ data class CertificateSectionElementsFragment(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.string("__typename", "__typename", null, false, null),
-        ResponseField.string("__typename", "__typename", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("__typename", "__typename", null, false, null)
       )
 
       fun Mapper(): ResponseFieldMapper<Record_lookups_system> = ResponseFieldMapper {
@@ -212,7 +212,7 @@ data class CertificateSectionElementsFragment(
 
       companion object {
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.typename("__typename", "__typename", null)
+          ResponseField.forFragment("__typename", "__typename", null)
         )
 
         fun Mapper(): ResponseFieldMapper<Fragments> = ResponseFieldMapper {
@@ -220,11 +220,11 @@ data class CertificateSectionElementsFragment(
         }
 
         /**
-         * A null from readObject throws here, so every LookupSystem element must carry
+         * A null from readFragment throws here, so every LookupSystem element must carry
          * RecordLookupsSystemFragment data.
          */
         operator fun invoke(reader: ResponseReader): Fragments = Fragments(
-            reader.readObject(RESPONSE_FIELDS[0]) { readerT -> RecordLookupsSystemFragment(readerT) }!!
+            reader.readFragment(RESPONSE_FIELDS[0]) { readerT -> RecordLookupsSystemFragment(readerT) }!!
         )
       }
     }
@@ -241,8 +241,8 @@ data class CertificateSectionElementsFragment(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.string("__typename", "__typename", null, false, null),
-        ResponseField.string("__typename", "__typename", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("__typename", "__typename", null, false, null)
       )
 
       fun Mapper(): ResponseFieldMapper<Record_lookups_custom> = ResponseFieldMapper {
@@ -270,7 +270,7 @@ data class CertificateSectionElementsFragment(
 
       companion object {
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.typename("__typename", "__typename", null)
+          ResponseField.forFragment("__typename", "__typename", null)
         )
 
         fun Mapper(): ResponseFieldMapper<Fragments> = ResponseFieldMapper {
@@ -278,11 +278,11 @@ data class CertificateSectionElementsFragment(
         }
 
         /**
-         * A null from readObject throws here, so every LookupCustom element must carry
+         * A null from readFragment throws here, so every LookupCustom element must carry
          * RecordLookupsCustomFragment data.
          */
         operator fun invoke(reader: ResponseReader): Fragments = Fragments(
-            reader.readObject(RESPONSE_FIELDS[0]) { readerT -> RecordLookupsCustomFragment(readerT) }!!
+            reader.readFragment(RESPONSE_FIELDS[0]) { readerT -> RecordLookupsCustomFragment(readerT) }!!
         )
       }
     }

@@ -2,7 +2,7 @@ package fragment
 
 import type.CustomType
 import unnamed.Marshaller
-import unnamed.ResponseField
+import com.apollographql.apollo.api.ResponseField
 import unnamed.ResponseFieldMapper
 import unnamed.ResponseReader
 

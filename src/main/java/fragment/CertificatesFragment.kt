@@ -2,7 +2,7 @@ package fragment
 
 import type.CustomType
 import unnamed.Marshaller
-import unnamed.ResponseField
+import com.apollographql.apollo.api.ResponseField
 import unnamed.ResponseFieldMapper
 import unnamed.ResponseReader
 import unnamed.ResponseWriter
@@ -28,10 +28,10 @@ data class CertificatesFragment(
     writer.writeString(RESPONSE_FIELDS[2], name)
     writer.writeInt(RESPONSE_FIELDS[3], form_id)
     // The four date fields are marked optional and pass through as null when absent.
-    writer.writeCustom(RESPONSE_FIELDS[4] as ResponseField.CustomField, issued_at)
-    writer.writeCustom(RESPONSE_FIELDS[5] as ResponseField.CustomField, created_at)
-    writer.writeCustom(RESPONSE_FIELDS[6] as ResponseField.CustomField, updated_at)
-    writer.writeCustom(RESPONSE_FIELDS[7] as ResponseField.CustomField, deleted_at)
+    writer.writeCustom(RESPONSE_FIELDS[4] as ResponseField.CustomTypeField, issued_at)
+    writer.writeCustom(RESPONSE_FIELDS[5] as ResponseField.CustomTypeField, created_at)
+    writer.writeCustom(RESPONSE_FIELDS[6] as ResponseField.CustomTypeField, updated_at)
+    writer.writeCustom(RESPONSE_FIELDS[7] as ResponseField.CustomTypeField, deleted_at)
     writer.writeInt(RESPONSE_FIELDS[8], form_version)
   }
 
@@ -39,7 +39,7 @@ data class CertificatesFragment(
     /**
      * Order matters: marshaller() and invoke() address fields by index, so reordering entries here
      * silently swaps values. Indexes 4–7 must stay forCustomType entries, because both sides cast
-     * them to ResponseField.CustomField.
+     * them to ResponseField.CustomTypeField.
      */
     private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
       ResponseField.forString("__typename", "__typename", null, false, null),
@@ -81,10 +81,10 @@ data class CertificatesFragment(
         id = reader.readInt(RESPONSE_FIELDS[1])!!,
         name = reader.readString(RESPONSE_FIELDS[2])!!,
         form_id = reader.readInt(RESPONSE_FIELDS[3])!!,
-        issued_at = reader.readCustomType(RESPONSE_FIELDS[4] as ResponseField.CustomField) as String?,
-        created_at = reader.readCustomType(RESPONSE_FIELDS[5] as ResponseField.CustomField) as String?,
-        updated_at = reader.readCustomType(RESPONSE_FIELDS[6] as ResponseField.CustomField) as String?,
-        deleted_at = reader.readCustomType(RESPONSE_FIELDS[7] as ResponseField.CustomField) as String?,
+        issued_at = reader.readCustomType(RESPONSE_FIELDS[4] as ResponseField.CustomTypeField) as String?,
+        created_at = reader.readCustomType(RESPONSE_FIELDS[5] as ResponseField.CustomTypeField) as String?,
+        updated_at = reader.readCustomType(RESPONSE_FIELDS[6] as ResponseField.CustomTypeField) as String?,
+        deleted_at = reader.readCustomType(RESPONSE_FIELDS[7] as ResponseField.CustomTypeField) as String?,
         form_version = reader.readInt(RESPONSE_FIELDS[8])!!
       )
 

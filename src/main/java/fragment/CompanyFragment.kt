@@ -1,5 +1,6 @@
 package fragment
 
+import com.apollographql.apollo.api.ResponseField
 import com.obretro.data.ScalarJson
 import type.CustomType
 import unnamed.uy1
@@ -20,24 +21,24 @@ data class CompanyFragment(
   fun marshaller(): wy1 {
     return object : wy1 {
       override fun marshal(writer: zy1) {
-        writer.i(RESPONSE_FIELDS[0], __typename)
-        writer.d(RESPONSE_FIELDS[1], id)
-        // The cast relies on entries 2, 4, 5 and 6 being built by uy1.g.b with a CustomType;
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
+        writer.writeInt(RESPONSE_FIELDS[1], id)
+        // The cast relies on entries 2, 4, 5 and 6 being built by uy1.forCustomType with a CustomType;
         // changing their builder breaks these casts at runtime.
-        writer.a(RESPONSE_FIELDS[2] as uy1.d, properties)
+        writer.writeCustom(RESPONSE_FIELDS[2] as ResponseField.CustomTypeField, properties)
         // A null company_form_properties is passed through, and the writer gets no items, so an
         // absent list stays distinct from an empty one.
-        writer.c(RESPONSE_FIELDS[3], company_form_properties) { value, listItemWriter ->
+        writer.writeList(RESPONSE_FIELDS[3], company_form_properties) { value, listItemWriter ->
           if (value != null)
           {
             // Each item writes itself through its own marshaller, using the nested RESPONSE_FIELDS
             // rather than this class's.
-            value.forEach { listItemWriter.a( it.marshaller()) }
+            value.forEach { listItemWriter.writeObject( it.marshaller()) }
             }
         }
-        writer.a(RESPONSE_FIELDS[4] as uy1.d, created_at)
-        writer.a(RESPONSE_FIELDS[5] as uy1.d, updated_at)
-        writer.a(RESPONSE_FIELDS[6] as uy1.d, deleted_at)
+        writer.writeCustom(RESPONSE_FIELDS[4] as ResponseField.CustomTypeField, created_at)
+        writer.writeCustom(RESPONSE_FIELDS[5] as ResponseField.CustomTypeField, updated_at)
+        writer.writeCustom(RESPONSE_FIELDS[6] as ResponseField.CustomTypeField, deleted_at)
       }
     }
   }
@@ -54,13 +55,13 @@ data class CompanyFragment(
     fun marshaller(): wy1 {
       return object : wy1 {
         override fun marshal(writer: zy1) {
-          writer.i(RESPONSE_FIELDS[0], __typename)
-          writer.d(RESPONSE_FIELDS[1], id)
-          writer.d(RESPONSE_FIELDS[2], form_id)
-          writer.a(RESPONSE_FIELDS[3] as uy1.d, properties)
-          writer.a(RESPONSE_FIELDS[4] as uy1.d, created_at)
-          writer.a(RESPONSE_FIELDS[5] as uy1.d, updated_at)
-          writer.a(RESPONSE_FIELDS[6] as uy1.d, deleted_at)
+          writer.writeString(RESPONSE_FIELDS[0], __typename)
+          writer.writeInt(RESPONSE_FIELDS[1], id)
+          writer.writeInt(RESPONSE_FIELDS[2], form_id)
+          writer.writeCustom(RESPONSE_FIELDS[3] as ResponseField.CustomTypeField, properties)
+          writer.writeCustom(RESPONSE_FIELDS[4] as ResponseField.CustomTypeField, created_at)
+          writer.writeCustom(RESPONSE_FIELDS[5] as ResponseField.CustomTypeField, updated_at)
+          writer.writeCustom(RESPONSE_FIELDS[6] as ResponseField.CustomTypeField, deleted_at)
         }
       }
     }
@@ -71,13 +72,13 @@ data class CompanyFragment(
        * invoke by index.
        */
       private val RESPONSE_FIELDS: Array<uy1> = arrayOf(
-        uy1.g.i("__typename", "__typename", null, false, null),
-        uy1.g.f("id", "id", null, false, null),
-        uy1.g.f("form_id", "form_id", null, true, null),
-        uy1.g.b("properties", "properties", null, true, CustomType.JSON, null),
-        uy1.g.b("created_at", "created_at", null, true, CustomType.DATE, null),
-        uy1.g.b("updated_at", "updated_at", null, true, CustomType.DATE, null),
-        uy1.g.b("deleted_at", "deleted_at", null, true, CustomType.DATE, null)
+        uy1.forString("__typename", "__typename", null, false, null),
+        uy1.forInt("id", "id", null, false, null),
+        uy1.forInt("form_id", "form_id", null, true, null),
+        uy1.forCustomType("properties", "properties", null, true, CustomType.JSON, null),
+        uy1.forCustomType("created_at", "created_at", null, true, CustomType.DATE, null),
+        uy1.forCustomType("updated_at", "updated_at", null, true, CustomType.DATE, null),
+        uy1.forCustomType("deleted_at", "deleted_at", null, true, CustomType.DATE, null)
       )
 
       fun Mapper(): vy1<Company_form_property> {
@@ -90,17 +91,17 @@ data class CompanyFragment(
 
       operator fun invoke(reader: yy1): Company_form_property {
         return CompanyFragment.Company_form_property(
-          __typename = reader.k(RESPONSE_FIELDS[0])!!,
-          id = reader.d(RESPONSE_FIELDS[1])!!,
-          form_id = reader.d(RESPONSE_FIELDS[2]),
-          properties = reader.g<ScalarJson>(RESPONSE_FIELDS[3] as
-              uy1.d),
-          created_at = reader.g<String>(RESPONSE_FIELDS[4] as
-              uy1.d),
-          updated_at = reader.g<String>(RESPONSE_FIELDS[5] as
-              uy1.d),
-          deleted_at = reader.g<String>(RESPONSE_FIELDS[6] as
-              uy1.d)
+          __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+          id = reader.readInt(RESPONSE_FIELDS[1])!!,
+          form_id = reader.readInt(RESPONSE_FIELDS[2]),
+          properties = reader.readCustomType<ScalarJson>(RESPONSE_FIELDS[3] as
+              ResponseField.CustomTypeField),
+          created_at = reader.readCustomType<String>(RESPONSE_FIELDS[4] as
+              ResponseField.CustomTypeField),
+          updated_at = reader.readCustomType<String>(RESPONSE_FIELDS[5] as
+              ResponseField.CustomTypeField),
+          deleted_at = reader.readCustomType<String>(RESPONSE_FIELDS[6] as
+              ResponseField.CustomTypeField)
         )
       }
     }
@@ -116,16 +117,16 @@ data class CompanyFragment(
 
     /**
      * Order matters: marshal and invoke both look up fields by index, so entry 3 must stay the
-     * company_form_properties list, and entries 4 to 6 must stay the date fields cast to uy1.d.
+     * company_form_properties list, and entries 4 to 6 must stay the date fields cast to ResponseField.CustomTypeField.
      */
     private val RESPONSE_FIELDS: Array<uy1> = arrayOf(
-      uy1.g.i("__typename", "__typename", null, false, null),
-      uy1.g.f("id", "id", null, false, null),
-      uy1.g.b("properties", "properties", null, true, CustomType.JSON, null),
-      uy1.g.g("company_form_properties", "company_form_properties", null, true, null),
-      uy1.g.b("created_at", "created_at", null, true, CustomType.DATE, null),
-      uy1.g.b("updated_at", "updated_at", null, true, CustomType.DATE, null),
-      uy1.g.b("deleted_at", "deleted_at", null, true, CustomType.DATE, null)
+      uy1.forString("__typename", "__typename", null, false, null),
+      uy1.forInt("id", "id", null, false, null),
+      uy1.forCustomType("properties", "properties", null, true, CustomType.JSON, null),
+      uy1.forList("company_form_properties", "company_form_properties", null, true, null),
+      uy1.forCustomType("created_at", "created_at", null, true, CustomType.DATE, null),
+      uy1.forCustomType("updated_at", "updated_at", null, true, CustomType.DATE, null),
+      uy1.forCustomType("deleted_at", "deleted_at", null, true, CustomType.DATE, null)
     )
 
     fun Mapper(): vy1<CompanyFragment> {
@@ -138,21 +139,21 @@ data class CompanyFragment(
 
     operator fun invoke(reader: yy1): CompanyFragment {
       return CompanyFragment(
-        __typename = reader.k(RESPONSE_FIELDS[0])!!,
-        id = reader.d(RESPONSE_FIELDS[1])!!,
-        properties = reader.g<ScalarJson>(RESPONSE_FIELDS[2] as
-            uy1.d),
-        company_form_properties = reader.b<Company_form_property>(RESPONSE_FIELDS[3]) { reader ->
-          reader.b<Company_form_property> { reader ->
+        __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+        id = reader.readInt(RESPONSE_FIELDS[1])!!,
+        properties = reader.readCustomType<ScalarJson>(RESPONSE_FIELDS[2] as
+            ResponseField.CustomTypeField),
+        company_form_properties = reader.readList<Company_form_property>(RESPONSE_FIELDS[3]) { reader ->
+          reader.readObject<Company_form_property> { reader ->
             Company_form_property(reader)
           }
         }?.map { it!! },
-        created_at = reader.g<String>(RESPONSE_FIELDS[4] as
-            uy1.d),
-        updated_at = reader.g<String>(RESPONSE_FIELDS[5] as
-            uy1.d),
-        deleted_at = reader.g<String>(RESPONSE_FIELDS[6] as
-            uy1.d)
+        created_at = reader.readCustomType<String>(RESPONSE_FIELDS[4] as
+            ResponseField.CustomTypeField),
+        updated_at = reader.readCustomType<String>(RESPONSE_FIELDS[5] as
+            ResponseField.CustomTypeField),
+        deleted_at = reader.readCustomType<String>(RESPONSE_FIELDS[6] as
+            ResponseField.CustomTypeField)
       )
     }
   }

@@ -2,7 +2,7 @@ package fragment
 
 import com.obretro.data.ScalarJson
 import type.CustomType
-import unnamed.Field
+import com.apollographql.apollo.api.ResponseField as Field
 import unnamed.ResponseFieldMapper
 import unnamed.ResponseFieldMarshaller
 import unnamed.ResponseReader
@@ -29,10 +29,10 @@ data class DataGroupFragment(
       writer.writeInt(RESPONSE_FIELDS[2], data_list_group_id)
       // The cast holds only because entries 3 to 6 are built with Field.custom, which carries the
       // JSON or DATE scalar type.
-      writer.writeCustom(RESPONSE_FIELDS[3] as Field.CustomField, schema)
-      writer.writeCustom(RESPONSE_FIELDS[4] as Field.CustomField, created_at)
-      writer.writeCustom(RESPONSE_FIELDS[5] as Field.CustomField, updated_at)
-      writer.writeCustom(RESPONSE_FIELDS[6] as Field.CustomField, deleted_at)
+      writer.writeCustom(RESPONSE_FIELDS[3] as Field.CustomTypeField, schema)
+      writer.writeCustom(RESPONSE_FIELDS[4] as Field.CustomTypeField, created_at)
+      writer.writeCustom(RESPONSE_FIELDS[5] as Field.CustomTypeField, updated_at)
+      writer.writeCustom(RESPONSE_FIELDS[6] as Field.CustomTypeField, deleted_at)
     }
   }
 
@@ -41,13 +41,13 @@ data class DataGroupFragment(
      * Index order is shared by marshaller and invoke; reordering here without updating both would
      * read and write the wrong fields.
      */
-    private val RESPONSE_FIELDS: Array<Field> = arrayOf(Field.string("__typename", "__typename",
-        null, false, null), Field.int("id", "id", null, false, null),
-        Field.int("data_list_group_id", "data_list_group_id", null, true, null),
-        Field.custom("schema", "schema", null, true,
-        CustomType.JSON, null), Field.custom("created_at", "created_at", null, true,
-        CustomType.DATE, null), Field.custom("updated_at", "updated_at", null, true,
-        CustomType.DATE, null), Field.custom("deleted_at", "deleted_at", null, true,
+    private val RESPONSE_FIELDS: Array<Field> = arrayOf(Field.forString("__typename", "__typename",
+        null, false, null), Field.forInt("id", "id", null, false, null),
+        Field.forInt("data_list_group_id", "data_list_group_id", null, true, null),
+        Field.forCustomType("schema", "schema", null, true,
+        CustomType.JSON, null), Field.forCustomType("created_at", "created_at", null, true,
+        CustomType.DATE, null), Field.forCustomType("updated_at", "updated_at", null, true,
+        CustomType.DATE, null), Field.forCustomType("deleted_at", "deleted_at", null, true,
         CustomType.DATE, null))
 
     val FRAGMENT_DEFINITION: String = "fragment DataGroupFragment on DataGroup {\n" +
@@ -70,10 +70,10 @@ data class DataGroupFragment(
       val id = reader.readInt(RESPONSE_FIELDS[1])!!
       val data_list_group_id = reader.readInt(RESPONSE_FIELDS[2])
       // Dates are read as plain String, so no parsing or validation happens here.
-      val schema = reader.readCustom<ScalarJson>(RESPONSE_FIELDS[3] as Field.CustomField)
-      val created_at = reader.readCustom<String>(RESPONSE_FIELDS[4] as Field.CustomField)
-      val updated_at = reader.readCustom<String>(RESPONSE_FIELDS[5] as Field.CustomField)
-      val deleted_at = reader.readCustom<String>(RESPONSE_FIELDS[6] as Field.CustomField)
+      val schema = reader.readCustomType<ScalarJson>(RESPONSE_FIELDS[3] as Field.CustomTypeField)
+      val created_at = reader.readCustomType<String>(RESPONSE_FIELDS[4] as Field.CustomTypeField)
+      val updated_at = reader.readCustomType<String>(RESPONSE_FIELDS[5] as Field.CustomTypeField)
+      val deleted_at = reader.readCustomType<String>(RESPONSE_FIELDS[6] as Field.CustomTypeField)
       return DataGroupFragment(__typename, id, data_list_group_id, schema, created_at, updated_at,
           deleted_at)
     }

@@ -1,7 +1,7 @@
 package fragment
 
 import type.CustomType
-import unnamed.Field
+import com.apollographql.apollo.api.ResponseField as Field
 import unnamed.ResponseFieldMapper
 import unnamed.ResponseFieldMarshaller
 import unnamed.ResponseReader
@@ -26,9 +26,9 @@ data class DataListDefaultFragment(
       writer.writeString(RESPONSE_FIELDS[2], name)
       // Optional id is passed through as null when absent rather than defaulted to zero.
       writer.writeInt(RESPONSE_FIELDS[3], data_list_default_id)
-      writer.writeCustom(RESPONSE_FIELDS[4] as Field.CustomField, created_at)
-      writer.writeCustom(RESPONSE_FIELDS[5] as Field.CustomField, updated_at)
-      writer.writeCustom(RESPONSE_FIELDS[6] as Field.CustomField, deleted_at)
+      writer.writeCustom(RESPONSE_FIELDS[4] as Field.CustomTypeField, created_at)
+      writer.writeCustom(RESPONSE_FIELDS[5] as Field.CustomTypeField, updated_at)
+      writer.writeCustom(RESPONSE_FIELDS[6] as Field.CustomTypeField, deleted_at)
     }
   }
 
@@ -37,13 +37,13 @@ data class DataListDefaultFragment(
      * Positions here must stay aligned with marshaller and invoke, which address fields only by
      * index.
      */
-    private val RESPONSE_FIELDS: Array<Field> = arrayOf(Field.string("__typename",
-        "__typename", null, false, null), Field.int("id", "id", null, false, null),
-        Field.string("name", "name", null, false, null),
-        Field.int("data_list_default_id", "data_list_default_id", null, true, null),
-        Field.custom("created_at", "created_at", null, true, CustomType.DATE, null),
-        Field.custom("updated_at", "updated_at", null, true, CustomType.DATE, null),
-        Field.custom("deleted_at", "deleted_at", null, true, CustomType.DATE, null))
+    private val RESPONSE_FIELDS: Array<Field> = arrayOf(Field.forString("__typename",
+        "__typename", null, false, null), Field.forInt("id", "id", null, false, null),
+        Field.forString("name", "name", null, false, null),
+        Field.forInt("data_list_default_id", "data_list_default_id", null, true, null),
+        Field.forCustomType("created_at", "created_at", null, true, CustomType.DATE, null),
+        Field.forCustomType("updated_at", "updated_at", null, true, CustomType.DATE, null),
+        Field.forCustomType("deleted_at", "deleted_at", null, true, CustomType.DATE, null))
 
     /**
      * Field list must match RESPONSE_FIELDS, or the reader will look up keys the response lacks.
@@ -70,9 +70,9 @@ data class DataListDefaultFragment(
       val data_list_default_id = reader.readInt(RESPONSE_FIELDS[3])
       // Entries 4 to 6 are Field.custom with DATE, which is why the CustomField cast succeeds;
       // values stay unparsed strings.
-      val created_at = reader.readCustom<String>(RESPONSE_FIELDS[4] as Field.CustomField)
-      val updated_at = reader.readCustom<String>(RESPONSE_FIELDS[5] as Field.CustomField)
-      val deleted_at = reader.readCustom<String>(RESPONSE_FIELDS[6] as Field.CustomField)
+      val created_at = reader.readCustomType<String>(RESPONSE_FIELDS[4] as Field.CustomTypeField)
+      val updated_at = reader.readCustomType<String>(RESPONSE_FIELDS[5] as Field.CustomTypeField)
+      val deleted_at = reader.readCustomType<String>(RESPONSE_FIELDS[6] as Field.CustomTypeField)
       return DataListDefaultFragment(__typename, id, name, data_list_default_id, created_at,
           updated_at, deleted_at)
     }

@@ -1,7 +1,7 @@
 package fragment
 
 import type.ErrorCode
-import unnamed.Field2
+import com.apollographql.apollo.api.ResponseField as Field2
 import unnamed.FieldMapper
 import unnamed.FieldMarshaller
 import unnamed.FieldReader

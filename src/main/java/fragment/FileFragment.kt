@@ -1,6 +1,6 @@
 package fragment
 
-import unnamed.Field2
+import com.apollographql.apollo.api.ResponseField as Field2
 import unnamed.FieldMapper
 import unnamed.FieldMarshaller
 import unnamed.FieldReader

@@ -2,7 +2,7 @@ package fragment
 
 import type.CustomType
 import unnamed.Marshaller
-import unnamed.ResponseField
+import com.apollographql.apollo.api.ResponseField
 import unnamed.ResponseFieldMapper
 import unnamed.ResponseReader
 import unnamed.ResponseWriter
@@ -26,9 +26,9 @@ data class FormCategoryFragment(
       writer.writeInt(RESPONSE_FIELDS[3], this@FormCategoryFragment.sequence_order)
       // The cast holds only while index 4 stays a forCustomType entry; the date values travel as
       // String through the CustomType.DATE mapping.
-      writer.writeCustomType(RESPONSE_FIELDS[4] as ResponseField.CustomTypeField, this@FormCategoryFragment.created_at)
-      writer.writeCustomType(RESPONSE_FIELDS[5] as ResponseField.CustomTypeField, this@FormCategoryFragment.updated_at)
-      writer.writeCustomType(RESPONSE_FIELDS[6] as ResponseField.CustomTypeField, this@FormCategoryFragment.deleted_at)
+      writer.writeCustom(RESPONSE_FIELDS[4] as ResponseField.CustomTypeField, this@FormCategoryFragment.created_at)
+      writer.writeCustom(RESPONSE_FIELDS[5] as ResponseField.CustomTypeField, this@FormCategoryFragment.updated_at)
+      writer.writeCustom(RESPONSE_FIELDS[6] as ResponseField.CustomTypeField, this@FormCategoryFragment.deleted_at)
     }
   }
 

@@ -2,7 +2,7 @@ package fragment
 
 import com.obretro.data.ScalarJson
 import type.CustomType
-import unnamed.Field2
+import com.apollographql.apollo.api.ResponseField as Field2
 import unnamed.ResponseFieldMapper
 import unnamed.ResponseFieldMarshaller
 import unnamed.ResponseReader
@@ -31,8 +31,8 @@ data class FormFragment(
       writer.writeInt(RESPONSE_FIELDS[1], id)
       // The cast is required because writeCustomType takes a CustomTypeField; a reordered
       // RESPONSE_FIELDS would make it fail with ClassCastException.
-      writer.writeCustomType(RESPONSE_FIELDS[2] as Field2.CustomTypeField, pages)
-      writer.writeCustomType(RESPONSE_FIELDS[3] as Field2.CustomTypeField, properties)
+      writer.writeCustom(RESPONSE_FIELDS[2] as Field2.CustomTypeField, pages)
+      writer.writeCustom(RESPONSE_FIELDS[3] as Field2.CustomTypeField, properties)
       writer.writeInt(RESPONSE_FIELDS[4], next_version)
       // A null form_category writes a null object instead of calling the nested marshaller.
       writer.writeObject(RESPONSE_FIELDS[5], form_category?.marshaller())
@@ -40,9 +40,9 @@ data class FormFragment(
       writer.writeInt(RESPONSE_FIELDS[7], sequence_order)
       // The three date fields are written from String, so the DATE scalar is carried as text and
       // not parsed here.
-      writer.writeCustomType(RESPONSE_FIELDS[8] as Field2.CustomTypeField, created_at)
-      writer.writeCustomType(RESPONSE_FIELDS[9] as Field2.CustomTypeField, deleted_at)
-      writer.writeCustomType(RESPONSE_FIELDS[10] as Field2.CustomTypeField, updated_at)
+      writer.writeCustom(RESPONSE_FIELDS[8] as Field2.CustomTypeField, created_at)
+      writer.writeCustom(RESPONSE_FIELDS[9] as Field2.CustomTypeField, deleted_at)
+      writer.writeCustom(RESPONSE_FIELDS[10] as Field2.CustomTypeField, updated_at)
     }
   }
 

@@ -1,7 +1,7 @@
 package fragment
 
 import type.CustomType
-import unnamed.Field2
+import com.apollographql.apollo.api.ResponseField as Field2
 import unnamed.ResponseFieldMapper
 import unnamed.ResponseFieldMarshaller
 import unnamed.ResponseReader

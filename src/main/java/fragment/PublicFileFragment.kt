@@ -1,6 +1,6 @@
 package fragment
 
-import unnamed.Field2
+import com.apollographql.apollo.api.ResponseField as Field2
 import unnamed.ResponseFieldMapper
 import unnamed.ResponseFieldMarshaller
 import unnamed.ResponseReader

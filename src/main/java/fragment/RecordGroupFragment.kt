@@ -2,7 +2,7 @@ package fragment
 
 import com.obretro.data.ScalarJson
 import type.CustomType
-import unnamed.Field
+import com.apollographql.apollo.api.ResponseField as Field
 import unnamed.Marshaller
 import unnamed.ResponseFieldMapper
 import unnamed.ResponseReader
@@ -26,9 +26,9 @@ data class RecordGroupFragment(
       writer.writeInt(RESPONSE_FIELDS[1], id)
       writer.writeBoolean(RESPONSE_FIELDS[2], archive)
       writer.writeInt(RESPONSE_FIELDS[3], record_group_id)
-      // The cast is required because writeCustom takes a Field.CustomField; it holds only while
+      // The cast is required because writeCustom takes a Field.CustomTypeField; it holds only while
       // RESPONSE_FIELDS[4] is built with Field.builder.custom.
-      writer.writeCustom(RESPONSE_FIELDS[4] as Field.CustomField, data)
+      writer.writeCustom(RESPONSE_FIELDS[4] as Field.CustomTypeField, data)
       writer.writeInt(RESPONSE_FIELDS[5], data_list_group_id)
       writer.writeList(RESPONSE_FIELDS[6], record_lookups_system) { value, listItemWriter ->
         value?.forEach { listItemWriter.writeObject(it.marshaller()) }
@@ -36,9 +36,9 @@ data class RecordGroupFragment(
       writer.writeList(RESPONSE_FIELDS[7], record_lookups_custom) { value, listItemWriter ->
         value?.forEach { listItemWriter.writeObject(it.marshaller()) }
       }
-      writer.writeCustom(RESPONSE_FIELDS[8] as Field.CustomField, created_at)
-      writer.writeCustom(RESPONSE_FIELDS[9] as Field.CustomField, updated_at)
-      writer.writeCustom(RESPONSE_FIELDS[10] as Field.CustomField, deleted_at)
+      writer.writeCustom(RESPONSE_FIELDS[8] as Field.CustomTypeField, created_at)
+      writer.writeCustom(RESPONSE_FIELDS[9] as Field.CustomTypeField, updated_at)
+      writer.writeCustom(RESPONSE_FIELDS[10] as Field.CustomTypeField, deleted_at)
     }
   }
 
@@ -48,17 +48,17 @@ data class RecordGroupFragment(
      * shifts every field after it on both paths at once.
      */
     private val RESPONSE_FIELDS: Array<Field> = arrayOf(
-      Field.builder.string("__typename", "__typename", null, false, null),
-      Field.builder.int("id", "id", null, false, null),
-      Field.builder.boolean("archive", "archive", null, true, null),
-      Field.builder.int("record_group_id", "record_group_id", null, true, null),
-      Field.builder.custom("data", "data", null, true, CustomType.JSON, null),
-      Field.builder.int("data_list_group_id", "data_list_group_id", null, true, null),
-      Field.builder.list("record_lookups_system", "record_lookups_system", null, true, null),
-      Field.builder.list("record_lookups_custom", "record_lookups_custom", null, true, null),
-      Field.builder.custom("created_at", "created_at", null, true, CustomType.DATE, null),
-      Field.builder.custom("updated_at", "updated_at", null, true, CustomType.DATE, null),
-      Field.builder.custom("deleted_at", "deleted_at", null, true, CustomType.DATE, null)
+      Field.forString("__typename", "__typename", null, false, null),
+      Field.forInt("id", "id", null, false, null),
+      Field.forBoolean("archive", "archive", null, true, null),
+      Field.forInt("record_group_id", "record_group_id", null, true, null),
+      Field.forCustomType("data", "data", null, true, CustomType.JSON, null),
+      Field.forInt("data_list_group_id", "data_list_group_id", null, true, null),
+      Field.forList("record_lookups_system", "record_lookups_system", null, true, null),
+      Field.forList("record_lookups_custom", "record_lookups_custom", null, true, null),
+      Field.forCustomType("created_at", "created_at", null, true, CustomType.DATE, null),
+      Field.forCustomType("updated_at", "updated_at", null, true, CustomType.DATE, null),
+      Field.forCustomType("deleted_at", "deleted_at", null, true, CustomType.DATE, null)
     )
 
     /**
@@ -75,7 +75,7 @@ data class RecordGroupFragment(
       val id = reader.readInt(RESPONSE_FIELDS[1])!!
       val archive = reader.readBoolean(RESPONSE_FIELDS[2])
       val record_group_id = reader.readInt(RESPONSE_FIELDS[3])
-      val data = reader.readCustom<ScalarJson>(RESPONSE_FIELDS[4] as Field.CustomField)
+      val data = reader.readCustomType<ScalarJson>(RESPONSE_FIELDS[4] as Field.CustomTypeField)
       val data_list_group_id = reader.readInt(RESPONSE_FIELDS[5])
       val record_lookups_system = reader.readList(
         RESPONSE_FIELDS[6]) { listItemReader ->
@@ -90,9 +90,9 @@ data class RecordGroupFragment(
         }
       }?.map { it!! }
       // Dates come in as raw Strings through the custom DATE type and are not parsed further here.
-      val created_at = reader.readCustom<String>(RESPONSE_FIELDS[8] as Field.CustomField)
-      val updated_at = reader.readCustom<String>(RESPONSE_FIELDS[9] as Field.CustomField)
-      val deleted_at = reader.readCustom<String>(RESPONSE_FIELDS[10] as Field.CustomField)
+      val created_at = reader.readCustomType<String>(RESPONSE_FIELDS[8] as Field.CustomTypeField)
+      val updated_at = reader.readCustomType<String>(RESPONSE_FIELDS[9] as Field.CustomTypeField)
+      val deleted_at = reader.readCustomType<String>(RESPONSE_FIELDS[10] as Field.CustomTypeField)
       return RecordGroupFragment(
         __typename = __typename,
         id = id,
@@ -135,20 +135,20 @@ data class RecordGroupFragment(
     ) {
       fun marshaller(): Marshaller {
         return Marshaller { writer ->
-          writer.writeObject(recordLookupsSystemFragment.marshaller())
+          writer.writeFragment(recordLookupsSystemFragment.marshaller())
         }
       }
 
       companion object {
         // The fragment is read from the same object, keyed by its __typename
         private val RESPONSE_FIELDS: Array<Field> = arrayOf(
-          Field.builder.typename("__typename", "__typename", null)
+          Field.forFragment("__typename", "__typename", null)
         )
 
         operator fun invoke(reader: ResponseReader): Fragments {
           // The fragment is read from the same reader, so its fields come from this lookup object
           // and not from a nested one; !! makes a missing fragment fail fast.
-          val recordLookupsSystemFragment = reader.readObject<RecordLookupsSystemFragment>(RESPONSE_FIELDS[0]) { reader2 ->
+          val recordLookupsSystemFragment = reader.readFragment<RecordLookupsSystemFragment>(RESPONSE_FIELDS[0]) { reader2 ->
             RecordLookupsSystemFragment(reader2)
           }!!
           return Fragments(
@@ -167,8 +167,8 @@ data class RecordGroupFragment(
        * Both entries describe __typename; only index 0 is read or written here.
        */
       private val RESPONSE_FIELDS: Array<Field> = arrayOf(
-        Field.builder.string("__typename", "__typename", null, false, null),
-        Field.builder.string("__typename", "__typename", null, false, null)
+        Field.forString("__typename", "__typename", null, false, null),
+        Field.forString("__typename", "__typename", null, false, null)
       )
 
       operator fun invoke(reader: ResponseReader): Record_lookups_system {
@@ -205,20 +205,20 @@ data class RecordGroupFragment(
     ) {
       fun marshaller(): Marshaller {
         return Marshaller { writer ->
-          writer.writeObject(recordLookupsCustomFragment.marshaller())
+          writer.writeFragment(recordLookupsCustomFragment.marshaller())
         }
       }
 
       companion object {
         // The fragment is read from the same object, keyed by its __typename
         private val RESPONSE_FIELDS: Array<Field> = arrayOf(
-          Field.builder.typename("__typename", "__typename", null)
+          Field.forFragment("__typename", "__typename", null)
         )
 
         operator fun invoke(reader: ResponseReader): Fragments {
           // Same-object read as in Record_lookups_system; a missing custom fragment throws at the
           // !!.
-          val recordLookupsCustomFragment = reader.readObject<RecordLookupsCustomFragment>(RESPONSE_FIELDS[0]) { reader2 ->
+          val recordLookupsCustomFragment = reader.readFragment<RecordLookupsCustomFragment>(RESPONSE_FIELDS[0]) { reader2 ->
             RecordLookupsCustomFragment(reader2)
           }!!
           return Fragments(
@@ -237,8 +237,8 @@ data class RecordGroupFragment(
        * Index 1 repeats __typename and is never used in this class.
        */
       private val RESPONSE_FIELDS: Array<Field> = arrayOf(
-        Field.builder.string("__typename", "__typename", null, false, null),
-        Field.builder.string("__typename", "__typename", null, false, null)
+        Field.forString("__typename", "__typename", null, false, null),
+        Field.forString("__typename", "__typename", null, false, null)
       )
 
       operator fun invoke(reader: ResponseReader): Record_lookups_custom {

@@ -2,7 +2,7 @@ package fragment
 
 import com.obretro.data.ScalarJson
 import type.CustomType
-import unnamed.Field2
+import com.apollographql.apollo.api.ResponseField as Field2
 import unnamed.Mapper
 import unnamed.Marshaller
 import unnamed.Reader
@@ -58,14 +58,14 @@ data class UserFragment (
       val builder = Field2.Companion
       val dateType = CustomType.DATE
       arrayOf<Field2>(
-        builder.string("__typename","__typename",null,false,null),
-        builder.int("id","id",null,false,null),
-        builder.string("email","email",null,true,null),
-        builder.custom("lastlogin","lastlogin",null,true,dateType,null),
-        builder.custom("created_at","created_at",null,true,dateType,null),
-        builder.custom("updated_at","updated_at",null,true,dateType,null),
-        builder.custom("deleted_at","deleted_at",null,true,dateType,null),
-        builder.custom("properties","properties",null,true,CustomType.JSON,null)
+        builder.forString("__typename","__typename",null,false,null),
+        builder.forInt("id","id",null,false,null),
+        builder.forString("email","email",null,true,null),
+        builder.forCustomType("lastlogin","lastlogin",null,true,dateType,null),
+        builder.forCustomType("created_at","created_at",null,true,dateType,null),
+        builder.forCustomType("updated_at","updated_at",null,true,dateType,null),
+        builder.forCustomType("deleted_at","deleted_at",null,true,dateType,null),
+        builder.forCustomType("properties","properties",null,true,CustomType.JSON,null)
       )
     }
 
@@ -79,11 +79,11 @@ data class UserFragment (
       val email = reader.readString(RESPONSE_FIELDS[2])
       // Custom fields come back untyped; the casts assume DATE yields String and JSON yields
       // ScalarJson.
-      val lastlogin = reader.readCustom(RESPONSE_FIELDS[3] as Field2.CustomTypeField) as String?
-      val created_at = reader.readCustom(RESPONSE_FIELDS[4] as Field2.CustomTypeField) as String?
-      val updated_at = reader.readCustom(RESPONSE_FIELDS[5] as Field2.CustomTypeField) as String?
-      val deleted_at = reader.readCustom(RESPONSE_FIELDS[6] as Field2.CustomTypeField) as String?
-      val properties = reader.readCustom(RESPONSE_FIELDS[7] as Field2.CustomTypeField) as ScalarJson?
+      val lastlogin = reader.readCustomType(RESPONSE_FIELDS[3] as Field2.CustomTypeField) as String?
+      val created_at = reader.readCustomType(RESPONSE_FIELDS[4] as Field2.CustomTypeField) as String?
+      val updated_at = reader.readCustomType(RESPONSE_FIELDS[5] as Field2.CustomTypeField) as String?
+      val deleted_at = reader.readCustomType(RESPONSE_FIELDS[6] as Field2.CustomTypeField) as String?
+      val properties = reader.readCustomType(RESPONSE_FIELDS[7] as Field2.CustomTypeField) as ScalarJson?
       return UserFragment(__typename, id, email, lastlogin, created_at, updated_at, deleted_at,
           properties)
     }

@@ -2,7 +2,7 @@ package type
 
 import unnamed.Input
 import unnamed.InputFieldMarshaller
-import unnamed.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldWriter
 import unnamed.Marshallable
 
 /**

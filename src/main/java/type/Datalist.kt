@@ -11,23 +11,23 @@ import unnamed.kx0
  */
 data class Datalist(
     val data_list_default_id: Int,
-    val take: bx0<Int?> = bx0.c.c(25),
-    val skip: bx0<Int?> = bx0.c.c(0),
+    val take: bx0<Int?> = bx0.optional(25),
+    val skip: bx0<Int?> = bx0.optional(0),
     val from: Int,
     val to: Int
 ) : kx0 {
     override fun marshaller(): ex0 = object : ex0 {
         override fun marshal(writer: fx0) {
             // data_list_default_id, from and to are plain Ints and are always written.
-            writer.a("data_list_default_id", data_list_default_id)
-            if(take.b) {
-                writer.a("take", take.a)
+            writer.writeInt("data_list_default_id", data_list_default_id)
+            if(take.defined) {
+                writer.writeInt("take", take.value)
             }
-            if(skip.b) {
-                writer.a("skip", skip.a)
+            if(skip.defined) {
+                writer.writeInt("skip", skip.value)
             }
-            writer.a("from", from)
-            writer.a("to", to)
+            writer.writeInt("from", from)
+            writer.writeInt("to", to)
         }
     }
 }

@@ -3,7 +3,7 @@ package type
 import unnamed.Input
 import unnamed.InputFieldWriter
 import unnamed.Marshallable
-import unnamed.Marshaller
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as Marshaller
 
 /**
  * Input object for a lookup system record. Only id is required; every other field defaults to

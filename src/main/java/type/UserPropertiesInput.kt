@@ -1,9 +1,9 @@
 package type
 
 import unnamed.Input
-import unnamed.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldWriter
 import unnamed.Marshallable
-import unnamed.Marshaller
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as Marshaller
 
 /**
  * Every field defaults to Input.absent(), so a caller sets only the properties it wants to send;

@@ -1,0 +1,23 @@
+package type
+
+import com.apollographql.apollo.api.ScalarType
+
+enum class CustomType : ScalarType {
+  DATE {
+    override fun typeName(): String = "Date"
+
+    override fun className(): String = "kotlin.String"
+  },
+
+  JSON {
+    override fun typeName(): String = "JSON"
+
+    override fun className(): String = "com.obretro.data.ScalarJson"
+  },
+
+  UPLOAD {
+    override fun typeName(): String = "Upload"
+
+    override fun className(): String = "com.apollographql.apollo.api.FileUpload"
+  }
+}
