@@ -11,12 +11,12 @@ import unnamed.Buffer
 import unnamed.BufferedSource
 import unnamed.ByteString
 import unnamed.CustomScalarAdapters
-import unnamed.Field
+import com.apollographql.apollo.api.ResponseField as Field
 import unnamed.Input
 import unnamed.InputFieldMarshaller
-import unnamed.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldWriter
 import unnamed.Mutation
-import unnamed.Operation
+import com.apollographql.apollo.api.Operation
 import unnamed.OperationName
 import unnamed.OperationRequestBodyComposer
 import unnamed.QueryNormalizer
@@ -46,7 +46,7 @@ data class CreateCertificateMutation(
    * It reads the constructor properties on every call instead of copying them.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     // Optional inputs are written only when defined. An absent issuedAt or sections is left out of
     // the map entirely, while a defined null is kept as an explicit null, so the server can tell
     // "not sent" apart from "cleared".
@@ -96,36 +96,36 @@ data class CreateCertificateMutation(
   override fun responseFieldMapper() = ResponseFieldMapper { Data(it) }
 
   @Throws(IOException::class)
-  fun parse(source: BufferedSource, scalarTypeAdapters: CustomScalarAdapters): ApolloResponse<Data> {
+  override fun parse(source: BufferedSource, scalarTypeAdapters: CustomScalarAdapters): ApolloResponse<Data> {
     return ResponseParser.parse(source, this, scalarTypeAdapters)
   }
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString, scalarTypeAdapters: CustomScalarAdapters): ApolloResponse<Data> {
+  override fun parse(byteString: ByteString, scalarTypeAdapters: CustomScalarAdapters): ApolloResponse<Data> {
     // Wraps the bytes in a Buffer and hands off to the stream overload, so both paths parse
     // identically.
     return parse(Buffer().write(byteString), scalarTypeAdapters)
   }
 
   @Throws(IOException::class)
-  fun parse(source: BufferedSource): ApolloResponse<Data> {
+  override fun parse(source: BufferedSource): ApolloResponse<Data> {
     // DEFAULT adapters apply only to scalars with no custom mapping registered. Pass explicit
     // adapters when the DATE scalar needs special handling.
     return parse(source, CustomScalarAdapters.DEFAULT)
   }
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString): ApolloResponse<Data> {
+  override fun parse(byteString: ByteString): ApolloResponse<Data> {
     return parse(byteString, CustomScalarAdapters.DEFAULT)
   }
 
-  fun composeRequestBody(scalarTypeAdapters: CustomScalarAdapters): ByteString {
+  override fun composeRequestBody(scalarTypeAdapters: CustomScalarAdapters): ByteString {
     // Sends the full query document with automatic persisted queries turned off. Use the
     // three-argument overload to send only OPERATION_ID instead.
     return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
   }
 
-  fun composeRequestBody(): ByteString {
+  override fun composeRequestBody(): ByteString {
     return OperationRequestBodyComposer.compose(this, false, true, CustomScalarAdapters.DEFAULT)
   }
 
@@ -185,14 +185,14 @@ data class CreateCertificateMutation(
 
       companion object {
         private val RESPONSE_FIELDS: Array<Field> = arrayOf(
-          Field.forInlineFragment("__typename", "__typename", null)
+          Field.forFragment("__typename", "__typename", null)
         )
 
         operator fun invoke(reader: ResponseReader): Fragments {
           // The inline fragment field has no type condition, so the read always runs and the !!
           // only throws if the reader returns null anyway. Missing required fragment fields
           // therefore surface as an exception rather than as a null certificate.
-          val certificateFragment = reader.readOptionalObject(RESPONSE_FIELDS[0]) { CertificateFragment(
+          val certificateFragment = reader.readObject(RESPONSE_FIELDS[0]) { CertificateFragment(
                   reader = it)
               }!!
           return Fragments(
@@ -279,13 +279,13 @@ data class CreateCertificateMutation(
 
       companion object {
         private val RESPONSE_FIELDS: Array<Field> = arrayOf(
-          Field.forInlineFragment("__typename", "__typename", null)
+          Field.forFragment("__typename", "__typename", null)
         )
 
         operator fun invoke(reader: ResponseReader): Fragments {
           // The outer AsISuccess was only built because __typename matched the ISuccess list, so a
           // missing Success fragment here counts as a malformed response and the !! throws.
-          val success = reader.readOptionalObject(RESPONSE_FIELDS[0]) { Success(reader = it) }!!
+          val success = reader.readObject(RESPONSE_FIELDS[0]) { Success(reader = it) }!!
           return Fragments(
             success = success
           )
@@ -336,13 +336,13 @@ data class CreateCertificateMutation(
 
       companion object {
         private val RESPONSE_FIELDS: Array<Field> = arrayOf(
-          Field.forInlineFragment("__typename", "__typename", null)
+          Field.forFragment("__typename", "__typename", null)
         )
 
         operator fun invoke(reader: ResponseReader): Fragments {
           // This relies on the same rule as the success branch: the failure fragment must be
           // present once AsIFailure has been selected, and the !! throws if it is not.
-          val failure = reader.readOptionalObject(RESPONSE_FIELDS[0]) { Failure(reader = it) }!!
+          val failure = reader.readObject(RESPONSE_FIELDS[0]) { Failure(reader = it) }!!
           return Fragments(
             failure = failure
           )
@@ -383,9 +383,9 @@ data class CreateCertificateMutation(
        */
       private val RESPONSE_FIELDS: Array<Field> = arrayOf(
         Field.forString("__typename", "__typename", null, false, null),
-        Field.forInlineFragment("__typename", "__typename", listOf(Field.Types.typesOf("UpdateCertificateSuccess"))),
-        Field.forInlineFragment("__typename", "__typename", listOf(Field.Types.typesOf("GetUIsSuccess", "GetUISuccess", "GetUsersSuccess", "GetUserSuccess", "GetCurrentUserSuccess", "GetCompanySuccess", "GetUserGroupsSuccess", "GetUserGroupSuccess", "GetRolesSuccess", "GetRoleSuccess", "CreatePortalSessionSuccess", "CreateCheckoutSuccess", "GetDataListDefaultsSuccess", "GetDataGroupsSuccess", "GetDataGroupSuccess", "GetFormsSuccess", "GetFormSuccess", "GetFormCategoriesSuccess", "GetLookupsSystemSuccess", "GetLookupSystemSuccess", "GetLookupsCustomSuccess", "GetLookupCustomSuccess", "GetCertificatesSuccess", "GetCertificateWithFormSuccess", "GetCertificateSuccess", "GetFilesSuccess", "GetPublicFilesSuccess", "GetRecordGroupsSuccess", "GetRecordGroupSuccess", "GetLookupsSuccess", "GetLookupsByDataListSuccess", "UpdateUserSuccess", "CreateUserSuccess", "DeleteUserSuccess", "UpdateUserPasswordSuccess", "UpdateCompanySuccess", "LoginSuccess", "RefreshSuccess", "SignUpSuccess", "ResetPasswordSuccess", "RestorePasswordSuccess", "DeleteUserGroupSuccess", "UpdateUserGroupSuccess", "CreateUserGroupSuccess", "DeleteRoleSuccess", "UpdateRoleSuccess", "CreateRoleSuccess", "GoogleLoginSuccess", "GoogleSignUpSuccess", "CreateRecordLookupSuccess", "UpdateRecordLookupSuccess", "DeleteRecordLookupSuccess", "UpdateCertificateSuccess", "DuplicateCertificateSuccess", "CreateCertificateSuccess", "DeleteCertificateSuccess", "UploadFileSuccess", "UploadPublicFileSuccess", "UpdateRecordGroupSuccess", "CreateRecordGroupSuccess", "DeleteRecordGroupSuccess", "AppleLoginSuccess", "AppleSignUpSuccess"))),
-        Field.forInlineFragment("__typename", "__typename", listOf(Field.Types.typesOf("GetUIsFailure", "GetUIFailure", "GetUsersFailure", "GetUserFailure", "GetCurrentUserFailure", "GetCompanyFailure", "GetUserGroupsFailure", "GetUserGroupFailure", "GetRolesFailure", "GetRoleFailure", "CreatePortalSessionFailure", "CreateCheckoutFailure", "GetDataListDefaultsFailure", "GetDataGroupsFailure", "GetDataGroupFailure", "GetFormsFailure", "GetFormFailure", "GetFormCategoriesFailure", "GetLookupsSystemFailure", "GetLookupSystemFailure", "Failure", "GetLookupsCustomFailure", "GetLookupCustomFailure", "GetCertificatesFailure", "GetCertificateWithFormFailure", "GetCertificateFailure", "GetFilesFailure", "GetPublicFilesFailure", "GetRecordGroupsFailure", "GetRecordGroupFailure", "GetLookupsFailure", "GetLookupsByDataListFailure", "UpdateUserFailure", "CreateUserFailure", "DeleteUserFailure", "UpdateUserPasswordFailure", "UpdateCompanyFailure", "LoginFailure", "RefreshFailure", "SignUpFailure", "ResetPasswordFailure", "RestorePasswordFailure", "DeleteUserGroupFailure", "UpdateUserGroupFailure", "CreateUserGroupFailure", "DeleteRoleFailure", "UpdateRoleFailure", "CreateRoleFailure", "GoogleLoginFailure", "GoogleSignUpFailure", "CreateRecordLookupFailure", "UpdateRecordLookupFailure", "DeleteRecordLookupFailure", "UpdateCertificateFailure", "DuplicateCertificateFailure", "CreateCertificateFailure", "DeleteCertificateFailure", "UploadFileFailure", "UploadPublicFileFailure", "UpdateRecordGroupFailure", "CreateRecordGroupFailure", "DeleteRecordGroupFailure", "AppleLoginFailure", "AppleSignUpFailure")))
+        Field.forFragment("__typename", "__typename", listOf(Field.Condition.typeCondition(arrayOf("UpdateCertificateSuccess")))),
+        Field.forFragment("__typename", "__typename", listOf(Field.Condition.typeCondition(arrayOf("GetUIsSuccess", "GetUISuccess", "GetUsersSuccess", "GetUserSuccess", "GetCurrentUserSuccess", "GetCompanySuccess", "GetUserGroupsSuccess", "GetUserGroupSuccess", "GetRolesSuccess", "GetRoleSuccess", "CreatePortalSessionSuccess", "CreateCheckoutSuccess", "GetDataListDefaultsSuccess", "GetDataGroupsSuccess", "GetDataGroupSuccess", "GetFormsSuccess", "GetFormSuccess", "GetFormCategoriesSuccess", "GetLookupsSystemSuccess", "GetLookupSystemSuccess", "GetLookupsCustomSuccess", "GetLookupCustomSuccess", "GetCertificatesSuccess", "GetCertificateWithFormSuccess", "GetCertificateSuccess", "GetFilesSuccess", "GetPublicFilesSuccess", "GetRecordGroupsSuccess", "GetRecordGroupSuccess", "GetLookupsSuccess", "GetLookupsByDataListSuccess", "UpdateUserSuccess", "CreateUserSuccess", "DeleteUserSuccess", "UpdateUserPasswordSuccess", "UpdateCompanySuccess", "LoginSuccess", "RefreshSuccess", "SignUpSuccess", "ResetPasswordSuccess", "RestorePasswordSuccess", "DeleteUserGroupSuccess", "UpdateUserGroupSuccess", "CreateUserGroupSuccess", "DeleteRoleSuccess", "UpdateRoleSuccess", "CreateRoleSuccess", "GoogleLoginSuccess", "GoogleSignUpSuccess", "CreateRecordLookupSuccess", "UpdateRecordLookupSuccess", "DeleteRecordLookupSuccess", "UpdateCertificateSuccess", "DuplicateCertificateSuccess", "CreateCertificateSuccess", "DeleteCertificateSuccess", "UploadFileSuccess", "UploadPublicFileSuccess", "UpdateRecordGroupSuccess", "CreateRecordGroupSuccess", "DeleteRecordGroupSuccess", "AppleLoginSuccess", "AppleSignUpSuccess")))),
+        Field.forFragment("__typename", "__typename", listOf(Field.Condition.typeCondition(arrayOf("GetUIsFailure", "GetUIFailure", "GetUsersFailure", "GetUserFailure", "GetCurrentUserFailure", "GetCompanyFailure", "GetUserGroupsFailure", "GetUserGroupFailure", "GetRolesFailure", "GetRoleFailure", "CreatePortalSessionFailure", "CreateCheckoutFailure", "GetDataListDefaultsFailure", "GetDataGroupsFailure", "GetDataGroupFailure", "GetFormsFailure", "GetFormFailure", "GetFormCategoriesFailure", "GetLookupsSystemFailure", "GetLookupSystemFailure", "Failure", "GetLookupsCustomFailure", "GetLookupCustomFailure", "GetCertificatesFailure", "GetCertificateWithFormFailure", "GetCertificateFailure", "GetFilesFailure", "GetPublicFilesFailure", "GetRecordGroupsFailure", "GetRecordGroupFailure", "GetLookupsFailure", "GetLookupsByDataListFailure", "UpdateUserFailure", "CreateUserFailure", "DeleteUserFailure", "UpdateUserPasswordFailure", "UpdateCompanyFailure", "LoginFailure", "RefreshFailure", "SignUpFailure", "ResetPasswordFailure", "RestorePasswordFailure", "DeleteUserGroupFailure", "UpdateUserGroupFailure", "CreateUserGroupFailure", "DeleteRoleFailure", "UpdateRoleFailure", "CreateRoleFailure", "GoogleLoginFailure", "GoogleSignUpFailure", "CreateRecordLookupFailure", "UpdateRecordLookupFailure", "DeleteRecordLookupFailure", "UpdateCertificateFailure", "DuplicateCertificateFailure", "CreateCertificateFailure", "DeleteCertificateFailure", "UploadFileFailure", "UploadPublicFileFailure", "UpdateRecordGroupFailure", "CreateRecordGroupFailure", "DeleteRecordGroupFailure", "AppleLoginFailure", "AppleSignUpFailure"))))
       )
 
       /**
@@ -398,15 +398,15 @@ data class CreateCertificateMutation(
         val __typename = reader.readString(RESPONSE_FIELDS[0])!!
         // Null unless __typename is "UpdateCertificateSuccess"; it is the only branch that carries
         // certificate data, so callers need a null check before reading it.
-        val asUpdateCertificateSuccess = reader.readOptionalObject<AsUpdateCertificateSuccess>(RESPONSE_FIELDS[1]) { reader ->
+        val asUpdateCertificateSuccess = reader.readObject<AsUpdateCertificateSuccess>(RESPONSE_FIELDS[1]) { reader ->
           AsUpdateCertificateSuccess(reader)
         }
-        val asISuccess = reader.readOptionalObject<AsISuccess>(RESPONSE_FIELDS[2]) { reader ->
+        val asISuccess = reader.readObject<AsISuccess>(RESPONSE_FIELDS[2]) { reader ->
           AsISuccess(reader)
         }
         // Null unless __typename is one of the names listed in RESPONSE_FIELDS[3]; note that the
         // plain "Failure" name is accepted here as well.
-        val asIFailure = reader.readOptionalObject<AsIFailure>(RESPONSE_FIELDS[3]) { reader ->
+        val asIFailure = reader.readObject<AsIFailure>(RESPONSE_FIELDS[3]) { reader ->
           AsIFailure(reader)
         }
         return Result(
@@ -493,7 +493,7 @@ data class CreateCertificateMutation(
      * writes in marshaller. For example, $issuedAt is declared as Date, which is why it is written
      * with CustomType.DATE.
      */
-    val QUERY_DOCUMENT: String = QueryNormalizer.normalizeQuery("mutation CreateCertificate(${'$'}formId: Int!, ${'$'}formVersion: Int!, ${'$'}name: String!, ${'$'}issuedAt: Date, ${'$'}sections: [CertificateSectionInput!]) {\n" +
+    val QUERY_DOCUMENT: String = QueryNormalizer.minify("mutation CreateCertificate(${'$'}formId: Int!, ${'$'}formVersion: Int!, ${'$'}name: String!, ${'$'}issuedAt: Date, ${'$'}sections: [CertificateSectionInput!]) {\n" +
         "  result: mutateCertificate(form_id: ${'$'}formId, form_version: ${'$'}formVersion, name: ${'$'}name, issued_at: ${'$'}issuedAt, sections: ${'$'}sections) {\n" +
         "    __typename\n" +
         "    ... on UpdateCertificateSuccess {\n" +

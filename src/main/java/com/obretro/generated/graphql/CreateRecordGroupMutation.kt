@@ -13,11 +13,11 @@ import unnamed.ByteString
 import unnamed.Input
 import unnamed.InputFieldMarshaller
 import unnamed.Mutation
-import unnamed.Operation
+import com.apollographql.apollo.api.Operation
 import unnamed.OperationName
 import unnamed.QueryNormalizer
 import unnamed.RequestComposer
-import unnamed.ResponseField
+import com.apollographql.apollo.api.ResponseField
 import unnamed.ResponseFieldMapper
 import unnamed.ResponseFieldMarshaller
 import unnamed.ResponseParser
@@ -87,7 +87,7 @@ data class CreateRecordGroupMutation(
       ResponseFieldMapper { Data(it) }
 
   @Throws(IOException::class)
-  fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
       ResponseParser.parse(source, this, scalarTypeAdapters)
 
   /**
@@ -95,23 +95,23 @@ data class CreateRecordGroupMutation(
    * read.
    */
   @Throws(IOException::class)
-  fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
       parse(Buffer().write(byteString), scalarTypeAdapters)
 
   @Throws(IOException::class)
-  fun parse(source: BufferedSource): ApolloResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+  override fun parse(source: BufferedSource): ApolloResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+  override fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
   /**
    * Composed with autoPersistQueries false and withQueryDocument true, so the full document text
    * is always sent.
    */
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
       RequestComposer.compose(this, false, true, scalarTypeAdapters)
 
-  fun composeRequestBody(): ByteString =
+  override fun composeRequestBody(): ByteString =
       RequestComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
   /**
@@ -169,13 +169,13 @@ data class CreateRecordGroupMutation(
        */
       operator fun invoke(reader: ResponseReader): Result = Result(
         __typename = reader.readString(RESPONSE_FIELDS[0])!!,
-        asCreateRecordGroupSuccess = reader.readConditional(RESPONSE_FIELDS[1]) { conditionalReader ->
+        asCreateRecordGroupSuccess = reader.readFragment(RESPONSE_FIELDS[1]) { conditionalReader ->
           AsCreateRecordGroupSuccess(conditionalReader)
         },
-        asISuccess = reader.readConditional(RESPONSE_FIELDS[2]) { conditionalReader ->
+        asISuccess = reader.readFragment(RESPONSE_FIELDS[2]) { conditionalReader ->
           AsISuccess(conditionalReader)
         },
-        asIFailure = reader.readConditional(RESPONSE_FIELDS[3]) { conditionalReader ->
+        asIFailure = reader.readFragment(RESPONSE_FIELDS[3]) { conditionalReader ->
           AsIFailure(conditionalReader)
         }
       )
@@ -262,7 +262,7 @@ data class CreateRecordGroupMutation(
          * matched.
          */
         operator fun invoke(reader: ResponseReader): Fragments {
-          val success: Success = reader.readConditional(RESPONSE_FIELDS[0]) { conditionalReader ->
+          val success: Success = reader.readFragment(RESPONSE_FIELDS[0]) { conditionalReader ->
             Success(conditionalReader)
           }!!
 
@@ -316,7 +316,7 @@ data class CreateRecordGroupMutation(
          * AsIFailure being built only after the IFailure condition matched.
          */
         operator fun invoke(reader: ResponseReader): Fragments {
-          val failure: Failure = reader.readConditional(RESPONSE_FIELDS[0]) { conditionalReader ->
+          val failure: Failure = reader.readFragment(RESPONSE_FIELDS[0]) { conditionalReader ->
             Failure(conditionalReader)
           }!!
 
@@ -370,7 +370,7 @@ data class CreateRecordGroupMutation(
          * always returns a RecordGroup here.
          */
         operator fun invoke(reader: ResponseReader): Fragments {
-          val recordGroupFragment: RecordGroupFragment = reader.readConditional(RESPONSE_FIELDS[0]) { conditionalReader ->
+          val recordGroupFragment: RecordGroupFragment = reader.readFragment(RESPONSE_FIELDS[0]) { conditionalReader ->
             RecordGroupFragment(conditionalReader)
           }!!
 
@@ -436,7 +436,7 @@ data class CreateRecordGroupMutation(
      * The document is normalized once when the class loads. The ${'$'} escapes produce literal
      * GraphQL variable sigils, since a bare $ would start Kotlin string interpolation.
      */
-    val QUERY_DOCUMENT: String = QueryNormalizer.normalizeQuery("""
+    val QUERY_DOCUMENT: String = QueryNormalizer.minify("""
         |mutation CreateRecordGroup(${'$'}dataListGroupId: Int, ${'$'}recordGroupId: Int, ${'$'}data: JSON) {
         |  result: createRecordGroup(data_list_group_id: ${'$'}dataListGroupId, record_group_id: ${'$'}recordGroupId, data: ${'$'}data) {
         |    __typename

@@ -2,7 +2,7 @@ package com.obretro.generated.graphql
 
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.Mutation
-import unnamed.Operation
+import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.ResponseField

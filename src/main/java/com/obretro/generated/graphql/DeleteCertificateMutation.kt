@@ -8,11 +8,11 @@ import unnamed.BufferedSource
 import unnamed.ByteString
 import unnamed.ApolloResponse
 import unnamed.CustomScalarAdapters
-import unnamed.Field
+import com.apollographql.apollo.api.ResponseField as Field
 import unnamed.FieldMarshaller
 import unnamed.InputFieldMarshaller
 import unnamed.Mutation
-import unnamed.Operation
+import com.apollographql.apollo.api.Operation
 import unnamed.OperationName
 import unnamed.QueryNormalizer
 import unnamed.RequestComposer
@@ -59,17 +59,17 @@ data class DeleteCertificateMutation(
    * Builds the body with the query document included and without automatic persisted queries,
    * using the given scalar adapters.
    */
-  fun composeRequestBody(scalarTypeAdapters: CustomScalarAdapters): ByteString =
+  override fun composeRequestBody(scalarTypeAdapters: CustomScalarAdapters): ByteString =
       RequestComposer.compose(this, false, true, scalarTypeAdapters)
 
   @Throws(IOException::class)
-  fun parse(source: BufferedSource, scalarTypeAdapters: CustomScalarAdapters): ApolloResponse<Data>
+  override fun parse(source: BufferedSource, scalarTypeAdapters: CustomScalarAdapters): ApolloResponse<Data>
       = ResponseParser.parse(source, this, scalarTypeAdapters)
 
   /**
    * Same as the other overload but uses the default scalar adapters.
    */
-  fun composeRequestBody(): ByteString = RequestComposer.compose(this, false, true,
+  override fun composeRequestBody(): ByteString = RequestComposer.compose(this, false, true,
       CustomScalarAdapters.DEFAULT)
 
   override fun composeRequestBody(
@@ -80,15 +80,15 @@ data class DeleteCertificateMutation(
       scalarTypeAdapters)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString, scalarTypeAdapters: CustomScalarAdapters):
+  override fun parse(byteString: ByteString, scalarTypeAdapters: CustomScalarAdapters):
       ApolloResponse<Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString,
+  override fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString,
       CustomScalarAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  fun parse(source: BufferedSource): ApolloResponse<Data> = parse(source,
+  override fun parse(source: BufferedSource): ApolloResponse<Data> = parse(source,
       CustomScalarAdapters.DEFAULT)
 
   data class Data(
@@ -369,7 +369,7 @@ data class DeleteCertificateMutation(
      * The document is normalized once when the companion loads; trimMargin strips everything up to
      * and including the leading bar on each line before normalization.
      */
-    val QUERY_DOCUMENT: String = QueryNormalizer.normalizeQuery("""
+    val QUERY_DOCUMENT: String = QueryNormalizer.minify("""
           |mutation DeleteCertificate(${'$'}id: Int!) {
           |  result: deleteCertificate(id: ${'$'}id) {
           |    __typename

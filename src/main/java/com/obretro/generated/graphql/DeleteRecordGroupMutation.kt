@@ -7,10 +7,10 @@ import unnamed.ApolloResponse
 import unnamed.BufferedSource
 import unnamed.ByteString
 import unnamed.Buffer
-import unnamed.Field2
+import com.apollographql.apollo.api.ResponseField as Field2
 import unnamed.InputFieldMarshaller
 import unnamed.Mutation
-import unnamed.Operation
+import com.apollographql.apollo.api.Operation
 import unnamed.OperationName
 import unnamed.QueryNormalizer
 import unnamed.RequestComposer
@@ -73,7 +73,7 @@ data class DeleteRecordGroupMutation(
     @Throws(IOException::class)
     override fun parse(source: BufferedSource,
             scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> {
-        return ResponseParser.parse<Data>(source = source, operation =
+        return ResponseParser.parse(source = source, operation =
                 this@DeleteRecordGroupMutation, scalarTypeAdapters = scalarTypeAdapters)
     }
 
@@ -137,8 +137,8 @@ data class DeleteRecordGroupMutation(
 
         companion object {
             private val RESPONSE_FIELDS = arrayOf(
-                    Field2.forScalar("__typename", "__typename", null, false, null),
-                    Field2.forScalar("__typename", "__typename", null, false, null))
+                    Field2.forString("__typename", "__typename", null, false, null),
+                    Field2.forString("__typename", "__typename", null, false, null))
 
             fun Mapper(): ResponseFieldMapper<AsISuccess> =
                     ResponseFieldMapper { invoke(it) }
@@ -163,7 +163,7 @@ data class DeleteRecordGroupMutation(
 
             companion object {
                 private val RESPONSE_FIELDS = arrayOf(
-                        Field2.forField("__typename", "__typename", null))
+                        Field2.forFragment("__typename", "__typename", null))
 
                 fun Mapper(): ResponseFieldMapper<Fragments> =
                         ResponseFieldMapper { invoke(it) }
@@ -196,8 +196,8 @@ data class DeleteRecordGroupMutation(
 
         companion object {
             private val RESPONSE_FIELDS = arrayOf(
-                    Field2.forScalar("__typename", "__typename", null, false, null),
-                    Field2.forScalar("__typename", "__typename", null, false, null))
+                    Field2.forString("__typename", "__typename", null, false, null),
+                    Field2.forString("__typename", "__typename", null, false, null))
 
             fun Mapper(): ResponseFieldMapper<AsIFailure> =
                     ResponseFieldMapper { invoke(it) }
@@ -222,7 +222,7 @@ data class DeleteRecordGroupMutation(
 
             companion object {
                 private val RESPONSE_FIELDS = arrayOf(
-                        Field2.forField("__typename", "__typename", null))
+                        Field2.forFragment("__typename", "__typename", null))
 
                 fun Mapper(): ResponseFieldMapper<Fragments> =
                         ResponseFieldMapper { invoke(it) }
@@ -266,8 +266,8 @@ data class DeleteRecordGroupMutation(
              * "DeleteRecordGroupSuccess" fills asISuccess and leaves asIFailure null.
              */
             private val RESPONSE_FIELDS = arrayOf(
-                    Field2.forScalar("__typename", "__typename", null, false, null),
-                    Field2.forField("__typename", "__typename", listOf(Field2.Type.of(arrayOf(
+                    Field2.forString("__typename", "__typename", null, false, null),
+                    Field2.forFragment("__typename", "__typename", listOf(Field2.Condition.typeCondition(arrayOf(
                     "GetUIsSuccess", "GetUISuccess", "GetUsersSuccess", "GetUserSuccess",
                     "GetCurrentUserSuccess", "GetCompanySuccess", "GetUserGroupsSuccess",
                     "GetUserGroupSuccess", "GetRolesSuccess", "GetRoleSuccess",
@@ -290,7 +290,7 @@ data class DeleteRecordGroupMutation(
                     "DeleteCertificateSuccess", "UploadFileSuccess", "UploadPublicFileSuccess",
                     "UpdateRecordGroupSuccess", "CreateRecordGroupSuccess",
                     "DeleteRecordGroupSuccess", "AppleLoginSuccess", "AppleSignUpSuccess")))),
-                    Field2.forField("__typename", "__typename", listOf(Field2.Type.of(arrayOf(
+                    Field2.forFragment("__typename", "__typename", listOf(Field2.Condition.typeCondition(arrayOf(
                     "GetUIsFailure", "GetUIFailure", "GetUsersFailure", "GetUserFailure",
                     "GetCurrentUserFailure", "GetCompanyFailure", "GetUserGroupsFailure",
                     "GetUserGroupFailure", "GetRolesFailure", "GetRoleFailure",
@@ -338,7 +338,7 @@ data class DeleteRecordGroupMutation(
      */
     data class Data(
         val result: Result
-    ) : Operation.Data2 {
+    ) : Operation.Data {
         override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
             writer.writeObject(RESPONSE_FIELDS[0], result.marshaller())
         }
@@ -373,7 +373,7 @@ data class DeleteRecordGroupMutation(
         const val OPERATION_ID: String =
                 "a4531951f219d746a4d46f005045bfe93e86a968a1ca861057d3c812aaf576cc"
 
-        val QUERY_DOCUMENT: String = QueryNormalizer.normalizeQuery(
+        val QUERY_DOCUMENT: String = QueryNormalizer.minify(
           "mutation DeleteRecordGroup(\$id: Int!) {\n" +
           "  result: deleteRecordGroup(id: \$id) {\n" +
           "    __typename\n" +

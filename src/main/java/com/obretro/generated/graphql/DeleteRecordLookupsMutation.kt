@@ -8,10 +8,10 @@ import unnamed.ApolloResponse
 import unnamed.Buffer
 import unnamed.BufferedSource
 import unnamed.ByteString
-import unnamed.Field
+import com.apollographql.apollo.api.ResponseField as Field
 import unnamed.InputFieldMarshaller
 import unnamed.Mutation
-import unnamed.Operation
+import com.apollographql.apollo.api.Operation
 import unnamed.OperationName
 import unnamed.QueryNormalizer
 import unnamed.RequestBodyComposer
@@ -29,7 +29,7 @@ data class DeleteRecordLookupsMutation(
      * rebuilt from id on construction.
      */
     @Transient
-    private val variables: Operation.Variables = object : Operation.Variables {
+    private val variables: Operation.Variables = object : Operation.Variables() {
         // Key "id" must match the $id variable in QUERY_DOCUMENT and the argument binding in
         // Data.RESPONSE_FIELDS.
         override fun valueMap(): Map<String, Any?> = mutableMapOf<String, Any?>().apply {
@@ -59,29 +59,29 @@ data class DeleteRecordLookupsMutation(
             ResponseFieldMapper.invoke { Data.invoke(it) }
 
     @Throws(IOException::class)
-    fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
             ResponseParser.parse(source, this, scalarTypeAdapters)
 
     /**
      * Copies the bytes into a fresh Buffer so the BufferedSource overload can parse them.
      */
     @Throws(IOException::class)
-    fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
             parse(Buffer().write(byteString), scalarTypeAdapters)
 
     @Throws(IOException::class)
-    fun parse(source: BufferedSource): ApolloResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+    override fun parse(source: BufferedSource): ApolloResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+    override fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
     /**
      * Defaults to sending the full query document and no automatic persisted query hash.
      */
-    fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
             RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
-    fun composeRequestBody(): ByteString =
+    override fun composeRequestBody(): ByteString =
             RequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
     /**
@@ -108,7 +108,7 @@ data class DeleteRecordLookupsMutation(
              * which must match the key in valueMap.
              */
             private val RESPONSE_FIELDS: Array<Field> = arrayOf(
-                    Field.builder.objectField("result", "deleteRecordLookup", mapOf("id" to mapOf("kind" to "Variable", "variableName" to "id")), false, null)
+                    Field.forObject("result", "deleteRecordLookup", mapOf("id" to mapOf("kind" to "Variable", "variableName" to "id")), false, null)
             )
 
             /**
@@ -147,8 +147,8 @@ data class DeleteRecordLookupsMutation(
              * swap which fragment each list gates.
              */
             private val RESPONSE_FIELDS: Array<Field> = arrayOf(
-                    Field.builder.stringField("__typename", "__typename", null, false, null),
-                    Field.builder.typeField("__typename", "__typename", listOf(Field.Type.fromNames(
+                    Field.forString("__typename", "__typename", null, false, null),
+                    Field.forFragment("__typename", "__typename", listOf(Field.Condition.typeCondition(arrayOf(
                       "GetUIsSuccess",
                       "GetUISuccess",
                       "GetUsersSuccess",
@@ -212,8 +212,8 @@ data class DeleteRecordLookupsMutation(
                       "DeleteRecordGroupSuccess",
                       "AppleLoginSuccess",
                       "AppleSignUpSuccess"
-                    ))),
-                    Field.builder.typeField("__typename", "__typename", listOf(Field.Type.fromNames(
+                    )))),
+                    Field.forFragment("__typename", "__typename", listOf(Field.Condition.typeCondition(arrayOf(
                       "GetUIsFailure",
                       "GetUIFailure",
                       "GetUsersFailure",
@@ -278,7 +278,7 @@ data class DeleteRecordLookupsMutation(
                       "DeleteRecordGroupFailure",
                       "AppleLoginFailure",
                       "AppleSignUpFailure"
-                    )))
+                    ))))
             )
 
             operator fun invoke(reader: ResponseReader): Result {
@@ -339,7 +339,7 @@ data class DeleteRecordLookupsMutation(
 
             companion object {
                 private val RESPONSE_FIELDS: Array<Field> = arrayOf(
-                        Field.builder.typeField("__typename", "__typename", null)
+                        Field.forFragment("__typename", "__typename", null)
                 )
 
                 /**
@@ -364,8 +364,8 @@ data class DeleteRecordLookupsMutation(
              * Two identical __typename entries; invoke only reads index 0 here.
              */
             private val RESPONSE_FIELDS: Array<Field> = arrayOf(
-                    Field.builder.stringField("__typename", "__typename", null, false, null),
-                    Field.builder.stringField("__typename", "__typename", null, false, null)
+                    Field.forString("__typename", "__typename", null, false, null),
+                    Field.forString("__typename", "__typename", null, false, null)
             )
 
             /**
@@ -401,7 +401,7 @@ data class DeleteRecordLookupsMutation(
 
             companion object {
                 private val RESPONSE_FIELDS: Array<Field> = arrayOf(
-                        Field.builder.typeField("__typename", "__typename", null)
+                        Field.forFragment("__typename", "__typename", null)
                 )
 
                 /**
@@ -422,8 +422,8 @@ data class DeleteRecordLookupsMutation(
 
         companion object {
             private val RESPONSE_FIELDS: Array<Field> = arrayOf(
-                    Field.builder.stringField("__typename", "__typename", null, false, null),
-                    Field.builder.stringField("__typename", "__typename", null, false, null)
+                    Field.forString("__typename", "__typename", null, false, null),
+                    Field.forString("__typename", "__typename", null, false, null)
             )
 
             operator fun invoke(reader: ResponseReader): AsIFailure = AsIFailure(
@@ -450,7 +450,7 @@ data class DeleteRecordLookupsMutation(
          * here. The selection names the operation DeleteRecordLookups, matching OPERATION_NAME,
          * while the server field is the singular deleteRecordLookup.
          */
-        val QUERY_DOCUMENT: String = QueryNormalizer.normalizeQuery("""
+        val QUERY_DOCUMENT: String = QueryNormalizer.minify("""
         mutation DeleteRecordLookups(${'$'}id: Int!) {
           result: deleteRecordLookup(id: ${'$'}id) {
             __typename

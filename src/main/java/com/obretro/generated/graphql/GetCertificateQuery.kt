@@ -8,16 +8,15 @@ import unnamed.ApolloResponse
 import unnamed.Buffer
 import unnamed.BufferedSource
 import unnamed.ByteString
-import unnamed.CollectionsHelper
 import unnamed.InputFieldMarshaller
 import unnamed.InputFieldWriter
 import unnamed.Marshaller
-import unnamed.Operation
+import com.apollographql.apollo.api.Operation
 import unnamed.OperationName
 import unnamed.Query
 import unnamed.QueryComposer
 import unnamed.QueryNormalizer
-import unnamed.ResponseField
+import com.apollographql.apollo.api.ResponseField
 import unnamed.ResponseFieldMapper
 import unnamed.ResponseParser
 import unnamed.ResponseReader
@@ -37,7 +36,7 @@ data class GetCertificateQuery(
 
     override fun marshaller(): InputFieldMarshaller = object : InputFieldMarshaller {
       override fun marshal(writer: InputFieldWriter) {
-        writer.a("id", id)
+        writer.writeInt("id", id)
       }
     }
   }
@@ -52,37 +51,37 @@ data class GetCertificateQuery(
    * persistQuery and sendDocument decide whether the operation id, the document, or both go into
    * the body, so that a server holding the document can accept the id alone.
    */
-  override fun composeRequestBody(persistQuery: Boolean, sendDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString = QueryComposer.a(this, persistQuery, sendDocument, scalarTypeAdapters)
+  override fun composeRequestBody(persistQuery: Boolean, sendDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString = QueryComposer.compose(this, persistQuery, sendDocument, scalarTypeAdapters)
 
   @Throws(IOException::class)
-  fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data>  = ResponseParser.a(source, this, scalarTypeAdapters)
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data>  = ResponseParser.parse(source, this, scalarTypeAdapters)
 
   /**
    * With these defaults the full document is sent and no persisted id is requested, so it works
    * against a server that has no stored copy of the query.
    */
-  fun composeRequestBody(): ByteString = QueryComposer.a(this, false, true, ScalarTypeAdapters.DEFAULT)
+  override fun composeRequestBody(): ByteString = QueryComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
   /**
    * The byte string is copied into a fresh buffer and parsed with the default scalar adapters. A
    * truncated or malformed body surfaces as an IOException.
    */
   @Throws(IOException::class)
-  fun parse(byteString: ByteString): ApolloResponse<Data>  = parse(Buffer().X(byteString), ScalarTypeAdapters.DEFAULT)
+  override fun parse(byteString: ByteString): ApolloResponse<Data>  = parse(Buffer().write(byteString), ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  fun parse(source: BufferedSource): ApolloResponse<Data>  = parse(source = source, scalarTypeAdapters = ScalarTypeAdapters.DEFAULT)
+  override fun parse(source: BufferedSource): ApolloResponse<Data>  = parse(source = source, scalarTypeAdapters = ScalarTypeAdapters.DEFAULT)
 
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = QueryComposer.a(this, false, true, scalarTypeAdapters)
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = QueryComposer.compose(this, false, true, scalarTypeAdapters)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data>  = parse(Buffer().X(byteString), scalarTypeAdapters)
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data>  = parse(Buffer().write(byteString), scalarTypeAdapters)
 
   /**
    * Query data and wrapped data are the same type here, so wrapping returns the instance
    * unchanged.
    */
-  override fun wrapData(data: Data): Data = data
+  override fun wrapData(data: Data?): Data? = data
 
   override fun variables(): Operation.Variables = variables
 
@@ -95,7 +94,7 @@ data class GetCertificateQuery(
   ) : Operation.Data {
     override fun marshaller(): Marshaller = object : Marshaller {
       override fun marshal(writer: ResponseWriter) {
-        writer.h(RESPONSE_FIELDS[0], result.marshaller())
+        writer.writeObject(RESPONSE_FIELDS[0], result.marshaller())
       }
     }
 
@@ -106,7 +105,7 @@ data class GetCertificateQuery(
        * operation variable named "id" and not from a literal.
        */
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.g.h("result", "getCertificate", mapOf<String, Any>("id" to mapOf<String, Any>("kind" to "Variable", "variableName" to "id")), false, null)
+        ResponseField.forObject("result", "getCertificate", mapOf<String, Any>("id" to mapOf<String, Any>("kind" to "Variable", "variableName" to "id")), false, null)
       )
 
 
@@ -117,7 +116,7 @@ data class GetCertificateQuery(
       fun invoke(reader: ResponseReader): Data {
         var result: GetCertificateQuery.Result? = null
         RESPONSE_FIELDS.apply {
-          result = reader.j(get(0)) { reader1 -> GetCertificateQuery.Result.invoke(reader1) } as GetCertificateQuery.Result
+          result = reader.readObject(get(0)) { reader1 -> GetCertificateQuery.Result.invoke(reader1) } as GetCertificateQuery.Result
         }
 
         return GetCertificateQuery.Data(
@@ -145,7 +144,7 @@ data class GetCertificateQuery(
   ) {
     fun marshaller(): Marshaller = object : Marshaller {
       override fun marshal(writer: ResponseWriter) {
-        writer.i(RESPONSE_FIELDS[0], __typename)
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
         fragments.marshaller().marshal(writer)
       }
     }
@@ -155,13 +154,13 @@ data class GetCertificateQuery(
     ) {
       fun marshaller(): Marshaller = object : Marshaller {
         override fun marshal(writer: ResponseWriter) {
-          writer.b(certificateFragment.marshaller())
+          writer.writeFragment(certificateFragment.marshaller())
         }
       }
 
       companion object {
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.g.e("__typename", "__typename", null)
+          ResponseField.forFragment("__typename", "__typename", null)
         )
 
 
@@ -173,7 +172,7 @@ data class GetCertificateQuery(
         fun invoke(reader: ResponseReader): Fragments {
           var certificateFragment: CertificateFragment? = null
           RESPONSE_FIELDS.apply {
-            certificateFragment = reader.f(get(0)) { reader1 -> CertificateFragment.invoke(reader1) } as CertificateFragment
+            certificateFragment = reader.readFragment(get(0)) { reader1 -> CertificateFragment.invoke(reader1) } as CertificateFragment
           }
 
           return Fragments(
@@ -189,8 +188,8 @@ data class GetCertificateQuery(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.g.i("__typename", "__typename", null, false, null),
-        ResponseField.g.i("__typename", "__typename", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("__typename", "__typename", null, false, null)
       )
 
 
@@ -203,7 +202,7 @@ data class GetCertificateQuery(
         var __typename: String? = null
         var fragments: Fragments? = null
         RESPONSE_FIELDS.apply {
-          __typename = reader.k(get(0))
+          __typename = reader.readString(get(0))
           fragments = Fragments.invoke(reader)
         }
 
@@ -225,15 +224,15 @@ data class GetCertificateQuery(
   ) : ResultGetCertificate {
     override fun marshaller(): Marshaller = object : Marshaller {
       override fun marshal(writer: ResponseWriter) {
-        writer.i(RESPONSE_FIELDS[0], __typename)
-        writer.h(RESPONSE_FIELDS[1], data.marshaller())
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
+        writer.writeObject(RESPONSE_FIELDS[1], data.marshaller())
       }
     }
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.g.i("__typename", "__typename", null, false, null),
-        ResponseField.g.h("data", "data", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forObject("data", "data", null, false, null)
       )
 
 
@@ -245,8 +244,8 @@ data class GetCertificateQuery(
         var __typename: String? = null
         var data: Data1? = null
         RESPONSE_FIELDS.apply {
-          __typename = reader.k(get(0))
-          data = reader.j(get(1)) { reader1 -> Data1.invoke(reader1) } as Data1
+          __typename = reader.readString(get(0))
+          data = reader.readObject(get(1)) { reader1 -> Data1.invoke(reader1) } as Data1
         }
 
         return AsGetCertificateSuccess(
@@ -267,7 +266,7 @@ data class GetCertificateQuery(
   ) : ResultGetCertificate {
     override fun marshaller(): Marshaller = object : Marshaller {
       override fun marshal(writer: ResponseWriter) {
-        writer.i(RESPONSE_FIELDS[0], __typename)
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
         fragments.marshaller().marshal(writer)
       }
     }
@@ -277,13 +276,13 @@ data class GetCertificateQuery(
     ) {
       fun marshaller(): Marshaller = object : Marshaller {
         override fun marshal(writer: ResponseWriter) {
-          writer.b(success.marshaller())
+          writer.writeFragment(success.marshaller())
         }
       }
 
       companion object {
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.g.e("__typename", "__typename", null)
+          ResponseField.forFragment("__typename", "__typename", null)
         )
 
 
@@ -294,7 +293,7 @@ data class GetCertificateQuery(
         fun invoke(reader: ResponseReader): Fragments {
           var success: Success? = null
           RESPONSE_FIELDS.apply {
-            success = reader.f(get(0)) { reader1 -> Success.invoke(reader1) } as Success
+            success = reader.readFragment(get(0)) { reader1 -> Success.invoke(reader1) } as Success
           }
 
           return Fragments(
@@ -310,8 +309,8 @@ data class GetCertificateQuery(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.g.i("__typename", "__typename", null, false, null),
-        ResponseField.g.i("__typename", "__typename", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("__typename", "__typename", null, false, null)
       )
 
 
@@ -319,7 +318,7 @@ data class GetCertificateQuery(
         var __typename: String? = null
         var fragments: Fragments? = null
         RESPONSE_FIELDS.apply {
-          __typename = reader.k(get(0))
+          __typename = reader.readString(get(0))
           fragments = Fragments.invoke(reader)
         }
 
@@ -341,7 +340,7 @@ data class GetCertificateQuery(
   ) : ResultGetCertificate {
     override fun marshaller(): Marshaller = object : Marshaller {
       override fun marshal(writer: ResponseWriter) {
-        writer.i(RESPONSE_FIELDS[0], __typename)
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
         fragments.marshaller().marshal(writer)
       }
     }
@@ -351,13 +350,13 @@ data class GetCertificateQuery(
     ) {
       fun marshaller(): Marshaller = object : Marshaller {
         override fun marshal(writer: ResponseWriter) {
-          writer.b(failure.marshaller())
+          writer.writeFragment(failure.marshaller())
         }
       }
 
       companion object {
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.g.e("__typename", "__typename", null)
+          ResponseField.forFragment("__typename", "__typename", null)
         )
 
 
@@ -368,7 +367,7 @@ data class GetCertificateQuery(
         fun invoke(reader: ResponseReader): Fragments {
           var failure: Failure? = null
           RESPONSE_FIELDS.apply {
-            failure = reader.f(get(0)) { reader1 -> Failure.invoke(reader1) } as Failure
+            failure = reader.readFragment(get(0)) { reader1 -> Failure.invoke(reader1) } as Failure
           }
 
           return Fragments(
@@ -384,8 +383,8 @@ data class GetCertificateQuery(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.g.i("__typename", "__typename", null, false, null),
-        ResponseField.g.i("__typename", "__typename", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("__typename", "__typename", null, false, null)
       )
 
 
@@ -393,7 +392,7 @@ data class GetCertificateQuery(
         var __typename: String? = null
         var fragments: Fragments? = null
         RESPONSE_FIELDS.apply {
-          __typename = reader.k(get(0))
+          __typename = reader.readString(get(0))
           fragments = Fragments.invoke(reader)
         }
 
@@ -425,10 +424,10 @@ data class GetCertificateQuery(
      */
     fun marshaller(): Marshaller = object : Marshaller {
       override fun marshal(writer: ResponseWriter) {
-        writer.i(RESPONSE_FIELDS[0], __typename)
-        writer.b(asGetCertificateSuccess?.marshaller())
-        writer.b(asISuccess?.marshaller())
-        writer.b(asIFailure?.marshaller())
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
+        writer.writeFragment(asGetCertificateSuccess?.marshaller())
+        writer.writeFragment(asISuccess?.marshaller())
+        writer.writeFragment(asIFailure?.marshaller())
       }
     }
 
@@ -439,10 +438,10 @@ data class GetCertificateQuery(
        * null for it. Order in each array matches the get(i) indexes in invoke and marshaller.
        */
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.g.i("__typename", "__typename", null, false, null),
-        ResponseField.g.e("__typename", "__typename", CollectionsHelper.b(ResponseField.Condition.a.a("GetCertificateSuccess"))),
-        ResponseField.g.e("__typename", "__typename", CollectionsHelper.b(ResponseField.Condition.a.a("GetUIsSuccess", "GetUISuccess", "GetUsersSuccess", "GetUserSuccess", "GetCurrentUserSuccess", "GetCompanySuccess", "GetUserGroupsSuccess", "GetUserGroupSuccess", "GetRolesSuccess", "GetRoleSuccess", "CreatePortalSessionSuccess", "CreateCheckoutSuccess", "GetDataListDefaultsSuccess", "GetDataGroupsSuccess", "GetDataGroupSuccess", "GetFormsSuccess", "GetFormSuccess", "GetFormCategoriesSuccess", "GetLookupsSystemSuccess", "GetLookupSystemSuccess", "GetLookupsCustomSuccess", "GetLookupCustomSuccess", "GetCertificatesSuccess", "GetCertificateWithFormSuccess", "GetCertificateSuccess", "GetFilesSuccess", "GetPublicFilesSuccess", "GetRecordGroupsSuccess", "GetRecordGroupSuccess", "GetLookupsSuccess", "GetLookupsByDataListSuccess", "UpdateUserSuccess", "CreateUserSuccess", "DeleteUserSuccess", "UpdateUserPasswordSuccess", "UpdateCompanySuccess", "LoginSuccess", "RefreshSuccess", "SignUpSuccess", "ResetPasswordSuccess", "RestorePasswordSuccess", "DeleteUserGroupSuccess", "UpdateUserGroupSuccess", "CreateUserGroupSuccess", "DeleteRoleSuccess", "UpdateRoleSuccess", "CreateRoleSuccess", "GoogleLoginSuccess", "GoogleSignUpSuccess", "CreateRecordLookupSuccess", "UpdateRecordLookupSuccess", "DeleteRecordLookupSuccess", "UpdateCertificateSuccess", "DuplicateCertificateSuccess", "CreateCertificateSuccess", "DeleteCertificateSuccess", "UploadFileSuccess", "UploadPublicFileSuccess", "UpdateRecordGroupSuccess", "CreateRecordGroupSuccess", "DeleteRecordGroupSuccess", "AppleLoginSuccess", "AppleSignUpSuccess"))),
-        ResponseField.g.e("__typename", "__typename", CollectionsHelper.b(ResponseField.Condition.a.a("GetUIsFailure", "GetUIFailure", "GetUsersFailure", "GetUserFailure", "GetCurrentUserFailure", "GetCompanyFailure", "GetUserGroupsFailure", "GetUserGroupFailure", "GetRolesFailure", "GetRoleFailure", "CreatePortalSessionFailure", "CreateCheckoutFailure", "GetDataListDefaultsFailure", "GetDataGroupsFailure", "GetDataGroupFailure", "GetFormsFailure", "GetFormFailure", "GetFormCategoriesFailure", "GetLookupsSystemFailure", "GetLookupSystemFailure", "Failure", "GetLookupsCustomFailure", "GetLookupCustomFailure", "GetCertificatesFailure", "GetCertificateWithFormFailure", "GetCertificateFailure", "GetFilesFailure", "GetPublicFilesFailure", "GetRecordGroupsFailure", "GetRecordGroupFailure", "GetLookupsFailure", "GetLookupsByDataListFailure", "UpdateUserFailure", "CreateUserFailure", "DeleteUserFailure", "UpdateUserPasswordFailure", "UpdateCompanyFailure", "LoginFailure", "RefreshFailure", "SignUpFailure", "ResetPasswordFailure", "RestorePasswordFailure", "DeleteUserGroupFailure", "UpdateUserGroupFailure", "CreateUserGroupFailure", "DeleteRoleFailure", "UpdateRoleFailure", "CreateRoleFailure", "GoogleLoginFailure", "GoogleSignUpFailure", "CreateRecordLookupFailure", "UpdateRecordLookupFailure", "DeleteRecordLookupFailure", "UpdateCertificateFailure", "DuplicateCertificateFailure", "CreateCertificateFailure", "DeleteCertificateFailure", "UploadFileFailure", "UploadPublicFileFailure", "UpdateRecordGroupFailure", "CreateRecordGroupFailure", "DeleteRecordGroupFailure", "AppleLoginFailure", "AppleSignUpFailure")))
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("GetCertificateSuccess")))),
+        ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("GetUIsSuccess", "GetUISuccess", "GetUsersSuccess", "GetUserSuccess", "GetCurrentUserSuccess", "GetCompanySuccess", "GetUserGroupsSuccess", "GetUserGroupSuccess", "GetRolesSuccess", "GetRoleSuccess", "CreatePortalSessionSuccess", "CreateCheckoutSuccess", "GetDataListDefaultsSuccess", "GetDataGroupsSuccess", "GetDataGroupSuccess", "GetFormsSuccess", "GetFormSuccess", "GetFormCategoriesSuccess", "GetLookupsSystemSuccess", "GetLookupSystemSuccess", "GetLookupsCustomSuccess", "GetLookupCustomSuccess", "GetCertificatesSuccess", "GetCertificateWithFormSuccess", "GetCertificateSuccess", "GetFilesSuccess", "GetPublicFilesSuccess", "GetRecordGroupsSuccess", "GetRecordGroupSuccess", "GetLookupsSuccess", "GetLookupsByDataListSuccess", "UpdateUserSuccess", "CreateUserSuccess", "DeleteUserSuccess", "UpdateUserPasswordSuccess", "UpdateCompanySuccess", "LoginSuccess", "RefreshSuccess", "SignUpSuccess", "ResetPasswordSuccess", "RestorePasswordSuccess", "DeleteUserGroupSuccess", "UpdateUserGroupSuccess", "CreateUserGroupSuccess", "DeleteRoleSuccess", "UpdateRoleSuccess", "CreateRoleSuccess", "GoogleLoginSuccess", "GoogleSignUpSuccess", "CreateRecordLookupSuccess", "UpdateRecordLookupSuccess", "DeleteRecordLookupSuccess", "UpdateCertificateSuccess", "DuplicateCertificateSuccess", "CreateCertificateSuccess", "DeleteCertificateSuccess", "UploadFileSuccess", "UploadPublicFileSuccess", "UpdateRecordGroupSuccess", "CreateRecordGroupSuccess", "DeleteRecordGroupSuccess", "AppleLoginSuccess", "AppleSignUpSuccess")))),
+        ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("GetUIsFailure", "GetUIFailure", "GetUsersFailure", "GetUserFailure", "GetCurrentUserFailure", "GetCompanyFailure", "GetUserGroupsFailure", "GetUserGroupFailure", "GetRolesFailure", "GetRoleFailure", "CreatePortalSessionFailure", "CreateCheckoutFailure", "GetDataListDefaultsFailure", "GetDataGroupsFailure", "GetDataGroupFailure", "GetFormsFailure", "GetFormFailure", "GetFormCategoriesFailure", "GetLookupsSystemFailure", "GetLookupSystemFailure", "Failure", "GetLookupsCustomFailure", "GetLookupCustomFailure", "GetCertificatesFailure", "GetCertificateWithFormFailure", "GetCertificateFailure", "GetFilesFailure", "GetPublicFilesFailure", "GetRecordGroupsFailure", "GetRecordGroupFailure", "GetLookupsFailure", "GetLookupsByDataListFailure", "UpdateUserFailure", "CreateUserFailure", "DeleteUserFailure", "UpdateUserPasswordFailure", "UpdateCompanyFailure", "LoginFailure", "RefreshFailure", "SignUpFailure", "ResetPasswordFailure", "RestorePasswordFailure", "DeleteUserGroupFailure", "UpdateUserGroupFailure", "CreateUserGroupFailure", "DeleteRoleFailure", "UpdateRoleFailure", "CreateRoleFailure", "GoogleLoginFailure", "GoogleSignUpFailure", "CreateRecordLookupFailure", "UpdateRecordLookupFailure", "DeleteRecordLookupFailure", "UpdateCertificateFailure", "DuplicateCertificateFailure", "CreateCertificateFailure", "DeleteCertificateFailure", "UploadFileFailure", "UploadPublicFileFailure", "UpdateRecordGroupFailure", "CreateRecordGroupFailure", "DeleteRecordGroupFailure", "AppleLoginFailure", "AppleSignUpFailure"))))
       )
 
 
@@ -459,10 +458,10 @@ data class GetCertificateQuery(
         var asISuccess: AsISuccess? = null
         var asIFailure: AsIFailure? = null
         RESPONSE_FIELDS.apply {
-          __typename = reader.k(get(0))
-          asGetCertificateSuccess = reader.f(get(1)) { reader1 -> AsGetCertificateSuccess.invoke(reader1) } as AsGetCertificateSuccess?
-          asISuccess = reader.f(get(2)) { reader1 -> AsISuccess.invoke(reader1) } as AsISuccess?
-          asIFailure = reader.f(get(3)) { reader1 -> AsIFailure.invoke(reader1) } as AsIFailure?
+          __typename = reader.readString(get(0))
+          asGetCertificateSuccess = reader.readFragment(get(1)) { reader1 -> AsGetCertificateSuccess.invoke(reader1) } as AsGetCertificateSuccess?
+          asISuccess = reader.readFragment(get(2)) { reader1 -> AsISuccess.invoke(reader1) } as AsISuccess?
+          asIFailure = reader.readFragment(get(3)) { reader1 -> AsIFailure.invoke(reader1) } as AsIFailure?
         }
 
         return Result(
@@ -491,7 +490,7 @@ data class GetCertificateQuery(
      * an operation that references an undefined fragment. Normalizing at class load means the same
      * string is sent on every request.
      */
-    val QUERY_DOCUMENT: String = QueryNormalizer.normalizeQuery("query GetCertificate(\$id: Int!) {\n  result: getCertificate(id: \$id) {\n    __typename\n    ... on GetCertificateSuccess {\n      data {\n        __typename\n        ... CertificateFragment\n      }\n    }\n    ... on ISuccess {\n      ... Success\n    }\n    ... on IFailure {\n      ... Failure\n    }\n  }\n}\nfragment CertificateFragment on Certificate {\n  __typename\n  sections {\n    __typename\n    ... CertificateSectionsFragment\n  }\n  ... CertificatesFragment\n}\nfragment CertificatesFragment on Certificate {\n  __typename\n  id\n  name\n  form_id\n  issued_at\n  created_at\n  updated_at\n  deleted_at\n  form_version\n}\nfragment CertificateSectionsFragment on CertificateSection {\n  __typename\n  elements {\n    __typename\n    ... CertificateSectionElementsFragment\n  }\n  id\n  form_section_id\n  record_group_id\n  created_at\n  updated_at\n  deleted_at\n}\nfragment CertificateSectionElementsFragment on CertificateSectionElement {\n  __typename\n  id\n  data\n  autoincrement\n  form_section_element_id\n  record_group_id\n  invoice_items {\n    __typename\n    ... InvoiceItemsFragment\n  }\n  record_lookups_system {\n    __typename\n    ... RecordLookupsSystemFragment\n  }\n  record_lookups_custom {\n    __typename\n    ... RecordLookupsCustomFragment\n  }\n  created_at\n  updated_at\n  deleted_at\n}\nfragment InvoiceItemsFragment on InvoiceItem {\n  __typename\n  id\n  certificate_section_element_id\n  amount\n  description\n  price\n  units\n  vat\n  created_at\n  updated_at\n  deleted_at\n}\nfragment RecordLookupsSystemFragment on LookupSystem {\n  __typename\n  id\n  data_list_default_id\n  record_lookup_system_id\n  data\n  title\n  created_at\n  updated_at\n  deleted_at\n}\nfragment RecordLookupsCustomFragment on LookupCustom {\n  __typename\n  id\n  data_list_default_id\n  record_lookup_id\n  record_lookup_type\n  data\n  title\n  created_at\n  updated_at\n  deleted_at\n}\nfragment Success on ISuccess {\n  __typename\n  code\n  statusCode\n  message\n  alerts {\n    __typename\n    ... AlertFragment\n  }\n}\nfragment AlertFragment on Alert {\n  __typename\n  id\n  name\n  message\n}\nfragment Failure on IFailure {\n  __typename\n  code\n  statusCode\n  message\n  alerts {\n    __typename\n    ... AlertFragment\n  }\n}")
+    val QUERY_DOCUMENT: String = QueryNormalizer.minify("query GetCertificate(\$id: Int!) {\n  result: getCertificate(id: \$id) {\n    __typename\n    ... on GetCertificateSuccess {\n      data {\n        __typename\n        ... CertificateFragment\n      }\n    }\n    ... on ISuccess {\n      ... Success\n    }\n    ... on IFailure {\n      ... Failure\n    }\n  }\n}\nfragment CertificateFragment on Certificate {\n  __typename\n  sections {\n    __typename\n    ... CertificateSectionsFragment\n  }\n  ... CertificatesFragment\n}\nfragment CertificatesFragment on Certificate {\n  __typename\n  id\n  name\n  form_id\n  issued_at\n  created_at\n  updated_at\n  deleted_at\n  form_version\n}\nfragment CertificateSectionsFragment on CertificateSection {\n  __typename\n  elements {\n    __typename\n    ... CertificateSectionElementsFragment\n  }\n  id\n  form_section_id\n  record_group_id\n  created_at\n  updated_at\n  deleted_at\n}\nfragment CertificateSectionElementsFragment on CertificateSectionElement {\n  __typename\n  id\n  data\n  autoincrement\n  form_section_element_id\n  record_group_id\n  invoice_items {\n    __typename\n    ... InvoiceItemsFragment\n  }\n  record_lookups_system {\n    __typename\n    ... RecordLookupsSystemFragment\n  }\n  record_lookups_custom {\n    __typename\n    ... RecordLookupsCustomFragment\n  }\n  created_at\n  updated_at\n  deleted_at\n}\nfragment InvoiceItemsFragment on InvoiceItem {\n  __typename\n  id\n  certificate_section_element_id\n  amount\n  description\n  price\n  units\n  vat\n  created_at\n  updated_at\n  deleted_at\n}\nfragment RecordLookupsSystemFragment on LookupSystem {\n  __typename\n  id\n  data_list_default_id\n  record_lookup_system_id\n  data\n  title\n  created_at\n  updated_at\n  deleted_at\n}\nfragment RecordLookupsCustomFragment on LookupCustom {\n  __typename\n  id\n  data_list_default_id\n  record_lookup_id\n  record_lookup_type\n  data\n  title\n  created_at\n  updated_at\n  deleted_at\n}\nfragment Success on ISuccess {\n  __typename\n  code\n  statusCode\n  message\n  alerts {\n    __typename\n    ... AlertFragment\n  }\n}\nfragment AlertFragment on Alert {\n  __typename\n  id\n  name\n  message\n}\nfragment Failure on IFailure {\n  __typename\n  code\n  statusCode\n  message\n  alerts {\n    __typename\n    ... AlertFragment\n  }\n}")
 
     val OPERATION_NAME: OperationName = object : OperationName {
       override fun name(): String = "GetCertificate"

@@ -7,10 +7,10 @@ import unnamed.ApolloResponse
 import unnamed.Buffer
 import unnamed.BufferedSource
 import unnamed.ByteString
-import unnamed.Field2
+import com.apollographql.apollo.api.ResponseField as Field2
 import unnamed.Input
 import unnamed.InputFieldWriter
-import unnamed.Operation
+import com.apollographql.apollo.api.Operation
 import unnamed.OperationName
 import unnamed.Query
 import unnamed.QueryNormalizer
@@ -28,7 +28,7 @@ data class GetCertificatesQuery(
     val from: Input<Int> = Input.absent(),
     val to: Input<Int> = Input.absent(),
     val archive: Input<Boolean> = Input.absent(),
-) : Query<GetCertificatesQuery.Data, GetCertificatesQuery.Data, Operation.Variables> {
+) : Query<GetCertificatesQuery.Data, GetCertificatesQuery.Data?, Operation.Variables> {
     override fun operationId(): String = OPERATION_ID
 
     override fun queryDocument(): String = QUERY_DOCUMENT
@@ -36,7 +36,7 @@ data class GetCertificatesQuery(
     /**
      * Data is returned unchanged, since the query's data type and its wrapped type are the same.
      */
-    override fun wrapData(data: Data): Data? = data
+    override fun wrapData(data: Data?): Data? = data
 
     override fun responseFieldMapper(): ResponseFieldMapper<Data> =
         ResponseFieldMapper { responseReader -> Data.invoke(responseReader) }
@@ -47,7 +47,7 @@ data class GetCertificatesQuery(
      * equal.
      */
     @Transient
-    private val variables: Operation.Variables = object : Operation.Variables {
+    private val variables: Operation.Variables = object : Operation.Variables() {
         // Optional inputs are added only when defined, so an absent Input leaves the key out
         // entirely, while a defined Input whose value is null puts an explicit null. Example:
         // skip=20, take=10 with the other three absent gives {skip=20, take=10}.
@@ -112,7 +112,7 @@ data class GetCertificatesQuery(
         scalarTypeAdapters: ScalarTypeAdapters,
     ): ByteString = RequestComposer.compose(
         operation = this,
-        autoPersist = autoPersist,
+        autoPersistQueries = autoPersist,
         withQueryDocument = withQueryDocument,
         scalarTypeAdapters = scalarTypeAdapters
     )
@@ -143,9 +143,9 @@ data class GetCertificatesQuery(
 
     data class Data(
         val result: Result,
-    ) : Operation.Data2 {
+    ) : Operation.Data {
         override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
-            it.writeObject(field = RESPONSE_FIELDS[0], value = result.marshaller())
+            it.writeObject(field = RESPONSE_FIELDS[0], marshaller = result.marshaller())
         }
 
         companion object {
@@ -229,17 +229,17 @@ data class GetCertificatesQuery(
                     optional = false,
                     conditions = null
                 ),
-                Field2.forInlineFragment(
+                Field2.forFragment(
                     responseName = "__typename",
                     fieldName = "__typename",
-                    conditions = listOf(Field2.Condition.ofTypes(arrayOf(
+                    conditions = listOf(Field2.Condition.typeCondition(arrayOf(
                         "GetCertificatesSuccess")
                     ))
                 ),
-                Field2.forInlineFragment(
+                Field2.forFragment(
                     responseName = "__typename",
                     fieldName = "__typename",
-                    conditions = listOf(Field2.Condition.ofTypes(arrayOf(
+                    conditions = listOf(Field2.Condition.typeCondition(arrayOf(
                         "GetUIsSuccess",
                         "GetUISuccess",
                         "GetUsersSuccess",
@@ -305,10 +305,10 @@ data class GetCertificatesQuery(
                         "AppleSignUpSuccess",
                     )))
                 ),
-                Field2.forInlineFragment(
+                Field2.forFragment(
                     responseName = "__typename",
                     fieldName = "__typename",
-                    conditions = listOf(Field2.Condition.ofTypes(arrayOf(
+                    conditions = listOf(Field2.Condition.typeCondition(arrayOf(
                         "GetUIsFailure",
                         "GetUIFailure",
                         "GetUsersFailure",
@@ -410,9 +410,9 @@ data class GetCertificatesQuery(
             it.writeInt(field = RESPONSE_FIELDS[1], value = amount)
             // Each list element is written through its own marshaller, mirroring how Data1.invoke
             // reads it back.
-            it.writeList(field = RESPONSE_FIELDS[2], value = data) { value, listItemWriter ->
+            it.writeList(field = RESPONSE_FIELDS[2], values = data) { value, listItemWriter ->
                 value?.forEach { value ->
-                    listItemWriter.writeObject(value = value.marshaller())
+                    listItemWriter.writeObject(marshaller = value.marshaller())
                 }
             }
         }
@@ -484,7 +484,7 @@ data class GetCertificatesQuery(
 
             companion object {
                 private val RESPONSE_FIELDS: Array<Field2> = arrayOf(
-                    Field2.forInlineFragment(
+                    Field2.forFragment(
                         responseName = "__typename",
                         fieldName = "__typename",
                         conditions = null
@@ -560,7 +560,7 @@ data class GetCertificatesQuery(
 
             companion object {
                 private val RESPONSE_FIELDS: Array<Field2> = arrayOf(
-                    Field2.forInlineFragment(
+                    Field2.forFragment(
                         responseName = "__typename",
                         fieldName = "__typename",
                         conditions = null
@@ -635,7 +635,7 @@ data class GetCertificatesQuery(
 
             companion object {
                 private val RESPONSE_FIELDS: Array<Field2> = arrayOf(
-                    Field2.forInlineFragment(
+                    Field2.forFragment(
                         responseName = "__typename",
                         fieldName = "__typename",
                         conditions = null
@@ -709,7 +709,7 @@ data class GetCertificatesQuery(
          * a bare $ would start Kotlin string interpolation. trimMargin strips the leading "|"
          * margin from every line before the text is normalized.
          */
-        val QUERY_DOCUMENT: String = QueryNormalizer.normalizeQuery("""query GetCertificates(${'$'}skip: Int!, ${'$'}take: Int!, ${'$'}from: Int, ${'$'}to: Int, ${'$'}archive: Boolean) {
+        val QUERY_DOCUMENT: String = QueryNormalizer.minify("""query GetCertificates(${'$'}skip: Int!, ${'$'}take: Int!, ${'$'}from: Int, ${'$'}to: Int, ${'$'}archive: Boolean) {
           |  result: getCertificates(skip:${'$'}skip, take:${'$'}take, from: ${'$'}from, to: ${'$'}to, archive: ${'$'}archive) {
           |    __typename
           |    ... on GetCertificatesSuccess {

@@ -4,7 +4,8 @@ import fragment.CompanyFragment
 import fragment.Failure
 import fragment.Success
 import java.io.IOException
-import unnamed.aj1
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.ResponseField
 import unnamed.c22
 import unnamed.dj1
 import unnamed.ef
@@ -12,7 +13,6 @@ import unnamed.ej1
 import unnamed.le
 import unnamed.pe
 import unnamed.qy1
-import unnamed.rm
 import unnamed.tq1
 import unnamed.ua2
 import unnamed.uq1
@@ -21,40 +21,40 @@ import unnamed.vy1
 import unnamed.wy1
 import unnamed.yy1
 
-class GetCompanyQuery : tq1<GetCompanyQuery.Data, GetCompanyQuery.Data, aj1.a> {
+class GetCompanyQuery : tq1<GetCompanyQuery.Data, GetCompanyQuery.Data, Operation.Variables> {
   /**
    * Uses the default scalar adapters and, through the overload below, sends the full query text
    * without automatic persisted queries.
    */
-  fun composeRequestBody(): ef = composeRequestBody(c22.c_3)
+  override fun composeRequestBody(): ef = composeRequestBody(c22.DEFAULT)
 
   override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: c22
-  ): ef = ej1.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+  ): ef = ej1.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
   @Throws(IOException::class)
-  fun parse(source: pe): qy1<Data> = parse(source,
-      c22.c_3)
+  override fun parse(source: pe): qy1<Data> = parse(source,
+      c22.DEFAULT)
 
   @Throws(IOException::class)
-  fun parse(byteString: ef): qy1<Data> = parse(byteString,
-      c22.c_3)
+  override fun parse(byteString: ef): qy1<Data> = parse(byteString,
+      c22.DEFAULT)
 
   /**
    * Wraps the bytes in a fresh buffer and reuses the source-based parse, so both entry points
    * decode the same way.
    */
   @Throws(IOException::class)
-  fun parse(
+  override fun parse(
     byteString: ef,
     scalarTypeAdapters: c22
-  ): qy1<Data> = parse(le().X(byteString), scalarTypeAdapters)
+  ): qy1<Data> = parse(le().write(byteString), scalarTypeAdapters)
 
   @Throws(IOException::class)
-  fun parse(source: pe, scalarTypeAdapters: c22): qy1<Data> =
-      ua2.a(source, this, scalarTypeAdapters)
+  override fun parse(source: pe, scalarTypeAdapters: c22): qy1<Data> =
+      ua2.parse(source, this, scalarTypeAdapters)
 
   override fun operationId(): String = OPERATION_ID
 
@@ -70,7 +70,7 @@ class GetCompanyQuery : tq1<GetCompanyQuery.Data, GetCompanyQuery.Data, aj1.a> {
   /**
    * The query declares no variables, so the shared empty variables value is returned.
    */
-  override fun variables(): aj1.a = aj1.a
+  override fun variables(): Operation.Variables = Operation.EMPTY_VARIABLES
 
   override fun responseFieldMapper(): vy1<Data> = Data.Mapper()
 
@@ -78,7 +78,7 @@ class GetCompanyQuery : tq1<GetCompanyQuery.Data, GetCompanyQuery.Data, aj1.a> {
    * autoPersistQueries = false and withQueryDocument = true, so the body always contains the query
    * text.
    */
-  fun composeRequestBody(scalarTypeAdapters: c22): ef = composeRequestBody(false, true,
+  override fun composeRequestBody(scalarTypeAdapters: c22): ef = composeRequestBody(false, true,
       scalarTypeAdapters)
 
   interface ResultGetCompany {
@@ -90,7 +90,7 @@ class GetCompanyQuery : tq1<GetCompanyQuery.Data, GetCompanyQuery.Data, aj1.a> {
     val fragments: Fragments
   ) {
     fun marshaller(): wy1 = wy1 { writer ->
-          writer.i(RESPONSE_FIELDS[0], __typename)
+          writer.writeString(RESPONSE_FIELDS[0], __typename)
           fragments.marshaller().marshal(writer)
         }
 
@@ -101,8 +101,8 @@ class GetCompanyQuery : tq1<GetCompanyQuery.Data, GetCompanyQuery.Data, aj1.a> {
        * field list.
        */
       private val RESPONSE_FIELDS: Array<uy1> = arrayOf(
-          uy1.g.i("__typename", "__typename", null, false, null),
-          uy1.g.i("__typename", "__typename", null, false, null)
+          uy1.forString("__typename", "__typename", null, false, null),
+          uy1.forString("__typename", "__typename", null, false, null)
       )
 
 
@@ -111,7 +111,7 @@ class GetCompanyQuery : tq1<GetCompanyQuery.Data, GetCompanyQuery.Data, aj1.a> {
        * because a GraphQL fragment spread adds its fields to the enclosing selection.
        */
       operator fun invoke(reader: yy1): Data1 {
-        val __typename = reader.k(RESPONSE_FIELDS[0])!!
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
         val fragments = Fragments.invoke(reader)
         return Data1(
               __typename = __typename,
@@ -128,7 +128,7 @@ class GetCompanyQuery : tq1<GetCompanyQuery.Data, GetCompanyQuery.Data, aj1.a> {
       val companyFragment: CompanyFragment
     ) {
       fun marshaller(): wy1 = wy1 { writer ->
-          writer.b(companyFragment.marshaller())
+          writer.writeFragment(companyFragment.marshaller())
         }
 
       companion object {
@@ -137,12 +137,12 @@ class GetCompanyQuery : tq1<GetCompanyQuery.Data, GetCompanyQuery.Data, aj1.a> {
          * for this type; the trailing !! turns a missing fragment into a NullPointerException.
          */
         private val RESPONSE_FIELDS: Array<uy1> = arrayOf(
-            uy1.g.e("__typename", "__typename", null)
+            uy1.forFragment("__typename", "__typename", null)
         )
 
 
         operator fun invoke(reader: yy1): Fragments {
-          val companyFragment = reader.f(RESPONSE_FIELDS[0]) { reader ->
+          val companyFragment = reader.readFragment(RESPONSE_FIELDS[0]) { reader ->
                     CompanyFragment.invoke(reader)
                   }!!
           return Fragments(
@@ -162,8 +162,8 @@ class GetCompanyQuery : tq1<GetCompanyQuery.Data, GetCompanyQuery.Data, aj1.a> {
     val data: Data1
   ) : ResultGetCompany {
     override fun marshaller(): wy1 = wy1 { writer ->
-          writer.i(RESPONSE_FIELDS[0], __typename)
-          writer.h(RESPONSE_FIELDS[1], data.marshaller())
+          writer.writeString(RESPONSE_FIELDS[0], __typename)
+          writer.writeObject(RESPONSE_FIELDS[1], data.marshaller())
         }
 
     companion object {
@@ -172,16 +172,16 @@ class GetCompanyQuery : tq1<GetCompanyQuery.Data, GetCompanyQuery.Data, aj1.a> {
        * response and field names match.
        */
       private val RESPONSE_FIELDS: Array<uy1> = arrayOf(
-          uy1.g.i("__typename", "__typename", null, false, null),
-          uy1.g.h("data", "data", null, false, null)
+          uy1.forString("__typename", "__typename", null, false, null),
+          uy1.forObject("data", "data", null, false, null)
       )
 
 
       operator fun invoke(reader: yy1): AsGetCompanySuccess {
-        val __typename = reader.k(RESPONSE_FIELDS[0])!!
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
         // data is non-null in the schema (the false flag), so a null here fails with a
         // NullPointerException instead of producing a partial result.
-        val data = reader.j<Data1>(RESPONSE_FIELDS[1]) { reader ->
+        val data = reader.readObject<Data1>(RESPONSE_FIELDS[1]) { reader ->
               Data1.invoke(reader)
             }!!
         return AsGetCompanySuccess(
@@ -201,7 +201,7 @@ class GetCompanyQuery : tq1<GetCompanyQuery.Data, GetCompanyQuery.Data, aj1.a> {
     val fragments: Fragments
   ) : ResultGetCompany {
     override fun marshaller(): wy1 = wy1 { writer ->
-          writer.i(RESPONSE_FIELDS[0], __typename)
+          writer.writeString(RESPONSE_FIELDS[0], __typename)
           fragments.marshaller().marshal(writer)
         }
 
@@ -211,13 +211,13 @@ class GetCompanyQuery : tq1<GetCompanyQuery.Data, GetCompanyQuery.Data, aj1.a> {
        * fragment is parsed from this same reader.
        */
       private val RESPONSE_FIELDS: Array<uy1> = arrayOf(
-          uy1.g.i("__typename", "__typename", null, false, null),
-          uy1.g.i("__typename", "__typename", null, false, null)
+          uy1.forString("__typename", "__typename", null, false, null),
+          uy1.forString("__typename", "__typename", null, false, null)
       )
 
 
       operator fun invoke(reader: yy1): AsISuccess {
-        val __typename = reader.k(RESPONSE_FIELDS[0])!!
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
         val fragments = Fragments.invoke(reader)
         return AsISuccess(
               __typename = __typename,
@@ -234,19 +234,19 @@ class GetCompanyQuery : tq1<GetCompanyQuery.Data, GetCompanyQuery.Data, aj1.a> {
       val success: Success
     ) {
       fun marshaller(): wy1 = wy1 { writer ->
-          writer.b(success.marshaller())
+          writer.writeFragment(success.marshaller())
         }
 
       companion object {
         private val RESPONSE_FIELDS: Array<uy1> = arrayOf(
-            uy1.g.e("__typename", "__typename", null)
+            uy1.forFragment("__typename", "__typename", null)
         )
 
 
         operator fun invoke(reader: yy1): Fragments {
           // Reading through an unconditional fragment field means any object routed to AsISuccess
           // must also carry the Success fields, or the !! throws.
-          val success = reader.f(RESPONSE_FIELDS[0]) { reader ->
+          val success = reader.readFragment(RESPONSE_FIELDS[0]) { reader ->
                     Success.invoke(reader)
                   }!!
           return Fragments(
@@ -266,7 +266,7 @@ class GetCompanyQuery : tq1<GetCompanyQuery.Data, GetCompanyQuery.Data, aj1.a> {
     val fragments: Fragments
   ) : ResultGetCompany {
     override fun marshaller(): wy1 = wy1 { writer ->
-          writer.i(RESPONSE_FIELDS[0], __typename)
+          writer.writeString(RESPONSE_FIELDS[0], __typename)
           fragments.marshaller().marshal(writer)
         }
 
@@ -275,13 +275,13 @@ class GetCompanyQuery : tq1<GetCompanyQuery.Data, GetCompanyQuery.Data, aj1.a> {
        * Same layout as AsISuccess, with the Failure fragment parsed from this same reader.
        */
       private val RESPONSE_FIELDS: Array<uy1> = arrayOf(
-          uy1.g.i("__typename", "__typename", null, false, null),
-          uy1.g.i("__typename", "__typename", null, false, null)
+          uy1.forString("__typename", "__typename", null, false, null),
+          uy1.forString("__typename", "__typename", null, false, null)
       )
 
 
       operator fun invoke(reader: yy1): AsIFailure {
-        val __typename = reader.k(RESPONSE_FIELDS[0])!!
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
         val fragments = Fragments.invoke(reader)
         return AsIFailure(
               __typename = __typename,
@@ -298,17 +298,17 @@ class GetCompanyQuery : tq1<GetCompanyQuery.Data, GetCompanyQuery.Data, aj1.a> {
       val failure: Failure
     ) {
       fun marshaller(): wy1 = wy1 { writer ->
-          writer.b(failure.marshaller())
+          writer.writeFragment(failure.marshaller())
         }
 
       companion object {
         private val RESPONSE_FIELDS: Array<uy1> = arrayOf(
-            uy1.g.e("__typename", "__typename", null)
+            uy1.forFragment("__typename", "__typename", null)
         )
 
 
         operator fun invoke(reader: yy1): Fragments {
-          val failure = reader.f(RESPONSE_FIELDS[0]) { reader ->
+          val failure = reader.readFragment(RESPONSE_FIELDS[0]) { reader ->
                     Failure.invoke(reader)
                   }!!
           return Fragments(
@@ -334,10 +334,10 @@ class GetCompanyQuery : tq1<GetCompanyQuery.Data, GetCompanyQuery.Data, aj1.a> {
      * the variants that were parsed are written back.
      */
     fun marshaller(): wy1 = wy1 { writer ->
-          writer.i(RESPONSE_FIELDS[0], __typename)
-          writer.b(asGetCompanySuccess?.marshaller())
-          writer.b(asISuccess?.marshaller())
-          writer.b(asIFailure?.marshaller())
+          writer.writeString(RESPONSE_FIELDS[0], __typename)
+          writer.writeFragment(asGetCompanySuccess?.marshaller())
+          writer.writeFragment(asISuccess?.marshaller())
+          writer.writeFragment(asIFailure?.marshaller())
         }
 
     companion object {
@@ -348,11 +348,11 @@ class GetCompanyQuery : tq1<GetCompanyQuery.Data, GetCompanyQuery.Data, aj1.a> {
        * asIFailure stays null.
        */
       private val RESPONSE_FIELDS: Array<uy1> = arrayOf(
-          uy1.g.i("__typename", "__typename", null, false, null),
-          uy1.g.e("__typename", "__typename", rm.b(uy1.c.a.a(arrayOf(
+          uy1.forString("__typename", "__typename", null, false, null),
+          uy1.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf(
                 "GetCompanySuccess"
               )))),
-          uy1.g.e("__typename", "__typename", rm.b(uy1.c.a.a(arrayOf(
+          uy1.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf(
               "GetUIsSuccess", "GetUISuccess", "GetUsersSuccess", "GetUserSuccess",
               "GetCurrentUserSuccess", "GetCompanySuccess", "GetUserGroupsSuccess",
               "GetUserGroupSuccess", "GetRolesSuccess", "GetRoleSuccess", "CreatePortalSessionSuccess",
@@ -374,7 +374,7 @@ class GetCompanyQuery : tq1<GetCompanyQuery.Data, GetCompanyQuery.Data, aj1.a> {
               "UploadPublicFileSuccess", "UpdateRecordGroupSuccess", "CreateRecordGroupSuccess",
               "DeleteRecordGroupSuccess", "AppleLoginSuccess", "AppleSignUpSuccess"
           )))),
-          uy1.g.e("__typename", "__typename", rm.b(uy1.c.a.a(arrayOf(
+          uy1.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf(
               "GetUIsFailure", "GetUIFailure", "GetUsersFailure", "GetUserFailure",
               "GetCurrentUserFailure", "GetCompanyFailure", "GetUserGroupsFailure",
               "GetUserGroupFailure", "GetRolesFailure", "GetRoleFailure", "CreatePortalSessionFailure",
@@ -406,16 +406,16 @@ class GetCompanyQuery : tq1<GetCompanyQuery.Data, GetCompanyQuery.Data, aj1.a> {
        * here.
        */
       operator fun invoke(reader: yy1): Result {
-        val __typename = reader.k(RESPONSE_FIELDS[0])!!
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
         // The lambda runs only when the typename condition on field 1 matches; otherwise the value
         // is null and the reader consumes nothing for it.
-        val asGetCompanySuccess = reader.f(RESPONSE_FIELDS[1]) { reader ->
+        val asGetCompanySuccess = reader.readFragment(RESPONSE_FIELDS[1]) { reader ->
               AsGetCompanySuccess.invoke(reader)
             }
-        val asISuccess = reader.f(RESPONSE_FIELDS[2]) { reader ->
+        val asISuccess = reader.readFragment(RESPONSE_FIELDS[2]) { reader ->
               AsISuccess.invoke(reader)
             }
-        val asIFailure = reader.f(RESPONSE_FIELDS[3]) { reader ->
+        val asIFailure = reader.readFragment(RESPONSE_FIELDS[3]) { reader ->
               AsIFailure.invoke(reader)
             }
         return Result(
@@ -434,9 +434,9 @@ class GetCompanyQuery : tq1<GetCompanyQuery.Data, GetCompanyQuery.Data, aj1.a> {
 
   data class Data(
     val result: Result
-  ) : aj1.c {
+  ) : Operation.Data {
     override fun marshaller(): wy1 = wy1 { writer ->
-          writer.h(RESPONSE_FIELDS[0], result.marshaller())
+          writer.writeObject(RESPONSE_FIELDS[0], result.marshaller())
         }
 
     companion object {
@@ -446,14 +446,14 @@ class GetCompanyQuery : tq1<GetCompanyQuery.Data, GetCompanyQuery.Data, aj1.a> {
        * miss.
        */
       private val RESPONSE_FIELDS: Array<uy1> = arrayOf(
-          uy1.g.h("result", "getCompany", null, false, null)
+          uy1.forObject("result", "getCompany", null, false, null)
       )
 
 
       operator fun invoke(reader: yy1): Data {
         // A null result fails the whole parse with a NullPointerException rather than returning
         // Data with no result.
-        val result = reader.j<Result>(RESPONSE_FIELDS[0]) { reader ->
+        val result = reader.readObject<Result>(RESPONSE_FIELDS[0]) { reader ->
               Result.invoke(reader)
             }!!
         return Data(
@@ -480,7 +480,7 @@ class GetCompanyQuery : tq1<GetCompanyQuery.Data, GetCompanyQuery.Data, aj1.a> {
      * used inside Success and Failure; each fragment name must match the Kotlin fragment classes
      * that parse it.
      */
-    val QUERY_DOCUMENT: String = uq1.a("query GetCompany {\n  result: getCompany {\n    __typename\n    ... on GetCompanySuccess {\n      data {\n        __typename\n        ... CompanyFragment\n      }\n    }\n    ... on ISuccess {\n      ... Success\n    }\n    ... on IFailure {\n      ... Failure\n    }\n  }\n}\nfragment CompanyFragment on Company {\n  __typename\n  id\n  properties\n  company_form_properties {\n    __typename\n    id\n    form_id\n    properties\n    created_at\n    updated_at\n    deleted_at\n  }\n  created_at\n  updated_at\n  deleted_at\n}\nfragment Success on ISuccess {\n  __typename\n  code\n  statusCode\n  message\n  alerts {\n    __typename\n    ... AlertFragment\n  }\n}\nfragment AlertFragment on Alert {\n  __typename\n  id\n  name\n  message\n}\nfragment Failure on IFailure {\n  __typename\n  code\n  statusCode\n  message\n  alerts {\n    __typename\n    ... AlertFragment\n  }\n}")
+    val QUERY_DOCUMENT: String = uq1.minify("query GetCompany {\n  result: getCompany {\n    __typename\n    ... on GetCompanySuccess {\n      data {\n        __typename\n        ... CompanyFragment\n      }\n    }\n    ... on ISuccess {\n      ... Success\n    }\n    ... on IFailure {\n      ... Failure\n    }\n  }\n}\nfragment CompanyFragment on Company {\n  __typename\n  id\n  properties\n  company_form_properties {\n    __typename\n    id\n    form_id\n    properties\n    created_at\n    updated_at\n    deleted_at\n  }\n  created_at\n  updated_at\n  deleted_at\n}\nfragment Success on ISuccess {\n  __typename\n  code\n  statusCode\n  message\n  alerts {\n    __typename\n    ... AlertFragment\n  }\n}\nfragment AlertFragment on Alert {\n  __typename\n  id\n  name\n  message\n}\nfragment Failure on IFailure {\n  __typename\n  code\n  statusCode\n  message\n  alerts {\n    __typename\n    ... AlertFragment\n  }\n}")
 
     val OPERATION_NAME: dj1 = object : dj1 {
       override fun name(): String = "GetCompany"

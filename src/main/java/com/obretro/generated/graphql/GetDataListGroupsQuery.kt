@@ -4,7 +4,7 @@ import fragment.DataGroupFragment
 import fragment.Failure
 import fragment.Success
 import unnamed.Input
-import unnamed.Operation
+import com.apollographql.apollo.api.Operation
 import unnamed.OperationName
 import unnamed.Query
 
@@ -85,7 +85,7 @@ data class GetDataListGroupsQuery(
     /**
      * Defaults to sending the full query document without automatic persisted queries.
      */
-    fun composeRequestBody(scalarTypeAdapters: unnamed.ScalarTypeAdapters): unnamed.ByteString {
+    override fun composeRequestBody(scalarTypeAdapters: unnamed.ScalarTypeAdapters): unnamed.ByteString {
         return unnamed.RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)        }
 
     override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: unnamed.ScalarTypeAdapters): unnamed.ByteString {
@@ -94,7 +94,7 @@ data class GetDataListGroupsQuery(
     /**
      * Same as above but with the default scalar adapters, for callers with no custom scalar types.
      */
-    fun composeRequestBody(): unnamed.ByteString {
+    override fun composeRequestBody(): unnamed.ByteString {
         return unnamed.RequestBodyComposer.compose(this, false, true, unnamed.ScalarTypeAdapters.DEFAULT)
     }
 
@@ -102,7 +102,7 @@ data class GetDataListGroupsQuery(
      * May throw IOException when reading the source fails.
      */
     @Throws(java.io.IOException::class)
-    fun parse(source: unnamed.BufferedSource, scalarTypeAdapters: unnamed.ScalarTypeAdapters): unnamed.ApolloResponse<Data> {
+    override fun parse(source: unnamed.BufferedSource, scalarTypeAdapters: unnamed.ScalarTypeAdapters): unnamed.ApolloResponse<Data> {
         return unnamed.ResponseParser.parse(source, this, scalarTypeAdapters)
     }
 
@@ -111,17 +111,17 @@ data class GetDataListGroupsQuery(
      * streams.
      */
     @Throws(java.io.IOException::class)
-    fun parse(byteString: unnamed.ByteString, scalarTypeAdapters: unnamed.ScalarTypeAdapters): unnamed.ApolloResponse<Data> {
+    override fun parse(byteString: unnamed.ByteString, scalarTypeAdapters: unnamed.ScalarTypeAdapters): unnamed.ApolloResponse<Data> {
         return parse(unnamed.Buffer().write(byteString), scalarTypeAdapters)
     }
 
     @Throws(java.io.IOException::class)
-    fun parse(source: unnamed.BufferedSource): unnamed.ApolloResponse<Data> {
+    override fun parse(source: unnamed.BufferedSource): unnamed.ApolloResponse<Data> {
         return parse(source, unnamed.ScalarTypeAdapters.DEFAULT)
     }
 
     @Throws(java.io.IOException::class)
-    fun parse(byteString: unnamed.ByteString): unnamed.ApolloResponse<Data> {
+    override fun parse(byteString: unnamed.ByteString): unnamed.ApolloResponse<Data> {
         return parse(byteString, unnamed.ScalarTypeAdapters.DEFAULT)
     }
 
@@ -160,9 +160,9 @@ data class GetDataListGroupsQuery(
              */
             private val RESPONSE_FIELDS: Array<unnamed.ResponseField> = arrayOf(
                 unnamed.ResponseField.forString("__typename","__typename",null,false,null),
-                unnamed.ResponseField.forFragment("__typename","__typename", listOf(unnamed.ResponseField.Condition.typeCondition(arrayOf("GetDataGroupsSuccess")))),
-                unnamed.ResponseField.forFragment("__typename","__typename", listOf(unnamed.ResponseField.Condition.typeCondition(arrayOf("GetUIsSuccess","GetUISuccess","GetUsersSuccess","GetUserSuccess","GetCurrentUserSuccess","GetCompanySuccess","GetUserGroupsSuccess","GetUserGroupSuccess","GetRolesSuccess","GetRoleSuccess","CreatePortalSessionSuccess","CreateCheckoutSuccess","GetDataListDefaultsSuccess","GetDataGroupsSuccess","GetDataGroupSuccess","GetFormsSuccess","GetFormSuccess","GetFormCategoriesSuccess","GetLookupsSystemSuccess","GetLookupSystemSuccess","GetLookupsCustomSuccess","GetLookupCustomSuccess","GetCertificatesSuccess","GetCertificateWithFormSuccess","GetCertificateSuccess","GetFilesSuccess","GetPublicFilesSuccess","GetRecordGroupsSuccess","GetRecordGroupSuccess","GetLookupsSuccess","GetLookupsByDataListSuccess","UpdateUserSuccess","CreateUserSuccess","DeleteUserSuccess","UpdateUserPasswordSuccess","UpdateCompanySuccess","LoginSuccess","RefreshSuccess","SignUpSuccess","ResetPasswordSuccess","RestorePasswordSuccess","DeleteUserGroupSuccess","UpdateUserGroupSuccess","CreateUserGroupSuccess","DeleteRoleSuccess","UpdateRoleSuccess","CreateRoleSuccess","GoogleLoginSuccess","GoogleSignUpSuccess","CreateRecordLookupSuccess","UpdateRecordLookupSuccess","DeleteRecordLookupSuccess","UpdateCertificateSuccess","DuplicateCertificateSuccess","CreateCertificateSuccess","DeleteCertificateSuccess","UploadFileSuccess","UploadPublicFileSuccess","UpdateRecordGroupSuccess","CreateRecordGroupSuccess","DeleteRecordGroupSuccess","AppleLoginSuccess","AppleSignUpSuccess")))),
-                unnamed.ResponseField.forFragment("__typename","__typename", listOf(unnamed.ResponseField.Condition.typeCondition(arrayOf("GetUIsFailure","GetUIFailure","GetUsersFailure","GetUserFailure","GetCurrentUserFailure","GetCompanyFailure","GetUserGroupsFailure","GetUserGroupFailure","GetRolesFailure","GetRoleFailure","CreatePortalSessionFailure","CreateCheckoutFailure","GetDataListDefaultsFailure","GetDataGroupsFailure","GetDataGroupFailure","GetFormsFailure","GetFormFailure","GetFormCategoriesFailure","GetLookupsSystemFailure","GetLookupSystemFailure","Failure","GetLookupsCustomFailure","GetLookupCustomFailure","GetCertificatesFailure","GetCertificateWithFormFailure","GetCertificateFailure","GetFilesFailure","GetPublicFilesFailure","GetRecordGroupsFailure","GetRecordGroupFailure","GetLookupsFailure","GetLookupsByDataListFailure","UpdateUserFailure","CreateUserFailure","DeleteUserFailure","UpdateUserPasswordFailure","UpdateCompanyFailure","LoginFailure","RefreshFailure","SignUpFailure","ResetPasswordFailure","RestorePasswordFailure","DeleteUserGroupFailure","UpdateUserGroupFailure","CreateUserGroupFailure","DeleteRoleFailure","UpdateRoleFailure","CreateRoleFailure","GoogleLoginFailure","GoogleSignUpFailure","CreateRecordLookupFailure","UpdateRecordLookupFailure","DeleteRecordLookupFailure","UpdateCertificateFailure","DuplicateCertificateFailure","CreateCertificateFailure","DeleteCertificateFailure","UploadFileFailure","UploadPublicFileFailure","UpdateRecordGroupFailure","CreateRecordGroupFailure","DeleteRecordGroupFailure","AppleLoginFailure","AppleSignUpFailure"))))
+                unnamed.ResponseField.forFragment("__typename","__typename", listOf(com.apollographql.apollo.api.ResponseField.Condition.typeCondition(arrayOf("GetDataGroupsSuccess")))),
+                unnamed.ResponseField.forFragment("__typename","__typename", listOf(com.apollographql.apollo.api.ResponseField.Condition.typeCondition(arrayOf("GetUIsSuccess","GetUISuccess","GetUsersSuccess","GetUserSuccess","GetCurrentUserSuccess","GetCompanySuccess","GetUserGroupsSuccess","GetUserGroupSuccess","GetRolesSuccess","GetRoleSuccess","CreatePortalSessionSuccess","CreateCheckoutSuccess","GetDataListDefaultsSuccess","GetDataGroupsSuccess","GetDataGroupSuccess","GetFormsSuccess","GetFormSuccess","GetFormCategoriesSuccess","GetLookupsSystemSuccess","GetLookupSystemSuccess","GetLookupsCustomSuccess","GetLookupCustomSuccess","GetCertificatesSuccess","GetCertificateWithFormSuccess","GetCertificateSuccess","GetFilesSuccess","GetPublicFilesSuccess","GetRecordGroupsSuccess","GetRecordGroupSuccess","GetLookupsSuccess","GetLookupsByDataListSuccess","UpdateUserSuccess","CreateUserSuccess","DeleteUserSuccess","UpdateUserPasswordSuccess","UpdateCompanySuccess","LoginSuccess","RefreshSuccess","SignUpSuccess","ResetPasswordSuccess","RestorePasswordSuccess","DeleteUserGroupSuccess","UpdateUserGroupSuccess","CreateUserGroupSuccess","DeleteRoleSuccess","UpdateRoleSuccess","CreateRoleSuccess","GoogleLoginSuccess","GoogleSignUpSuccess","CreateRecordLookupSuccess","UpdateRecordLookupSuccess","DeleteRecordLookupSuccess","UpdateCertificateSuccess","DuplicateCertificateSuccess","CreateCertificateSuccess","DeleteCertificateSuccess","UploadFileSuccess","UploadPublicFileSuccess","UpdateRecordGroupSuccess","CreateRecordGroupSuccess","DeleteRecordGroupSuccess","AppleLoginSuccess","AppleSignUpSuccess")))),
+                unnamed.ResponseField.forFragment("__typename","__typename", listOf(com.apollographql.apollo.api.ResponseField.Condition.typeCondition(arrayOf("GetUIsFailure","GetUIFailure","GetUsersFailure","GetUserFailure","GetCurrentUserFailure","GetCompanyFailure","GetUserGroupsFailure","GetUserGroupFailure","GetRolesFailure","GetRoleFailure","CreatePortalSessionFailure","CreateCheckoutFailure","GetDataListDefaultsFailure","GetDataGroupsFailure","GetDataGroupFailure","GetFormsFailure","GetFormFailure","GetFormCategoriesFailure","GetLookupsSystemFailure","GetLookupSystemFailure","Failure","GetLookupsCustomFailure","GetLookupCustomFailure","GetCertificatesFailure","GetCertificateWithFormFailure","GetCertificateFailure","GetFilesFailure","GetPublicFilesFailure","GetRecordGroupsFailure","GetRecordGroupFailure","GetLookupsFailure","GetLookupsByDataListFailure","UpdateUserFailure","CreateUserFailure","DeleteUserFailure","UpdateUserPasswordFailure","UpdateCompanyFailure","LoginFailure","RefreshFailure","SignUpFailure","ResetPasswordFailure","RestorePasswordFailure","DeleteUserGroupFailure","UpdateUserGroupFailure","CreateUserGroupFailure","DeleteRoleFailure","UpdateRoleFailure","CreateRoleFailure","GoogleLoginFailure","GoogleSignUpFailure","CreateRecordLookupFailure","UpdateRecordLookupFailure","DeleteRecordLookupFailure","UpdateCertificateFailure","DuplicateCertificateFailure","CreateCertificateFailure","DeleteCertificateFailure","UploadFileFailure","UploadPublicFileFailure","UpdateRecordGroupFailure","CreateRecordGroupFailure","DeleteRecordGroupFailure","AppleLoginFailure","AppleSignUpFailure"))))
             )
 
             fun invoke(reader: unnamed.ResponseReader): GetDataListGroupsQuery.Result {
@@ -488,7 +488,7 @@ data class GetDataListGroupsQuery(
          * query, including AlertFragment used inside Success and Failure, has to be present here
          * for the server to accept it.
          */
-        val QUERY_DOCUMENT: String = unnamed.QueryNormalizer.normalizeQuery("query GetDataListGroups(\$skip: Int!, \$take: Int!, \$from: Int, \$to: Int, \$archive: Boolean) {\n  result: getDataGroups(skip:\$skip, take:\$take, from: \$from, to: \$to, archive: \$archive) {\n    __typename\n    ... on GetDataGroupsSuccess {\n      amount\n      data {\n        __typename\n        ... DataGroupFragment\n      }\n    }\n    ... on ISuccess {\n      ... Success\n    }\n    ... on IFailure {\n      ... Failure\n    }\n  }\n}\nfragment DataGroupFragment on DataGroup {\n  __typename\n  id\n  data_list_group_id\n  schema\n  created_at\n  updated_at\n  deleted_at\n}\nfragment Success on ISuccess {\n  __typename\n  code\n  statusCode\n  message\n  alerts {\n    __typename\n    ... AlertFragment\n  }\n}\nfragment AlertFragment on Alert {\n  __typename\n  id\n  name\n  message\n}\nfragment Failure on IFailure {\n  __typename\n  code\n  statusCode\n  message\n  alerts {\n    __typename\n    ... AlertFragment\n  }\n}")
+        val QUERY_DOCUMENT: String = unnamed.QueryNormalizer.minify("query GetDataListGroups(\$skip: Int!, \$take: Int!, \$from: Int, \$to: Int, \$archive: Boolean) {\n  result: getDataGroups(skip:\$skip, take:\$take, from: \$from, to: \$to, archive: \$archive) {\n    __typename\n    ... on GetDataGroupsSuccess {\n      amount\n      data {\n        __typename\n        ... DataGroupFragment\n      }\n    }\n    ... on ISuccess {\n      ... Success\n    }\n    ... on IFailure {\n      ... Failure\n    }\n  }\n}\nfragment DataGroupFragment on DataGroup {\n  __typename\n  id\n  data_list_group_id\n  schema\n  created_at\n  updated_at\n  deleted_at\n}\nfragment Success on ISuccess {\n  __typename\n  code\n  statusCode\n  message\n  alerts {\n    __typename\n    ... AlertFragment\n  }\n}\nfragment AlertFragment on Alert {\n  __typename\n  id\n  name\n  message\n}\nfragment Failure on IFailure {\n  __typename\n  code\n  statusCode\n  message\n  alerts {\n    __typename\n    ... AlertFragment\n  }\n}")
         /**
          * This name has to match the operation name in QUERY_DOCUMENT.
          */

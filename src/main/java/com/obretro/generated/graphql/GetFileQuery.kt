@@ -8,10 +8,9 @@ import unnamed.ApolloResponse
 import unnamed.Buffer
 import unnamed.ByteString
 import unnamed.BufferedSource
-import unnamed.CollectionsHelper
-import unnamed.Field2
+import com.apollographql.apollo.api.ResponseField as Field2
 import unnamed.InputFieldMarshaller
-import unnamed.Operation
+import com.apollographql.apollo.api.Operation
 import unnamed.OperationName
 import unnamed.Query
 import unnamed.QueryNormalizer
@@ -41,7 +40,7 @@ data class GetFileQuery(
 	 * Always embeds the full query document and never uses persisted-query hashes, unlike the
 	 * override below where the caller decides.
 	 */
-	fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters):
+	override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters):
 			ByteString {
 		return RequestComposer.compose(
 		    operation = this,
@@ -77,7 +76,7 @@ data class GetFileQuery(
 	}
 	
 	@Throws(IOException::class)
-	fun parse(
+	override fun parse(
 	    source: BufferedSource,
 	    scalarTypeAdapters: ScalarTypeAdapters
 	): ApolloResponse<Data> = ResponseParser.parse(
@@ -91,7 +90,7 @@ data class GetFileQuery(
 	 * paths share one parser.
 	 */
 	@Throws(IOException::class)
-	fun parse(
+	override fun parse(
 	    byteString: ByteString,
 	    scalarTypeAdapters: ScalarTypeAdapters
 	): ApolloResponse<Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
@@ -100,7 +99,7 @@ data class GetFileQuery(
 	 * Uses the default scalar adapters, so any custom scalar mapping registered elsewhere is not
 	 * applied to this body.
 	 */
-	fun composeRequestBody(): ByteString {
+	override fun composeRequestBody(): ByteString {
 		return RequestComposer.compose(
 		   operation = this,
 		   autoPersistQueries = false,
@@ -113,11 +112,11 @@ data class GetFileQuery(
 	 * Default adapters only; use the two-argument overload when custom scalars are configured.
 	 */
 	@Throws(IOException::class)
-	fun parse(source: BufferedSource): ApolloResponse<Data> = parse(source,
+	override fun parse(source: BufferedSource): ApolloResponse<Data> = parse(source,
 	    ScalarTypeAdapters.DEFAULT)
 	
 	@Throws(IOException::class)
-	fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString,
+	override fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString,
 	    ScalarTypeAdapters.DEFAULT)
 	
 	/**
@@ -143,7 +142,7 @@ data class GetFileQuery(
 	
 	data class Data(
 		val result: Result
-	) : Operation.Data2 {
+	) : Operation.Data {
 		override fun marshaller(): ResponseFieldMarshaller {
 			return ResponseFieldMarshaller.invoke { writer ->
 				writer.writeObject(RESPONSE_FIELDS[0], result.marshaller())
@@ -219,15 +218,15 @@ data class GetFileQuery(
 			    Field2.forFragment(
 			        fieldName = "__typename",
 			        responseName = "__typename",
-			        conditions = CollectionsHelper.unmodifiableList(
-			            Field2.Conditions.typeCondition("GetFilesSuccess")
+			        conditions = listOf(
+			            Field2.Condition.typeCondition(arrayOf("GetFilesSuccess"))
 			        )
 			    ),
 			    Field2.forFragment(
 			        fieldName = "__typename",
 			        responseName = "__typename",
-			        conditions = CollectionsHelper.unmodifiableList(
-			            Field2.Conditions.typeCondition(
+			        conditions = listOf(
+			            Field2.Condition.typeCondition(arrayOf(
 			            "GetUIsSuccess","GetUISuccess","GetUsersSuccess",
 			            "GetUserSuccess","GetCurrentUserSuccess","GetCompanySuccess",
 			            "GetUserGroupsSuccess","GetUserGroupSuccess","GetRolesSuccess",
@@ -252,14 +251,14 @@ data class GetFileQuery(
 			            "CreateCertificateSuccess","DeleteCertificateSuccess",
 			            "UploadFileSuccess","UploadPublicFileSuccess","UpdateRecordGroupSuccess",
 			            "CreateRecordGroupSuccess","DeleteRecordGroupSuccess",
-			            "AppleLoginSuccess","AppleSignUpSuccess")
+			            "AppleLoginSuccess","AppleSignUpSuccess"))
 			        )
 			    ),
 			    Field2.forFragment(
 			        fieldName = "__typename",
 			        responseName = "__typename",
-			        conditions = CollectionsHelper.unmodifiableList(
-			            Field2.Conditions.typeCondition(
+			        conditions = listOf(
+			            Field2.Condition.typeCondition(arrayOf(
 			            "GetUIsFailure","GetUIFailure","GetUsersFailure","GetUserFailure",
 			            "GetCurrentUserFailure","GetCompanyFailure","GetUserGroupsFailure",
 			            "GetUserGroupFailure","GetRolesFailure","GetRoleFailure",
@@ -283,7 +282,7 @@ data class GetFileQuery(
 			            "CreateCertificateFailure","DeleteCertificateFailure",
 			            "UploadFileFailure","UploadPublicFileFailure","UpdateRecordGroupFailure",
 			            "CreateRecordGroupFailure","DeleteRecordGroupFailure",
-			            "AppleLoginFailure","AppleSignUpFailure")
+			            "AppleLoginFailure","AppleSignUpFailure"))
 			        )
 			    )
 			)
@@ -293,16 +292,16 @@ data class GetFileQuery(
 					// exception rather than yielding a partial Result.
 					val __typename = readString(RESPONSE_FIELDS[0])!!
 					val asGetFilesSuccess = 
-						readConditional<AsGetFilesSuccess>(RESPONSE_FIELDS[1]){ reader -> 
+						readFragment<AsGetFilesSuccess>(RESPONSE_FIELDS[1]){ reader -> 
 						AsGetFilesSuccess(reader) }
 					// The ISuccess condition lists GetFilesSuccess too, so a GetFilesSuccess
 					// response fills both asGetFilesSuccess and asISuccess; callers should not
 					// assume only one of the three is non-null.
-					val asISuccess = readConditional<AsISuccess>(RESPONSE_FIELDS[2]){ reader ->
+					val asISuccess = readFragment<AsISuccess>(RESPONSE_FIELDS[2]){ reader ->
 					     AsISuccess(reader) }
-					// Each readConditional yields null when __typename matches none of its listed
+					// Each readFragment yields null when __typename matches none of its listed
 					// types, so for a type in no list all three variants stay null.
-					val asIFailure = readConditional<AsIFailure>(RESPONSE_FIELDS[3]){ reader ->
+					val asIFailure = readFragment<AsIFailure>(RESPONSE_FIELDS[3]){ reader ->
 					     AsIFailure(reader) }
 					Result(__typename = __typename,
 					    asGetFilesSuccess = asGetFilesSuccess,
@@ -449,7 +448,7 @@ data class GetFileQuery(
 					// The Success fragment has no type condition, so this read always runs once
 					// AsISuccess was chosen; the assertion turns a missing fragment body into an
 					// exception.
-					val success = reader.readConditional<Success>(RESPONSE_FIELDS[0]){ reader -> 
+					val success = reader.readFragment<Success>(RESPONSE_FIELDS[0]){ reader -> 
 						Success(reader) }!!
 					return Fragments(success = success
 					)
@@ -529,7 +528,7 @@ data class GetFileQuery(
 						GetFileQuery.AsIFailure.Fragments {
 					// Same as the success path: Failure is read unconditionally inside AsIFailure
 					// and a null fragment is treated as a hard error.
-					val failure = reader.readConditional<Failure>(RESPONSE_FIELDS[0]){ reader -> 
+					val failure = reader.readFragment<Failure>(RESPONSE_FIELDS[0]){ reader -> 
 						Failure(reader) }!!
 					return Fragments(failure = failure
 					)
@@ -610,7 +609,7 @@ data class GetFileQuery(
 						GetFileQuery.Data1.Fragments {
 					// FileFragment carries id, hash and signed_url per the query document; a null
 					// fragment here throws rather than returning Data1 without file details.
-					val fileFragment = reader.readConditional<FileFragment>(RESPONSE_FIELDS[0]){ reader -> 
+					val fileFragment = reader.readFragment<FileFragment>(RESPONSE_FIELDS[0]){ reader -> 
 						FileFragment(reader) }!!
 					return Fragments(fileFragment = fileFragment
 					)
@@ -635,7 +634,7 @@ data class GetFileQuery(
 		 * AlertFragment are included because the operation references them and the server needs
 		 * each definition.
 		 */
-		val QUERY_DOCUMENT: String = QueryNormalizer.normalizeQuery("query GetFile(${'$'}hash: String!) {\n  result: getFile(hash: ${'$'}hash) {\n    __typename\n    ... on GetFilesSuccess {\n      data {\n        __typename\n        ... FileFragment\n      }\n    }\n    ... on ISuccess {\n      ... Success\n    }\n    ... on IFailure {\n      ... Failure\n    }\n  }\n}\nfragment FileFragment on FileModel {\n  __typename\n  id\n  hash\n  signed_url\n}\nfragment Success on ISuccess {\n  __typename\n  code\n  statusCode\n  message\n  alerts {\n    __typename\n    ... AlertFragment\n  }\n}\nfragment AlertFragment on Alert {\n  __typename\n  id\n  name\n  message\n}\nfragment Failure on IFailure {\n  __typename\n  code\n  statusCode\n  message\n  alerts {\n    __typename\n    ... AlertFragment\n  }\n}")
+		val QUERY_DOCUMENT: String = QueryNormalizer.minify("query GetFile(${'$'}hash: String!) {\n  result: getFile(hash: ${'$'}hash) {\n    __typename\n    ... on GetFilesSuccess {\n      data {\n        __typename\n        ... FileFragment\n      }\n    }\n    ... on ISuccess {\n      ... Success\n    }\n    ... on IFailure {\n      ... Failure\n    }\n  }\n}\nfragment FileFragment on FileModel {\n  __typename\n  id\n  hash\n  signed_url\n}\nfragment Success on ISuccess {\n  __typename\n  code\n  statusCode\n  message\n  alerts {\n    __typename\n    ... AlertFragment\n  }\n}\nfragment AlertFragment on Alert {\n  __typename\n  id\n  name\n  message\n}\nfragment Failure on IFailure {\n  __typename\n  code\n  statusCode\n  message\n  alerts {\n    __typename\n    ... AlertFragment\n  }\n}")
 		
 		val OPERATION_NAME: OperationName = object : OperationName {
 			override fun name(): String {

@@ -10,13 +10,13 @@ import unnamed.BufferedSource
 import unnamed.ByteString
 import unnamed.Input
 import unnamed.InputFieldMarshaller
-import unnamed.Operation
+import com.apollographql.apollo.api.Operation
 import unnamed.OperationName
 import unnamed.OperationRequestBodyComposer
 import unnamed.Query
 import unnamed.QueryDocumentMinifier
-import unnamed.Response
-import unnamed.ResponseField
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.ResponseField
 import unnamed.ResponseFieldMapper
 import unnamed.ResponseFieldMarshaller
 import unnamed.ResponseReader

@@ -8,10 +8,10 @@ import unnamed.ApolloResponse
 import unnamed.Buffer
 import unnamed.BufferedSource
 import unnamed.ByteString
-import unnamed.Field
+import com.apollographql.apollo.api.ResponseField as Field
 import unnamed.Input
 import unnamed.InputFieldMarshaller
-import unnamed.Operation
+import com.apollographql.apollo.api.Operation
 import unnamed.OperationName
 import unnamed.OperationRequestBodyComposer
 import unnamed.Query
@@ -45,18 +45,18 @@ data class GetFormCategoriesQuery(
   override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper { Data.invoke(it) }
 
   @Throws(IOException::class)
-  fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
       ResponseParser.parse(source, this, scalarTypeAdapters)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
       parse(Buffer().write(byteString), scalarTypeAdapters)
 
   @Throws(IOException::class)
-  fun parse(source: BufferedSource): ApolloResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+  override fun parse(source: BufferedSource): ApolloResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+  override fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
   override fun composeRequestBody(
     autoPersistQueries: Boolean,
@@ -68,10 +68,10 @@ data class GetFormCategoriesQuery(
   /**
    * The defaults here are no automatic persisted queries, with the full query document included.
    */
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
       OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
-  fun composeRequestBody(): ByteString =
+  override fun composeRequestBody(): ByteString =
       OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
   data class Data(
@@ -145,9 +145,9 @@ data class GetFormCategoriesQuery(
     companion object {
       private val RESPONSE_FIELDS: Array<Field> = arrayOf(
         Field.forString("__typename", "__typename", null, false, null),
-        Field.forTypename("__typename", "__typename", listOf(Field.Condition.type
-            ("GetFormCategoriesSuccess"))),
-        Field.forTypename("__typename", "__typename", listOf(Field.Condition.type("GetUIsSuccess",
+        Field.forFragment("__typename", "__typename", listOf(Field.Condition.typeCondition
+            (arrayOf("GetFormCategoriesSuccess")))),
+        Field.forFragment("__typename", "__typename", listOf(Field.Condition.typeCondition(arrayOf("GetUIsSuccess",
             "GetUISuccess", "GetUsersSuccess", "GetUserSuccess", "GetCurrentUserSuccess",
             "GetCompanySuccess", "GetUserGroupsSuccess", "GetUserGroupSuccess", "GetRolesSuccess",
             "GetRoleSuccess", "CreatePortalSessionSuccess", "CreateCheckoutSuccess",
@@ -167,8 +167,8 @@ data class GetFormCategoriesQuery(
           "DuplicateCertificateSuccess", "CreateCertificateSuccess", "DeleteCertificateSuccess",
           "UploadFileSuccess", "UploadPublicFileSuccess", "UpdateRecordGroupSuccess",
           "CreateRecordGroupSuccess", "DeleteRecordGroupSuccess", "AppleLoginSuccess",
-            "AppleSignUpSuccess"))),
-        Field.forTypename("__typename", "__typename", listOf(Field.Condition.type("GetUIsFailure",
+            "AppleSignUpSuccess")))),
+        Field.forFragment("__typename", "__typename", listOf(Field.Condition.typeCondition(arrayOf("GetUIsFailure",
             "GetUIFailure", "GetUsersFailure", "GetUserFailure", "GetCurrentUserFailure",
             "GetCompanyFailure", "GetUserGroupsFailure", "GetUserGroupFailure", "GetRolesFailure",
             "GetRoleFailure", "CreatePortalSessionFailure", "CreateCheckoutFailure",
@@ -188,7 +188,7 @@ data class GetFormCategoriesQuery(
             "DeleteRecordLookupFailure", "UpdateCertificateFailure", "DuplicateCertificateFailure",
             "CreateCertificateFailure", "DeleteCertificateFailure", "UploadFileFailure",
           "UploadPublicFileFailure", "UpdateRecordGroupFailure", "CreateRecordGroupFailure",
-            "DeleteRecordGroupFailure", "AppleLoginFailure", "AppleSignUpFailure")))
+            "DeleteRecordGroupFailure", "AppleLoginFailure", "AppleSignUpFailure"))))
       )
 
       operator fun invoke(reader: ResponseReader): Result {
@@ -199,15 +199,15 @@ data class GetFormCategoriesQuery(
         // __typename. A GetFormCategoriesSuccess that also implements ISuccess can fill both
         // asGetFormCategoriesSuccess and asISuccess. A type in none of the lists leaves all three
         // null, and only __typename is set.
-        val asGetFormCategoriesSuccess = reader.readConditional<AsGetFormCategoriesSuccess>(RESPONSE_FIELDS[1]) { reader ->
+        val asGetFormCategoriesSuccess = reader.readFragment<AsGetFormCategoriesSuccess>(RESPONSE_FIELDS[1]) { reader ->
           AsGetFormCategoriesSuccess.invoke(reader)
         }
 
-        val asISuccess = reader.readConditional<AsISuccess>(RESPONSE_FIELDS[2]) { reader ->
+        val asISuccess = reader.readFragment<AsISuccess>(RESPONSE_FIELDS[2]) { reader ->
           AsISuccess.invoke(reader)
         }
 
-        val asIFailure = reader.readConditional<AsIFailure>(RESPONSE_FIELDS[3]) { reader ->
+        val asIFailure = reader.readFragment<AsIFailure>(RESPONSE_FIELDS[3]) { reader ->
           AsIFailure.invoke(reader)
         }
 
@@ -308,14 +308,14 @@ data class GetFormCategoriesQuery(
 
       companion object {
         private val RESPONSE_FIELDS: Array<Field> = arrayOf(
-          Field.forTypename("__typename", "__typename", null)
+          Field.forFragment("__typename", "__typename", null)
         )
 
         operator fun invoke(reader: ResponseReader): Fragments {
           // The !! means that when the Success condition does not match, parsing throws instead of
           // returning Fragments without it. This is only reached from AsISuccess, whose outer
           // condition already matched an ISuccess type.
-          val success = reader.readConditional<Success>(RESPONSE_FIELDS[0]) { reader ->
+          val success = reader.readFragment<Success>(RESPONSE_FIELDS[0]) { reader ->
             Success.invoke(reader)
           }!!
 
@@ -367,13 +367,13 @@ data class GetFormCategoriesQuery(
 
       companion object {
         private val RESPONSE_FIELDS: Array<Field> = arrayOf(
-          Field.forTypename("__typename", "__typename", null)
+          Field.forFragment("__typename", "__typename", null)
         )
 
         operator fun invoke(reader: ResponseReader): Fragments {
           // The same rule applies here as in AsISuccess.Fragments: a Failure fragment that does
           // not match throws, and this is only reached after the IFailure condition has matched.
-          val failure = reader.readConditional<Failure>(RESPONSE_FIELDS[0]) { reader ->
+          val failure = reader.readFragment<Failure>(RESPONSE_FIELDS[0]) { reader ->
             Failure.invoke(reader)
           }!!
 
@@ -411,13 +411,13 @@ data class GetFormCategoriesQuery(
 
       companion object {
         private val RESPONSE_FIELDS: Array<Field> = arrayOf(
-          Field.forTypename("__typename", "__typename", null)
+          Field.forFragment("__typename", "__typename", null)
         )
 
         operator fun invoke(reader: ResponseReader): Fragments {
           // Each FormCategory item must carry the FormCategoryFragment fields, or the !! throws
           // for that item.
-          val formCategoryFragment = reader.readConditional<FormCategoryFragment>(RESPONSE_FIELDS[0]) {
+          val formCategoryFragment = reader.readFragment<FormCategoryFragment>(RESPONSE_FIELDS[0]) {
               reader ->
             FormCategoryFragment.invoke(reader)
           }!!
@@ -533,7 +533,7 @@ data class GetFormCategoriesQuery(
   }
 
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     override fun valueMap(): Map<String, Any?> = mutableMapOf<String,
         Any?>().apply {
       put("skip", skip)

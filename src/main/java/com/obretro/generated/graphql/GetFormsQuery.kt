@@ -4,11 +4,9 @@ import fragment.Failure
 import fragment.FormFragment
 import fragment.Success
 import unnamed.Buffer
-import unnamed.Field2
-import unnamed.MapsKt
-import unnamed.Operation
+import com.apollographql.apollo.api.ResponseField as Field2
+import com.apollographql.apollo.api.Operation
 import unnamed.QueryNormalizer
-import unnamed.CollectionsHelper
 import unnamed.ApolloResponse
 import unnamed.BufferedSource
 import unnamed.ByteString
@@ -26,16 +24,16 @@ import unnamed.ScalarTypeAdapters
 data class GetFormsQuery(
     val skip: Int,
     val take: Int,
-    val from: Input<Int> = Input.c.a(),
-    val to: Input<Int> = Input.c.a(),
-    val archive: Input<Boolean> = Input.c.a()
+    val from: Input<Int> = Input.absent(),
+    val to: Input<Int> = Input.absent(),
+    val archive: Input<Boolean> = Input.absent()
 ) : Query<GetFormsQuery.Data, GetFormsQuery.Data, Operation.Variables> {
     /**
      * Transient keeps this anonymous object out of Java serialization; it only reads the
      * constructor properties, so nothing is lost by rebuilding it.
      */
     @Transient
-    private val variables: Operation.Variables = object : Operation.Variables {
+    private val variables: Operation.Variables = object : Operation.Variables() {
         // Optional inputs are only sent when they are defined.
         override fun valueMap(): Map<String, Any?> {
             val valueMap = mutableMapOf<String, Any?>()
@@ -44,34 +42,34 @@ data class GetFormsQuery(
             // Each optional input is added only when its Input reports it as defined, so an unset
             // value is left out of the map entirely rather than sent as null. For example,
             // GetFormsQuery(0, 20) yields only skip=0 and take=20.
-            if (from.b) {
-                valueMap["from"] = from.a
+            if (from.defined) {
+                valueMap["from"] = from.value
             }
-            if (to.b) {
-                valueMap["to"] = to.a
+            if (to.defined) {
+                valueMap["to"] = to.value
             }
-            if (archive.b) {
-                valueMap["archive"] = archive.a
+            if (archive.defined) {
+                valueMap["archive"] = archive.value
             }
             return valueMap
         }
 
         override fun marshaller(): InputFieldMarshaller {
             return InputFieldMarshaller { writer ->
-                writer.a("skip", skip)
-                writer.a("take", take)
+                writer.writeInt("skip", skip)
+                writer.writeInt("take", take)
                 // Mirrors valueMap: the same three optional inputs are written only when defined,
                 // so the serialized variables and the value map always carry the same keys.
-                if (from.b) {
-                    writer.a("from", from.a)
+                if (from.defined) {
+                    writer.writeInt("from", from.value)
                 }
-                if (to.b) {
-                    writer.a("to", to.a)
+                if (to.defined) {
+                    writer.writeInt("to", to.value)
                 }
-                if (archive.b) {
+                if (archive.defined) {
                     // archive is Boolean, so it goes through a different writer method from the
                     // Int inputs above.
-                    writer.h("archive", archive.a)
+                    writer.writeBoolean("archive", archive.value)
                 }
             }
         }
@@ -85,9 +83,9 @@ data class GetFormsQuery(
      * Defaults to no auto-persisting and to including the full query document, using the default
      * scalar adapters.
      */
-    fun composeRequestBody(): ByteString = QueryComposer.a(this, false, true, ScalarTypeAdapters.c_3)
+    override fun composeRequestBody(): ByteString = QueryComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
-    fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = QueryComposer.a(this, false, true, scalarTypeAdapters)
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = QueryComposer.compose(this, false, true, scalarTypeAdapters)
 
     override fun composeRequestBody(
         autoPersistQueries: Boolean,
@@ -95,7 +93,7 @@ data class GetFormsQuery(
         scalarTypeAdapters:
         ScalarTypeAdapters
     ): ByteString {
-        return QueryComposer.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+        return QueryComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
     }
 
     override fun operationId(): String = OPERATION_ID
@@ -106,18 +104,18 @@ data class GetFormsQuery(
 
     override fun name(): OperationName = OPERATION_NAME
 
-    fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString, ScalarTypeAdapters.c_3)
+    override fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
-    fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> {
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> {
         // The bytes are copied into a fresh Buffer so the same source-based parser handles both
         // entry points.
-        return parse(Buffer().X(byteString), scalarTypeAdapters)
+        return parse(Buffer().write(byteString), scalarTypeAdapters)
     }
 
-    fun parse(source: BufferedSource): ApolloResponse<Data> = parse(source, ScalarTypeAdapters.c_3)
+    override fun parse(source: BufferedSource): ApolloResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
-    fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> {
-        return ResponseParser.a(source, this, scalarTypeAdapters)
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> {
+        return ResponseParser.parse(source, this, scalarTypeAdapters)
     }
 
     /**
@@ -129,10 +127,10 @@ data class GetFormsQuery(
 
     data class Data(
         val result: Result
-    ) : Operation.Data2 {
+    ) : Operation.Data {
         override fun marshaller(): Marshaller {
             return Marshaller { writer ->
-                writer.h(RESPONSE_FIELDS[0], result.marshaller())
+                writer.writeObject(RESPONSE_FIELDS[0], result.marshaller())
             }
         }
 
@@ -143,27 +141,27 @@ data class GetFormsQuery(
              * optional input is simply absent.
              */
             private val RESPONSE_FIELDS: Array<Field2> = arrayOf(
-                Field2.g.h(
+                Field2.forObject(
                     "result",
                     "getForms",
-                    MapsKt.e(
-                        "skip" to MapsKt.e(
+                    mapOf(
+                        "skip" to mapOf(
                             "kind" to "Variable",
                             "variableName" to "skip"
                         ),
-                        "take" to MapsKt.e(
+                        "take" to mapOf(
                             "kind" to "Variable",
                             "variableName" to "take"
                         ),
-                        "from" to MapsKt.e(
+                        "from" to mapOf(
                             "kind" to "Variable",
                             "variableName" to "from"
                         ),
-                        "to" to MapsKt.e(
+                        "to" to mapOf(
                             "kind" to "Variable",
                             "variableName" to "to"
                         ),
-                        "archive" to MapsKt.e(
+                        "archive" to mapOf(
                             "kind" to "Variable",
                             "variableName" to "archive"
                         )
@@ -180,7 +178,7 @@ data class GetFormsQuery(
             operator fun invoke(reader: ResponseReader): Data {
                 // result is declared non-null in the query, so a missing or null getForms value
                 // fails here with a NullPointerException instead of producing a partial Data.
-                return Data(result = reader.j(RESPONSE_FIELDS[0]) { reader2 -> Result(reader2) }!!)
+                return Data(result = reader.readObject(RESPONSE_FIELDS[0]) { reader2 -> Result(reader2) }!!)
             }
         }
     }
@@ -198,12 +196,12 @@ data class GetFormsQuery(
     ) {
         fun marshaller(): Marshaller {
             return Marshaller { writer ->
-                writer.i(RESPONSE_FIELDS[0], __typename)
+                writer.writeString(RESPONSE_FIELDS[0], __typename)
                 // Null variants pass a null marshaller, so only the variants that were read are
                 // written back.
-                writer.b(asGetFormsSuccess?.marshaller())
-                writer.b(asISuccess?.marshaller())
-                writer.b(asIFailure?.marshaller())
+                writer.writeFragment(asGetFormsSuccess?.marshaller())
+                writer.writeFragment(asISuccess?.marshaller())
+                writer.writeFragment(asIFailure?.marshaller())
             }
         }
 
@@ -214,10 +212,10 @@ data class GetFormsQuery(
              */
             operator fun invoke(reader: ResponseReader): Result {
                 return Result(
-                    reader.k(RESPONSE_FIELDS[0])!!,
-                    reader.f(RESPONSE_FIELDS[1]) { reader2 -> AsGetFormsSuccess(reader2) },
-                    reader.f(RESPONSE_FIELDS[2]) { reader2 -> AsISuccess(reader2) },
-                    reader.f(RESPONSE_FIELDS[3]) { reader2 -> AsIFailure(reader2) }
+                    reader.readString(RESPONSE_FIELDS[0])!!,
+                    reader.readFragment(RESPONSE_FIELDS[1]) { reader2 -> AsGetFormsSuccess(reader2) },
+                    reader.readFragment(RESPONSE_FIELDS[2]) { reader2 -> AsISuccess(reader2) },
+                    reader.readFragment(RESPONSE_FIELDS[3]) { reader2 -> AsIFailure(reader2) }
                 )
             }
 
@@ -227,23 +225,23 @@ data class GetFormsQuery(
              * server can return for ISuccess and IFailure.
              */
             private val RESPONSE_FIELDS: Array<Field2> = arrayOf(
-                Field2.g.i(
+                Field2.forString(
                     "__typename",
                     "__typename",
                     null,
                     false,
                     null
                 ),
-                Field2.g.e(
+                Field2.forFragment(
                     "__typename",
                     "__typename",
-                    CollectionsHelper.b(Field2.PossibleTypes.a.a(arrayOf("GetFormsSuccess")))
+                    listOf(Field2.Condition.typeCondition(arrayOf("GetFormsSuccess")))
                 ),
-                Field2.g.e(
+                Field2.forFragment(
                     "__typename",
                     "__typename",
-                    CollectionsHelper.b(
-                        Field2.PossibleTypes.a.a(
+                    listOf(
+                        Field2.Condition.typeCondition(
                             arrayOf(
                                 "GetUIsSuccess",
                                 "GetUISuccess",
@@ -312,11 +310,11 @@ data class GetFormsQuery(
                         )
                     )
                 ),
-                Field2.g.e(
+                Field2.forFragment(
                     "__typename",
                     "__typename",
-                    CollectionsHelper.b(
-                        Field2.PossibleTypes.a.a(
+                    listOf(
+                        Field2.Condition.typeCondition(
                             arrayOf(
                                 "GetUIsFailure",
                                 "GetUIFailure",
@@ -401,13 +399,13 @@ data class GetFormsQuery(
     ) : ResultGetForm {
         override fun marshaller(): Marshaller {
             return Marshaller { writer ->
-                writer.i(RESPONSE_FIELDS[0], __typename)
-                writer.d(RESPONSE_FIELDS[1], amount)
+                writer.writeString(RESPONSE_FIELDS[0], __typename)
+                writer.writeInt(RESPONSE_FIELDS[1], amount)
                 // Items are written in list order, each through its own Data1 marshaller, so a
                 // round trip keeps the order of the forms.
-                writer.c(RESPONSE_FIELDS[2], data) { value, listItemWriter ->
+                writer.writeList(RESPONSE_FIELDS[2], data) { value, listItemWriter ->
                     value?.forEach { value__ ->
-                        listItemWriter.a(value__.marshaller())
+                        listItemWriter.writeObject(value__.marshaller())
                     }
                 }
             }
@@ -418,10 +416,10 @@ data class GetFormsQuery(
                 // amount and data are both required; a null list, or any null element inside it,
                 // throws here because of the non-null assertions.
                 return AsGetFormsSuccess(
-                    reader.k(RESPONSE_FIELDS[0])!!,
-                    reader.d(RESPONSE_FIELDS[1])!!,
-                    reader.b(RESPONSE_FIELDS[2]) { reader2 ->
-                        reader2.b { reader3 ->
+                    reader.readString(RESPONSE_FIELDS[0])!!,
+                    reader.readInt(RESPONSE_FIELDS[1])!!,
+                    reader.readList(RESPONSE_FIELDS[2]) { reader2 ->
+                        reader2.readObject { reader3 ->
                             Data1(reader3)
                         }
                     }!!.map { it!! }
@@ -429,21 +427,21 @@ data class GetFormsQuery(
             }
 
             private val RESPONSE_FIELDS: Array<Field2> = arrayOf(
-                Field2.g.i(
+                Field2.forString(
                     "__typename",
                     "__typename",
                     null,
                     false,
                     null
                 ),
-                Field2.g.f(
+                Field2.forInt(
                     "amount",
                     "amount",
                     null,
                     false,
                     null
                 ),
-                Field2.g.g(
+                Field2.forList(
                     "data",
                     "data",
                     null,
@@ -468,7 +466,7 @@ data class GetFormsQuery(
          */
         fun marshaller(): Marshaller {
             return Marshaller { writer ->
-                writer.i(RESPONSE_FIELDS[0], __typename)
+                writer.writeString(RESPONSE_FIELDS[0], __typename)
                 fragments.marshaller().marshal(writer)
             }
         }
@@ -480,7 +478,7 @@ data class GetFormsQuery(
              */
             operator fun invoke(reader: ResponseReader): Data1 {
                 return Data1(
-                    reader.k(RESPONSE_FIELDS[0])!!,
+                    reader.readString(RESPONSE_FIELDS[0])!!,
                     Fragments(reader)
                 )
             }
@@ -490,14 +488,14 @@ data class GetFormsQuery(
              * other variants.
              */
             private val RESPONSE_FIELDS: Array<Field2> = arrayOf(
-                Field2.g.i(
+                Field2.forString(
                     "__typename",
                     "__typename",
                     null,
                     false,
                     null
                 ),
-                Field2.g.i(
+                Field2.forString(
                     "__typename",
                     "__typename",
                     null,
@@ -516,7 +514,7 @@ data class GetFormsQuery(
         ) {
             fun marshaller(): Marshaller {
                 return Marshaller { writer ->
-                    writer.b(formFragment.marshaller())
+                    writer.writeFragment(formFragment.marshaller())
                 }
             }
 
@@ -525,7 +523,7 @@ data class GetFormsQuery(
                     // A null type condition means the fragment always applies, so it is always
                     // read; the assertion only fails if the reader yields null anyway.
                     return Fragments(
-                        reader.f(RESPONSE_FIELDS[0]) { reader2 ->
+                        reader.readFragment(RESPONSE_FIELDS[0]) { reader2 ->
                             FormFragment(reader2)
                         }!!
                     )
@@ -535,7 +533,7 @@ data class GetFormsQuery(
                  * No possible types are given, so this condition always matches on every Form.
                  */
                 private val RESPONSE_FIELDS: Array<Field2> = arrayOf(
-                    Field2.g.e(
+                    Field2.forFragment(
                         "__typename",
                         "__typename",
                         null
@@ -555,7 +553,7 @@ data class GetFormsQuery(
     ) : ResultGetForm {
         override fun marshaller(): Marshaller {
             return Marshaller { writer ->
-                writer.i(RESPONSE_FIELDS[0], __typename)
+                writer.writeString(RESPONSE_FIELDS[0], __typename)
                 fragments.marshaller().marshal(writer)
             }
         }
@@ -567,20 +565,20 @@ data class GetFormsQuery(
              */
             operator fun invoke(reader: ResponseReader): AsISuccess {
                 return AsISuccess(
-                    reader.k(RESPONSE_FIELDS[0])!!,
+                    reader.readString(RESPONSE_FIELDS[0])!!,
                     Fragments(reader)
                 )
             }
 
             private val RESPONSE_FIELDS: Array<Field2> = arrayOf(
-                Field2.g.i(
+                Field2.forString(
                     "__typename",
                     "__typename",
                     null,
                     false,
                     null
                 ),
-                Field2.g.i(
+                Field2.forString(
                     "__typename",
                     "__typename",
                     null,
@@ -599,7 +597,7 @@ data class GetFormsQuery(
         ) {
             fun marshaller(): Marshaller {
                 return Marshaller { writer ->
-                    writer.b(success.marshaller())
+                    writer.writeFragment(success.marshaller())
                 }
             }
 
@@ -608,14 +606,14 @@ data class GetFormsQuery(
                     // Reads the Success fragment without any type check; the outer AsISuccess has
                     // already been chosen by typename.
                     return Fragments(
-                        reader.f(RESPONSE_FIELDS[0]) { reader2 ->
+                        reader.readFragment(RESPONSE_FIELDS[0]) { reader2 ->
                             Success(reader2)
                         }!!
                     )
                 }
 
                 private val RESPONSE_FIELDS: Array<Field2> = arrayOf(
-                    Field2.g.e(
+                    Field2.forFragment(
                         "__typename",
                         "__typename",
                         null
@@ -635,7 +633,7 @@ data class GetFormsQuery(
     ) : ResultGetForm {
         override fun marshaller(): Marshaller {
             return Marshaller { writer ->
-                writer.i(RESPONSE_FIELDS[0], __typename)
+                writer.writeString(RESPONSE_FIELDS[0], __typename)
                 fragments.marshaller().marshal(writer)
             }
         }
@@ -647,20 +645,20 @@ data class GetFormsQuery(
              */
             operator fun invoke(reader: ResponseReader): AsIFailure {
                 return AsIFailure(
-                    reader.k(RESPONSE_FIELDS[0])!!,
+                    reader.readString(RESPONSE_FIELDS[0])!!,
                     Fragments(reader)
                 )
             }
 
             private val RESPONSE_FIELDS: Array<Field2> = arrayOf(
-                Field2.g.i(
+                Field2.forString(
                     "__typename",
                     "__typename",
                     null,
                     false,
                     null
                 ),
-                Field2.g.i(
+                Field2.forString(
                     "__typename",
                     "__typename",
                     null,
@@ -679,7 +677,7 @@ data class GetFormsQuery(
         ) {
             fun marshaller(): Marshaller {
                 return Marshaller { writer ->
-                    writer.b(failure.marshaller())
+                    writer.writeFragment(failure.marshaller())
                 }
             }
 
@@ -688,14 +686,14 @@ data class GetFormsQuery(
                     // Reads the Failure fragment unconditionally; the typename check was done when
                     // AsIFailure was chosen in Result.
                     return Fragments(
-                        reader.f(RESPONSE_FIELDS[0]) { reader2 ->
+                        reader.readFragment(RESPONSE_FIELDS[0]) { reader2 ->
                             Failure(reader2)
                         }!!
                     )
                 }
 
                 private val RESPONSE_FIELDS: Array<Field2> = arrayOf(
-                    Field2.g.e(
+                    Field2.forFragment(
                         "__typename",
                         "__typename",
                         null
@@ -723,7 +721,7 @@ data class GetFormsQuery(
          * up. skip and take are declared Int! while from, to and archive are nullable, matching
          * which constructor parameters are wrapped in Input.
          */
-        val QUERY_DOCUMENT: String = QueryNormalizer.normalizeQuery("query GetForms(\$skip: Int!, \$take: Int!, \$from: Int, \$to: Int, \$archive: Boolean) {\n  result: getForms(skip:\$skip, take:\$take, from: \$from, to: \$to, archive: \$archive) {\n    __typename\n    ... on GetFormsSuccess {\n      amount\n      data {\n        __typename\n        ... FormFragment\n      }\n    }\n    ... on ISuccess {\n      ... Success\n    }\n    ... on IFailure {\n      ... Failure\n    }\n  }\n}\nfragment FormFragment on Form {\n  __typename\n  id\n  pages\n  properties\n  next_version\n  form_category {\n    __typename\n    id\n  }\n  name\n  sequence_order\n  created_at\n  deleted_at\n  updated_at\n}\nfragment Success on ISuccess {\n  __typename\n  code\n  statusCode\n  message\n  alerts {\n    __typename\n    ... AlertFragment\n  }\n}\nfragment AlertFragment on Alert {\n  __typename\n  id\n  name\n  message\n}\nfragment Failure on IFailure {\n  __typename\n  code\n  statusCode\n  message\n  alerts {\n    __typename\n    ... AlertFragment\n  }\n}")
+        val QUERY_DOCUMENT: String = QueryNormalizer.minify("query GetForms(\$skip: Int!, \$take: Int!, \$from: Int, \$to: Int, \$archive: Boolean) {\n  result: getForms(skip:\$skip, take:\$take, from: \$from, to: \$to, archive: \$archive) {\n    __typename\n    ... on GetFormsSuccess {\n      amount\n      data {\n        __typename\n        ... FormFragment\n      }\n    }\n    ... on ISuccess {\n      ... Success\n    }\n    ... on IFailure {\n      ... Failure\n    }\n  }\n}\nfragment FormFragment on Form {\n  __typename\n  id\n  pages\n  properties\n  next_version\n  form_category {\n    __typename\n    id\n  }\n  name\n  sequence_order\n  created_at\n  deleted_at\n  updated_at\n}\nfragment Success on ISuccess {\n  __typename\n  code\n  statusCode\n  message\n  alerts {\n    __typename\n    ... AlertFragment\n  }\n}\nfragment AlertFragment on Alert {\n  __typename\n  id\n  name\n  message\n}\nfragment Failure on IFailure {\n  __typename\n  code\n  statusCode\n  message\n  alerts {\n    __typename\n    ... AlertFragment\n  }\n}")
 
         val OPERATION_NAME: OperationName = object : OperationName {
             override fun name(): String = "GetForms"

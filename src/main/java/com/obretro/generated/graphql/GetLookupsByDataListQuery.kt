@@ -10,13 +10,13 @@ import unnamed.Buffer
 import unnamed.BufferedSource
 import unnamed.ByteString
 import unnamed.InputFieldMarshaller
-import unnamed.Operation
+import com.apollographql.apollo.api.Operation
 import unnamed.OperationName
 import unnamed.OperationRequestBodyComposer
 import unnamed.Query
 import unnamed.QueryDocumentMinifier
-import unnamed.Response
-import unnamed.ResponseField
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.ResponseField
 import unnamed.ResponseFieldMapper
 import unnamed.ResponseFieldMarshaller
 import unnamed.ResponseReader
@@ -78,7 +78,7 @@ public data class GetLookupsByDataListQuery(
    * IOException on malformed input.
    */
   @Throws(IOException::class)
-  public fun parse(
+  public override fun parse(
     source: BufferedSource,
     scalarTypeAdapters: ScalarTypeAdapters
   ): Response<Data> = SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
@@ -87,22 +87,22 @@ public data class GetLookupsByDataListQuery(
    * The bytes are copied into a new Buffer so the BufferedSource overload can read them.
    */
   @Throws(IOException::class)
-  public fun parse(
+  public override fun parse(
     byteString: ByteString,
     scalarTypeAdapters: ScalarTypeAdapters
   ): Response<Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
 
   @Throws(IOException::class)
-  public fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+  public override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  public fun parse(byteString: ByteString): Response<Data> = parse(byteString,
+  public override fun parse(byteString: ByteString): Response<Data> = parse(byteString,
       ScalarTypeAdapters.DEFAULT)
 
   /**
    * Always sends the full query text and never asks for automatic persisted queries.
    */
-  public fun composeRequestBody(
+  public override fun composeRequestBody(
     scalarTypeAdapters: ScalarTypeAdapters
   ): ByteString = OperationRequestBodyComposer.compose(
     operation = this,
@@ -111,7 +111,7 @@ public data class GetLookupsByDataListQuery(
     scalarTypeAdapters = scalarTypeAdapters
   )
 
-  public fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(
+  public override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(
     operation = this,
     autoPersistQueries = false,
     withQueryDocument = true,

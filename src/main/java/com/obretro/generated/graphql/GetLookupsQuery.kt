@@ -8,10 +8,10 @@ import unnamed.ApolloResponse
 import unnamed.Buffer
 import unnamed.BufferedSource
 import unnamed.ByteString
-import unnamed.Field
+import com.apollographql.apollo.api.ResponseField as Field
 import unnamed.Input
 import unnamed.InputFieldMarshaller
-import unnamed.Operation
+import com.apollographql.apollo.api.Operation
 import unnamed.OperationName
 import unnamed.Query
 import unnamed.QueryNormalizer
@@ -32,7 +32,7 @@ data class GetLookupsQuery(
 ) : Query<GetLookupsQuery.Data, GetLookupsQuery.Data, Operation.Variables> {
 
 	@Transient
-	private val variables: Operation.Variables = object : Operation.Variables {
+	private val variables: Operation.Variables = object : Operation.Variables() {
 		// skip and take are always sent because they are Int! in the query. from, to and
 		// dataListDefaultId are added only when defined. An absent Input omits the key, while a
 		// defined null value sends an explicit null. For example, skip=0, take=20 with only from
@@ -89,7 +89,7 @@ data class GetLookupsQuery(
 	}
 
 	@Throws(IOException::class)
-	fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
+	override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
 		ResponseParser.parse(source, this, scalarTypeAdapters)
 
 	/**
@@ -97,17 +97,17 @@ data class GetLookupsQuery(
 	 * BufferedSource overload.
 	 */
 	@Throws(IOException::class)
-	fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
+	override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
 		parse(Buffer().write(byteString), scalarTypeAdapters)
 
 	/**
 	 * Without an explicit adapter set, ScalarTypeAdapters.DEFAULT is used.
 	 */
 	@Throws(IOException::class)
-	fun parse(source: BufferedSource): ApolloResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+	override fun parse(source: BufferedSource): ApolloResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
 	@Throws(IOException::class)
-	fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+	override fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
 	override fun composeRequestBody(
 		autoPersistQueries: Boolean,
@@ -118,10 +118,10 @@ data class GetLookupsQuery(
 	/**
 	 * This sends the full query document without automatic persisted queries.
 	 */
-	fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+	override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
 		RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
-	fun composeRequestBody(): ByteString =
+	override fun composeRequestBody(): ByteString =
 		RequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
 	/**
@@ -156,18 +156,18 @@ data class GetLookupsQuery(
 			@Suppress("NAME_SHADOWING")
 			companion object {
 
-				private val RESPONSE_FIELDS: Array<Field> = arrayOf(Field.typeNameField(responseName = "__typename", fieldName = "__typename", conditions = null))
+				private val RESPONSE_FIELDS: Array<Field> = arrayOf(Field.forFragment(responseName = "__typename", fieldName = "__typename", conditions = null))
 
 				fun Mapper(): ResponseFieldMapper<Fragments> = ResponseFieldMapper.invoke {
 					Fragments(it)
 				}
 
 				/**
-				 * readConditional on the bare __typename field with no condition always applies.
+				 * readFragment on the bare __typename field with no condition always applies.
 				 * The !! therefore fails only if the fragment reader itself yields null.
 				 */
 				operator fun invoke(reader: ResponseReader): Fragments = reader.run {
-					val recordLookupsSystemFragment = readConditional(RESPONSE_FIELDS[0]) { reader ->
+					val recordLookupsSystemFragment = readFragment(RESPONSE_FIELDS[0]) { reader ->
 						fragment.RecordLookupsSystemFragment(reader)
 					}!!
 					Fragments(
@@ -183,7 +183,7 @@ data class GetLookupsQuery(
 		 */
 		companion object {
 
-			private val RESPONSE_FIELDS: Array<Field> = arrayOf(Field.string(responseName = "__typename", fieldName = "__typename", arguments = null, optional = false, conditions = null), Field.string(responseName = "__typename", fieldName = "__typename",
+			private val RESPONSE_FIELDS: Array<Field> = arrayOf(Field.forString(responseName = "__typename", fieldName = "__typename", arguments = null, optional = false, conditions = null), Field.forString(responseName = "__typename", fieldName = "__typename",
 			arguments = null, optional = false, conditions = null))
 
 			fun Mapper(): ResponseFieldMapper<System> = ResponseFieldMapper.invoke {
@@ -226,7 +226,7 @@ data class GetLookupsQuery(
 			@Suppress("NAME_SHADOWING")
 			companion object {
 
-				private val RESPONSE_FIELDS: Array<Field> = arrayOf(Field.typeNameField(responseName = "__typename", fieldName = "__typename", conditions = null))
+				private val RESPONSE_FIELDS: Array<Field> = arrayOf(Field.forFragment(responseName = "__typename", fieldName = "__typename", conditions = null))
 
 				fun Mapper(): ResponseFieldMapper<Fragments> = ResponseFieldMapper.invoke {
 					Fragments(it)
@@ -237,7 +237,7 @@ data class GetLookupsQuery(
 				 * the enclosing object.
 				 */
 				operator fun invoke(reader: ResponseReader): Fragments = reader.run {
-					val recordLookupsCustomFragment = readConditional(RESPONSE_FIELDS[0]) { reader ->
+					val recordLookupsCustomFragment = readFragment(RESPONSE_FIELDS[0]) { reader ->
 						fragment.RecordLookupsCustomFragment(reader)
 					}!!
 					Fragments(
@@ -249,7 +249,7 @@ data class GetLookupsQuery(
 
 		companion object {
 
-			private val RESPONSE_FIELDS: Array<Field> = arrayOf(Field.string(responseName = "__typename", fieldName = "__typename", arguments = null, optional = false, conditions = null), Field.string(responseName = "__typename", fieldName = "__typename",
+			private val RESPONSE_FIELDS: Array<Field> = arrayOf(Field.forString(responseName = "__typename", fieldName = "__typename", arguments = null, optional = false, conditions = null), Field.forString(responseName = "__typename", fieldName = "__typename",
 			arguments = null, optional = false, conditions = null))
 
 			fun Mapper(): ResponseFieldMapper<Custom> = ResponseFieldMapper.invoke {
@@ -296,8 +296,8 @@ data class GetLookupsQuery(
 		@Suppress("NAME_SHADOWING")
 		companion object {
 
-			private val RESPONSE_FIELDS: Array<Field> = arrayOf(Field.string(responseName = "__typename", fieldName = "__typename", arguments = null, optional = false, conditions = null), Field.list(responseName = "system", fieldName = "system",
-			arguments = null, optional = true, conditions = null), Field.list(responseName = "custom", fieldName = "custom", arguments = null, optional = true, conditions = null))
+			private val RESPONSE_FIELDS: Array<Field> = arrayOf(Field.forString(responseName = "__typename", fieldName = "__typename", arguments = null, optional = false, conditions = null), Field.forList(responseName = "system", fieldName = "system",
+			arguments = null, optional = true, conditions = null), Field.forList(responseName = "custom", fieldName = "custom", arguments = null, optional = true, conditions = null))
 
 			fun Mapper(): ResponseFieldMapper<Data1> = ResponseFieldMapper.invoke {
 				Data1(it)
@@ -344,8 +344,8 @@ data class GetLookupsQuery(
 
 		companion object {
 
-			private val RESPONSE_FIELDS: Array<Field> = arrayOf(Field.string(responseName = "__typename", fieldName = "__typename", arguments = null, optional = false, conditions = null), Field.int(responseName = "amount", fieldName = "amount", arguments = null,
-			optional = false, conditions = null), Field.obj(responseName = "data", fieldName = "data", arguments = null, optional = false, conditions = null))
+			private val RESPONSE_FIELDS: Array<Field> = arrayOf(Field.forString(responseName = "__typename", fieldName = "__typename", arguments = null, optional = false, conditions = null), Field.forInt(responseName = "amount", fieldName = "amount", arguments = null,
+			optional = false, conditions = null), Field.forObject(responseName = "data", fieldName = "data", arguments = null, optional = false, conditions = null))
 
 			fun Mapper(): ResponseFieldMapper<AsGetLookupsSuccess> = ResponseFieldMapper.invoke {
 				AsGetLookupsSuccess(it)
@@ -392,7 +392,7 @@ data class GetLookupsQuery(
 			@Suppress("NAME_SHADOWING")
 			companion object {
 
-				private val RESPONSE_FIELDS: Array<Field> = arrayOf(Field.typeNameField(responseName = "__typename", fieldName = "__typename", conditions = null))
+				private val RESPONSE_FIELDS: Array<Field> = arrayOf(Field.forFragment(responseName = "__typename", fieldName = "__typename", conditions = null))
 
 				fun Mapper(): ResponseFieldMapper<Fragments> = ResponseFieldMapper.invoke {
 					Fragments(it)
@@ -403,7 +403,7 @@ data class GetLookupsQuery(
 				 * condition in Result.
 				 */
 				operator fun invoke(reader: ResponseReader): Fragments = reader.run {
-					val success = readConditional(RESPONSE_FIELDS[0]) { reader ->
+					val success = readFragment(RESPONSE_FIELDS[0]) { reader ->
 						fragment.Success(reader)
 					}!!
 					Fragments(
@@ -415,7 +415,7 @@ data class GetLookupsQuery(
 
 		companion object {
 
-			private val RESPONSE_FIELDS: Array<Field> = arrayOf(Field.string(responseName = "__typename", fieldName = "__typename", arguments = null, optional = false, conditions = null), Field.string(responseName = "__typename", fieldName = "__typename",
+			private val RESPONSE_FIELDS: Array<Field> = arrayOf(Field.forString(responseName = "__typename", fieldName = "__typename", arguments = null, optional = false, conditions = null), Field.forString(responseName = "__typename", fieldName = "__typename",
 			arguments = null, optional = false, conditions = null))
 
 			fun Mapper(): ResponseFieldMapper<AsISuccess> = ResponseFieldMapper.invoke {
@@ -454,7 +454,7 @@ data class GetLookupsQuery(
 			@Suppress("NAME_SHADOWING")
 			companion object {
 
-				private val RESPONSE_FIELDS: Array<Field> = arrayOf(Field.typeNameField(responseName = "__typename", fieldName = "__typename", conditions = null))
+				private val RESPONSE_FIELDS: Array<Field> = arrayOf(Field.forFragment(responseName = "__typename", fieldName = "__typename", conditions = null))
 
 				fun Mapper(): ResponseFieldMapper<Fragments> = ResponseFieldMapper.invoke {
 					Fragments(it)
@@ -465,7 +465,7 @@ data class GetLookupsQuery(
 				 * condition in Result.
 				 */
 				operator fun invoke(reader: ResponseReader): Fragments = reader.run {
-					val failure = readConditional(RESPONSE_FIELDS[0]) { reader ->
+					val failure = readFragment(RESPONSE_FIELDS[0]) { reader ->
 						fragment.Failure(reader)
 					}!!
 					Fragments(
@@ -477,7 +477,7 @@ data class GetLookupsQuery(
 
 		companion object {
 
-			private val RESPONSE_FIELDS: Array<Field> = arrayOf(Field.string(responseName = "__typename", fieldName = "__typename", arguments = null, optional = false, conditions = null), Field.string(responseName = "__typename", fieldName = "__typename",
+			private val RESPONSE_FIELDS: Array<Field> = arrayOf(Field.forString(responseName = "__typename", fieldName = "__typename", arguments = null, optional = false, conditions = null), Field.forString(responseName = "__typename", fieldName = "__typename",
 			arguments = null, optional = false, conditions = null))
 
 			fun Mapper(): ResponseFieldMapper<AsIFailure> = ResponseFieldMapper.invoke {
@@ -521,8 +521,8 @@ data class GetLookupsQuery(
 			 * concrete type the server returns for those interfaces, or the matching branch reads
 			 * as null.
 			 */
-			private val RESPONSE_FIELDS: Array<Field> = arrayOf(Field.string(responseName = "__typename", fieldName = "__typename", arguments = null, optional = false, conditions = null), Field.typeNameField(responseName = "__typename", fieldName = "__typename", conditions =
-			listOf(Field.Condition.typeCondition("GetLookupsSuccess"))), Field.typeNameField(responseName = "__typename", fieldName = "__typename", conditions = listOf(Field.Condition.typeCondition("GetUIsSuccess",
+			private val RESPONSE_FIELDS: Array<Field> = arrayOf(Field.forString(responseName = "__typename", fieldName = "__typename", arguments = null, optional = false, conditions = null), Field.forFragment(responseName = "__typename", fieldName = "__typename", conditions =
+			listOf(Field.Condition.typeCondition(arrayOf("GetLookupsSuccess")))), Field.forFragment(responseName = "__typename", fieldName = "__typename", conditions = listOf(Field.Condition.typeCondition(arrayOf("GetUIsSuccess",
 			"GetUISuccess", "GetUsersSuccess", "GetUserSuccess", "GetCurrentUserSuccess", "GetCompanySuccess", "GetUserGroupsSuccess", "GetUserGroupSuccess", "GetRolesSuccess", "GetRoleSuccess",
 			"CreatePortalSessionSuccess", "CreateCheckoutSuccess", "GetDataListDefaultsSuccess", "GetDataGroupsSuccess", "GetDataGroupSuccess", "GetFormsSuccess", "GetFormSuccess",
 			"GetFormCategoriesSuccess", "GetLookupsSystemSuccess", "GetLookupSystemSuccess", "GetLookupsCustomSuccess", "GetLookupCustomSuccess", "GetCertificatesSuccess",
@@ -531,8 +531,8 @@ data class GetLookupsQuery(
 			"SignUpSuccess", "ResetPasswordSuccess", "RestorePasswordSuccess", "DeleteUserGroupSuccess", "UpdateUserGroupSuccess", "CreateUserGroupSuccess", "DeleteRoleSuccess", "UpdateRoleSuccess",
 			"CreateRoleSuccess", "GoogleLoginSuccess", "GoogleSignUpSuccess", "CreateRecordLookupSuccess", "UpdateRecordLookupSuccess", "DeleteRecordLookupSuccess", "UpdateCertificateSuccess",
 			"DuplicateCertificateSuccess", "CreateCertificateSuccess", "DeleteCertificateSuccess", "UploadFileSuccess", "UploadPublicFileSuccess", "UpdateRecordGroupSuccess",
-			"CreateRecordGroupSuccess", "DeleteRecordGroupSuccess", "AppleLoginSuccess", "AppleSignUpSuccess"))), Field.typeNameField(responseName = "__typename", fieldName = "__typename",
-			conditions = listOf(Field.Condition.typeCondition("GetUIsFailure", "GetUIFailure", "GetUsersFailure", "GetUserFailure", "GetCurrentUserFailure", "GetCompanyFailure", "GetUserGroupsFailure",
+			"CreateRecordGroupSuccess", "DeleteRecordGroupSuccess", "AppleLoginSuccess", "AppleSignUpSuccess")))), Field.forFragment(responseName = "__typename", fieldName = "__typename",
+			conditions = listOf(Field.Condition.typeCondition(arrayOf("GetUIsFailure", "GetUIFailure", "GetUsersFailure", "GetUserFailure", "GetCurrentUserFailure", "GetCompanyFailure", "GetUserGroupsFailure",
 			"GetUserGroupFailure", "GetRolesFailure", "GetRoleFailure", "CreatePortalSessionFailure", "CreateCheckoutFailure", "GetDataListDefaultsFailure", "GetDataGroupsFailure", "GetDataGroupFailure",
 			"GetFormsFailure", "GetFormFailure", "GetFormCategoriesFailure", "GetLookupsSystemFailure", "GetLookupSystemFailure", "Failure", "GetLookupsCustomFailure", "GetLookupCustomFailure",
 			"GetCertificatesFailure", "GetCertificateWithFormFailure", "GetCertificateFailure", "GetFilesFailure", "GetPublicFilesFailure", "GetRecordGroupsFailure", "GetRecordGroupFailure",
@@ -540,7 +540,7 @@ data class GetLookupsQuery(
 			"RefreshFailure", "SignUpFailure", "ResetPasswordFailure", "RestorePasswordFailure", "DeleteUserGroupFailure", "UpdateUserGroupFailure", "CreateUserGroupFailure", "DeleteRoleFailure",
 			"UpdateRoleFailure", "CreateRoleFailure", "GoogleLoginFailure", "GoogleSignUpFailure", "CreateRecordLookupFailure", "UpdateRecordLookupFailure", "DeleteRecordLookupFailure",
 			"UpdateCertificateFailure", "DuplicateCertificateFailure", "CreateCertificateFailure", "DeleteCertificateFailure", "UploadFileFailure", "UploadPublicFileFailure", "UpdateRecordGroupFailure",
-			"CreateRecordGroupFailure", "DeleteRecordGroupFailure", "AppleLoginFailure", "AppleSignUpFailure"))))
+			"CreateRecordGroupFailure", "DeleteRecordGroupFailure", "AppleLoginFailure", "AppleSignUpFailure")))))
 
 			fun Mapper(): ResponseFieldMapper<Result> = ResponseFieldMapper.invoke {
 				Result(it)
@@ -556,13 +556,13 @@ data class GetLookupsQuery(
 				val __typename = reader.readString(RESPONSE_FIELDS[0])!!
 				return Result(
 					__typename = __typename,
-					asGetLookupsSuccess = reader.readConditional(RESPONSE_FIELDS[1]) { conditionalReader ->
+					asGetLookupsSuccess = reader.readFragment(RESPONSE_FIELDS[1]) { conditionalReader ->
 						AsGetLookupsSuccess(conditionalReader)
 					},
-					asISuccess = reader.readConditional(RESPONSE_FIELDS[2]) { conditionalReader ->
+					asISuccess = reader.readFragment(RESPONSE_FIELDS[2]) { conditionalReader ->
 						AsISuccess(conditionalReader)
 					},
-					asIFailure = reader.readConditional(RESPONSE_FIELDS[3]) { conditionalReader ->
+					asIFailure = reader.readFragment(RESPONSE_FIELDS[3]) { conditionalReader ->
 						AsIFailure(conditionalReader)
 					}
 				)
@@ -572,7 +572,7 @@ data class GetLookupsQuery(
 
 	data class Data(
 		val result: Result
-	) : Operation.Data2 {
+	) : Operation.Data {
 
 		override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
 			writer.writeObject(RESPONSE_FIELDS[0], result.marshaller())
@@ -586,7 +586,7 @@ data class GetLookupsQuery(
 			 * the variable dataListDefaultId. Renaming either side without the other breaks the
 			 * mapping.
 			 */
-			private val RESPONSE_FIELDS: Array<Field> = arrayOf(Field.obj(responseName = "result", fieldName = "getLookups", arguments = mapOf("skip" to mapOf("kind" to "Variable", "variableName" to "skip"), "take" to mapOf("kind"
+			private val RESPONSE_FIELDS: Array<Field> = arrayOf(Field.forObject(responseName = "result", fieldName = "getLookups", arguments = mapOf("skip" to mapOf("kind" to "Variable", "variableName" to "skip"), "take" to mapOf("kind"
 			to "Variable", "variableName" to "take"), "from" to mapOf("kind" to "Variable", "variableName" to "from"), "to" to mapOf("kind" to "Variable", "variableName" to "to"), "data_list_default_id" to mapOf("kind" to "Variable", "variableName" to "dataListDefaultId")), optional
 			= false, conditions = null))
 
@@ -621,7 +621,7 @@ data class GetLookupsQuery(
 		 * the query must cover every "... Name" spread used in it, including AlertFragment, which
 		 * is nested inside Success and Failure.
 		 */
-		val QUERY_DOCUMENT: String = QueryNormalizer.normalizeQuery("query GetLookups(\$skip: Int!, \$take: Int!, \$from: Int, \$to: Int, \$dataListDefaultId: Int) {\n  result: getLookups(skip:\$skip, take:\$take, from: \$from, to: \$to, data_list_default_id: \$dataListDefaultId) {\n    __typename\n    ... on GetLookupsSuccess {\n      amount\n      data {\n        __typename\n        system {\n          __typename\n          ... RecordLookupsSystemFragment\n        }\n        custom {\n          __typename\n          ... RecordLookupsCustomFragment\n        }\n      }\n    }\n    ... on ISuccess {\n      ... Success\n    }\n    ... on IFailure {\n      ... Failure\n    }\n  }\n}\nfragment RecordLookupsSystemFragment on LookupSystem {\n  __typename\n  id\n  data_list_default_id\n  record_lookup_system_id\n  data\n  title\n  created_at\n  updated_at\n  deleted_at\n}\nfragment RecordLookupsCustomFragment on LookupCustom {\n  __typename\n  id\n  data_list_default_id\n  record_lookup_id\n  record_lookup_type\n  data\n  title\n  created_at\n  updated_at\n  deleted_at\n}\nfragment Success on ISuccess {\n  __typename\n  code\n  statusCode\n  message\n  alerts {\n    __typename\n    ... AlertFragment\n  }\n}\nfragment AlertFragment on Alert {\n  __typename\n  id\n  name\n  message\n}\nfragment Failure on IFailure {\n  __typename\n  code\n  statusCode\n  message\n  alerts {\n    __typename\n    ... AlertFragment\n  }\n}")
+		val QUERY_DOCUMENT: String = QueryNormalizer.minify("query GetLookups(\$skip: Int!, \$take: Int!, \$from: Int, \$to: Int, \$dataListDefaultId: Int) {\n  result: getLookups(skip:\$skip, take:\$take, from: \$from, to: \$to, data_list_default_id: \$dataListDefaultId) {\n    __typename\n    ... on GetLookupsSuccess {\n      amount\n      data {\n        __typename\n        system {\n          __typename\n          ... RecordLookupsSystemFragment\n        }\n        custom {\n          __typename\n          ... RecordLookupsCustomFragment\n        }\n      }\n    }\n    ... on ISuccess {\n      ... Success\n    }\n    ... on IFailure {\n      ... Failure\n    }\n  }\n}\nfragment RecordLookupsSystemFragment on LookupSystem {\n  __typename\n  id\n  data_list_default_id\n  record_lookup_system_id\n  data\n  title\n  created_at\n  updated_at\n  deleted_at\n}\nfragment RecordLookupsCustomFragment on LookupCustom {\n  __typename\n  id\n  data_list_default_id\n  record_lookup_id\n  record_lookup_type\n  data\n  title\n  created_at\n  updated_at\n  deleted_at\n}\nfragment Success on ISuccess {\n  __typename\n  code\n  statusCode\n  message\n  alerts {\n    __typename\n    ... AlertFragment\n  }\n}\nfragment AlertFragment on Alert {\n  __typename\n  id\n  name\n  message\n}\nfragment Failure on IFailure {\n  __typename\n  code\n  statusCode\n  message\n  alerts {\n    __typename\n    ... AlertFragment\n  }\n}")
 
 		/**
 		 * This name must match the "query GetLookups" name in QUERY_DOCUMENT.

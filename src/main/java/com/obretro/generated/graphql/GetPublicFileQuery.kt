@@ -8,9 +8,9 @@ import unnamed.ApolloResponse
 import unnamed.Buffer
 import unnamed.BufferedSource
 import unnamed.ByteString
-import unnamed.Field2
+import com.apollographql.apollo.api.ResponseField as Field2
 import unnamed.InputFieldMarshaller
-import unnamed.Operation
+import com.apollographql.apollo.api.Operation
 import unnamed.OperationName
 import unnamed.Query
 import unnamed.QueryNormalizer
@@ -27,7 +27,7 @@ data class GetPublicFileQuery(val hash:String) : Query<GetPublicFileQuery.Data, 
 	 * reflect the value the query was built with.
 	 */
 	@Transient
-	private val variables = object : Operation.Variables { 
+	private val variables = object : Operation.Variables() { 
 		// Holds exactly one entry. An empty string for hash is still sent, because only the String
 		// type is enforced.
 		override fun valueMap(): Map<String, Any?> = mutableMapOf<String, Any?>().apply { put("hash", hash) } 
@@ -44,13 +44,13 @@ data class GetPublicFileQuery(val hash:String) : Query<GetPublicFileQuery.Data, 
 	/**
 	 * Data is used for both the raw and the wrapped result type, so no conversion is needed.
 	 */
-	override fun wrapData(data: Data): Data = data
+	override fun wrapData(data: Data?): Data? = data
 
 	/**
 	 * Sends the full query document without an auto-persist flag, using the scalar adapters the
 	 * caller supplies.
 	 */
-	fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+	override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
 		RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
 	override fun name(): OperationName = OPERATION_NAME
@@ -60,7 +60,7 @@ data class GetPublicFileQuery(val hash:String) : Query<GetPublicFileQuery.Data, 
 	 * rather than as a null result.
 	 */
 	@Throws(IOException::class)
-	fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
+	override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
 		ResponseParser.parse(source, this, scalarTypeAdapters)
 
 	override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper { responseReader -> Data.invoke(responseReader)
@@ -71,18 +71,18 @@ data class GetPublicFileQuery(val hash:String) : Query<GetPublicFileQuery.Data, 
 	/**
 	 * Same request body as the overload above, but with the default scalar adapters.
 	 */
-	fun composeRequestBody(): ByteString =
+	override fun composeRequestBody(): ByteString =
 		RequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
 	/**
 	 * Wraps the bytes in a fresh Buffer so the BufferedSource overload can do the parsing.
 	 */
 	@Throws(IOException::class)
-	fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
+	override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
 		parse(Buffer().write(byteString), scalarTypeAdapters)
 
 	@Throws(IOException::class)
-	fun parse(source: BufferedSource): ApolloResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+	override fun parse(source: BufferedSource): ApolloResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
 	/**
 	 * This lets the caller choose between sending the operation ID, the query text, or both.
@@ -94,7 +94,7 @@ data class GetPublicFileQuery(val hash:String) : Query<GetPublicFileQuery.Data, 
 	): ByteString = RequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
 	@Throws(IOException::class)
-	fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+	override fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
 	/**
 	 * This interface is shared by the three typed views of a result, letting each view write
@@ -124,7 +124,7 @@ data class GetPublicFileQuery(val hash:String) : Query<GetPublicFileQuery.Data, 
 			}
 			companion object {
 				 private val RESPONSE_FIELDS = arrayOf(
-					Field2.conditional("__typename", "__typename", null)
+					Field2.forFragment("__typename", "__typename", null)
 				) 
 
 				/**
@@ -133,7 +133,7 @@ data class GetPublicFileQuery(val hash:String) : Query<GetPublicFileQuery.Data, 
 				 * NullPointerException.
 				 */
 				fun invoke(reader: ResponseReader): Fragments = reader.run {
-					val failure = readConditional(RESPONSE_FIELDS[0]) { reader ->
+					val failure = readFragment(RESPONSE_FIELDS[0]) { reader ->
 						Failure.invoke(reader)
 					}
 
@@ -147,8 +147,8 @@ data class GetPublicFileQuery(val hash:String) : Query<GetPublicFileQuery.Data, 
 
 		companion object {
 			 private val RESPONSE_FIELDS = arrayOf(
-				Field2.value("__typename", "__typename", null, false, null),
-				Field2.value("__typename", "__typename", null, false, null)
+				Field2.forString("__typename", "__typename", null, false, null),
+				Field2.forString("__typename", "__typename", null, false, null)
 			) 
 
 			/**
@@ -190,7 +190,7 @@ data class GetPublicFileQuery(val hash:String) : Query<GetPublicFileQuery.Data, 
 			}
 			companion object {
 				 private val RESPONSE_FIELDS = arrayOf(
-					Field2.conditional("__typename", "__typename", null)
+					Field2.forFragment("__typename", "__typename", null)
 				) 
 
 				/**
@@ -198,7 +198,7 @@ data class GetPublicFileQuery(val hash:String) : Query<GetPublicFileQuery.Data, 
 				 * fails the !! below with a NullPointerException.
 				 */
 				fun invoke(reader: ResponseReader): Fragments = reader.run {
-					val publicFileFragment = readConditional(RESPONSE_FIELDS[0]) { reader ->
+					val publicFileFragment = readFragment(RESPONSE_FIELDS[0]) { reader ->
 						PublicFileFragment.invoke(reader)
 					}
 
@@ -212,8 +212,8 @@ data class GetPublicFileQuery(val hash:String) : Query<GetPublicFileQuery.Data, 
 
 		companion object {
 			 private val RESPONSE_FIELDS = arrayOf(
-				Field2.value("__typename", "__typename", null, false, null),
-				Field2.value("__typename", "__typename", null, false, null)
+				Field2.forString("__typename", "__typename", null, false, null),
+				Field2.forString("__typename", "__typename", null, false, null)
 			) 
 
 			/**
@@ -242,8 +242,8 @@ data class GetPublicFileQuery(val hash:String) : Query<GetPublicFileQuery.Data, 
 
 		companion object {
 			 private val RESPONSE_FIELDS = arrayOf(
-				Field2.value("__typename", "__typename", null, false, null),
-				Field2.objectField("data", "data", null, false, null)
+				Field2.forString("__typename", "__typename", null, false, null),
+				Field2.forObject("data", "data", null, false, null)
 			) 
 
 			/**
@@ -292,9 +292,9 @@ data class GetPublicFileQuery(val hash:String) : Query<GetPublicFileQuery.Data, 
 		companion object {
 			 // Each conditional field only applies when __typename is one of the listed types
 			 private val RESPONSE_FIELDS = arrayOf(
-				Field2.value("__typename", "__typename", null, false, null),
-				Field2.conditional("__typename", "__typename", listOf(Field2.Condition.typeCondition(arrayOf("GetPublicFilesSuccess")))),
-				Field2.conditional("__typename", "__typename", 
+				Field2.forString("__typename", "__typename", null, false, null),
+				Field2.forFragment("__typename", "__typename", listOf(Field2.Condition.typeCondition(arrayOf("GetPublicFilesSuccess")))),
+				Field2.forFragment("__typename", "__typename", 
 					listOf(Field2.Condition.typeCondition(
 						arrayOf(
 							"GetUIsSuccess",
@@ -362,7 +362,7 @@ data class GetPublicFileQuery(val hash:String) : Query<GetPublicFileQuery.Data, 
 							"AppleSignUpSuccess"
 						)
 					))),
-				Field2.conditional("__typename", "__typename", 
+				Field2.forFragment("__typename", "__typename", 
 					listOf(Field2.Condition.typeCondition(
 						arrayOf(
 							"GetUIsFailure",
@@ -441,15 +441,15 @@ data class GetPublicFileQuery(val hash:String) : Query<GetPublicFileQuery.Data, 
 			 */
 			fun invoke(reader: ResponseReader): Result = reader.run {
 				val __typename = readString(RESPONSE_FIELDS[0])!!
-				val asGetPublicFilesSuccess = readConditional(RESPONSE_FIELDS[1]) { reader ->
+				val asGetPublicFilesSuccess = readFragment(RESPONSE_FIELDS[1]) { reader ->
 					AsGetPublicFilesSuccess.invoke(reader)
 				}
 
-				val asISuccess = readConditional(RESPONSE_FIELDS[2]) { reader ->
+				val asISuccess = readFragment(RESPONSE_FIELDS[2]) { reader ->
 					AsISuccess.invoke(reader)
 				}
 
-				val asIFailure = readConditional(RESPONSE_FIELDS[3]) { reader ->
+				val asIFailure = readFragment(RESPONSE_FIELDS[3]) { reader ->
 					AsIFailure.invoke(reader)
 				}
 
@@ -481,7 +481,7 @@ data class GetPublicFileQuery(val hash:String) : Query<GetPublicFileQuery.Data, 
 			}
 			companion object {
 				 private val RESPONSE_FIELDS = arrayOf(
-					Field2.conditional("__typename", "__typename", null)
+					Field2.forFragment("__typename", "__typename", null)
 				) 
 
 				/**
@@ -489,7 +489,7 @@ data class GetPublicFileQuery(val hash:String) : Query<GetPublicFileQuery.Data, 
 				 * with a NullPointerException.
 				 */
 				fun invoke(reader: ResponseReader): Fragments = reader.run {
-					val success = readConditional(RESPONSE_FIELDS[0]) { reader ->
+					val success = readFragment(RESPONSE_FIELDS[0]) { reader ->
 						Success.invoke(reader)
 					}
 
@@ -503,8 +503,8 @@ data class GetPublicFileQuery(val hash:String) : Query<GetPublicFileQuery.Data, 
 
 		companion object {
 			 private val RESPONSE_FIELDS = arrayOf(
-				Field2.value("__typename", "__typename", null, false, null),
-				Field2.value("__typename", "__typename", null, false, null)
+				Field2.forString("__typename", "__typename", null, false, null),
+				Field2.forString("__typename", "__typename", null, false, null)
 			) 
 
 			fun invoke(reader: ResponseReader): AsISuccess = reader.run {
@@ -520,7 +520,7 @@ data class GetPublicFileQuery(val hash:String) : Query<GetPublicFileQuery.Data, 
 
 	data class Data(
 		val result:Result
-	) : Operation.Data2 {
+	) : Operation.Data {
 		override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
 			writer -> 
 				writer.writeObject(RESPONSE_FIELDS[0], this.result.marshaller())
@@ -533,7 +533,7 @@ data class GetPublicFileQuery(val hash:String) : Query<GetPublicFileQuery.Data, 
 			  * operation variable of the same name rather than to a literal value.
 			  */
 			 private val RESPONSE_FIELDS = arrayOf(
-				Field2.objectField("result", "getPublicFiles", mapOf("hash" to 
+				Field2.forObject("result", "getPublicFiles", mapOf("hash" to 
 				mapOf("kind" to "Variable","variableName" to "hash")), false, null)
 			) 
 
@@ -560,7 +560,7 @@ data class GetPublicFileQuery(val hash:String) : Query<GetPublicFileQuery.Data, 
 		 * reader look up keys the server never sends.
 		 */
 		val QUERY_DOCUMENT : String = 
-		    QueryNormalizer.normalizeQuery("query GetPublicFile(${'$'}hash: String!) {\n  result: getPublicFiles(hash: ${'$'}hash) {\n    __typename\n    ... on GetPublicFilesSuccess {\n      data {\n        __typename\n        ... PublicFileFragment\n      }\n    }\n    ... on ISuccess {\n      ... Success\n    }\n    ... on IFailure {\n      ... Failure\n    }\n  }\n}\nfragment PublicFileFragment on PublicFileModel {\n  __typename\n  id\n  hash\n  signed_url\n}\nfragment Success on ISuccess {\n  __typename\n  code\n  statusCode\n  message\n  alerts {\n    __typename\n    ... AlertFragment\n  }\n}\nfragment AlertFragment on Alert {\n  __typename\n  id\n  name\n  message\n}\nfragment Failure on IFailure {\n  __typename\n  code\n  statusCode\n  message\n  alerts {\n    __typename\n    ... AlertFragment\n  }\n}")
+		    QueryNormalizer.minify("query GetPublicFile(${'$'}hash: String!) {\n  result: getPublicFiles(hash: ${'$'}hash) {\n    __typename\n    ... on GetPublicFilesSuccess {\n      data {\n        __typename\n        ... PublicFileFragment\n      }\n    }\n    ... on ISuccess {\n      ... Success\n    }\n    ... on IFailure {\n      ... Failure\n    }\n  }\n}\nfragment PublicFileFragment on PublicFileModel {\n  __typename\n  id\n  hash\n  signed_url\n}\nfragment Success on ISuccess {\n  __typename\n  code\n  statusCode\n  message\n  alerts {\n    __typename\n    ... AlertFragment\n  }\n}\nfragment AlertFragment on Alert {\n  __typename\n  id\n  name\n  message\n}\nfragment Failure on IFailure {\n  __typename\n  code\n  statusCode\n  message\n  alerts {\n    __typename\n    ... AlertFragment\n  }\n}")
 		/**
 		 * This is sent in place of the query text when persisted queries are used, so it has to
 		 * change whenever QUERY_DOCUMENT changes.

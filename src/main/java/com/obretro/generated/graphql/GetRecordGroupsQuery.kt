@@ -10,13 +10,13 @@ import unnamed.ByteString
 import unnamed.Input
 import unnamed.InputFieldMarshaller
 import unnamed.InputFieldWriter
-import unnamed.Operation
+import com.apollographql.apollo.api.Operation
 import unnamed.OperationName
 import unnamed.Query
 import unnamed.QueryNormalizer
 import unnamed.RequestComposer
-import unnamed.Response
-import unnamed.ResponseField
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.ResponseField
 import unnamed.ResponseFieldMapper
 import unnamed.ResponseFieldMarshaller
 import unnamed.ResponseParser
@@ -86,7 +86,7 @@ data class GetRecordGroupsQuery(
    * Sends the full document and disables automatic persisted queries. The override at the next
    * composeRequestBody lets callers choose both flags.
    */
-  public fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+  public override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
       RequestComposer.compose(
     operation = this@GetRecordGroupsQuery,
     autoPersistQueries = false, withQueryDocument = true,
@@ -95,7 +95,7 @@ data class GetRecordGroupsQuery(
   public override fun name(): OperationName = OPERATION_NAME
 
   @Throws(IOException::class)
-  public fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
+  public override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
       Response<GetRecordGroupsQuery.Data> = ResponseParser.parse(
     source = source,
     operation = this@GetRecordGroupsQuery, scalarTypeAdapters =
@@ -112,7 +112,7 @@ data class GetRecordGroupsQuery(
   /**
    * Data is already the wrapped type for this query, so it is returned unchanged.
    */
-  public override fun wrapData(data: GetRecordGroupsQuery.Data): GetRecordGroupsQuery.Data = data
+  public override fun wrapData(data: GetRecordGroupsQuery.Data?): GetRecordGroupsQuery.Data? = data
 
   public override fun variables(): Operation.Variables = variables
 
@@ -121,7 +121,7 @@ data class GetRecordGroupsQuery(
    * RecordGroupFragment or the lookup fragments use custom scalars needing registered adapters.
    */
   @org.jetbrains.annotations.NotNull
-  public fun composeRequestBody(): ByteString = RequestComposer.compose(
+  public override fun composeRequestBody(): ByteString = RequestComposer.compose(
     operation = this@GetRecordGroupsQuery,
     autoPersistQueries = false, withQueryDocument = true,
     scalarTypeAdapters = ScalarTypeAdapters.DEFAULT)
@@ -131,12 +131,12 @@ data class GetRecordGroupsQuery(
    * go through the same parsing path.
    */
   @Throws(IOException::class)
-  public fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
+  public override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
       Response<GetRecordGroupsQuery.Data> = parse(Buffer().write(byteString),
       scalarTypeAdapters)
 
   @Throws(IOException::class)
-  public fun parse(source: BufferedSource): Response<GetRecordGroupsQuery.Data> = parse(source,
+  public override fun parse(source: BufferedSource): Response<GetRecordGroupsQuery.Data> = parse(source,
       ScalarTypeAdapters.DEFAULT)
 
   public override fun composeRequestBody(
@@ -149,7 +149,7 @@ data class GetRecordGroupsQuery(
     scalarTypeAdapters = scalarTypeAdapters)
 
   @Throws(IOException::class)
-  public fun parse(byteString: ByteString): Response<GetRecordGroupsQuery.Data> =
+  public override fun parse(byteString: ByteString): Response<GetRecordGroupsQuery.Data> =
       parse(byteString, ScalarTypeAdapters.DEFAULT)
 
   public override fun operationId(): String = OPERATION_ID
@@ -181,7 +181,7 @@ data class GetRecordGroupsQuery(
 
       public companion object {
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.forInlineFragment("__typename", "__typename", null))
+          ResponseField.forFragment("__typename", "__typename", null))
 
         public fun Mapper(): ResponseFieldMapper<Fragments> = object : ResponseFieldMapper<Fragments> {
           public override fun map(responseReader: ResponseReader): Fragments = Fragments.invoke(responseReader)
@@ -192,7 +192,7 @@ data class GetRecordGroupsQuery(
           // The condition on RESPONSE_FIELDS[0] is null, so the fragment is always read. The !!
           // below then throws if RecordGroupFragment.invoke yields null, meaning every data item
           // must carry the fragment's fields.
-          val recordGroupFragment = reader.readConditional(RESPONSE_FIELDS[0]) {
+          val recordGroupFragment = reader.readFragment(RESPONSE_FIELDS[0]) {
             reader -> RecordGroupFragment.invoke(reader)
           }
           return Fragments(
@@ -311,7 +311,7 @@ data class GetRecordGroupsQuery(
 
       public companion object {
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.forInlineFragment("__typename", "__typename", null))
+          ResponseField.forFragment("__typename", "__typename", null))
 
         public fun Mapper(): ResponseFieldMapper<Fragments> = object : ResponseFieldMapper<Fragments> {
           public override fun map(responseReader: ResponseReader): Fragments = Fragments.invoke(responseReader)
@@ -321,7 +321,7 @@ data class GetRecordGroupsQuery(
         public operator fun invoke(reader: ResponseReader): Fragments {
           // A null condition means the Success fragment is read unconditionally once AsISuccess
           // has matched. A null result throws at the !!.
-          val success = reader.readConditional(RESPONSE_FIELDS[0]) { reader ->
+          val success = reader.readFragment(RESPONSE_FIELDS[0]) { reader ->
               Success.invoke(reader)
           }
           return Fragments(
@@ -379,7 +379,7 @@ data class GetRecordGroupsQuery(
 
       public companion object {
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.forInlineFragment("__typename", "__typename", null))
+          ResponseField.forFragment("__typename", "__typename", null))
 
         public fun Mapper(): ResponseFieldMapper<Fragments> = object : ResponseFieldMapper<Fragments> {
           public override fun map(responseReader: ResponseReader): Fragments = Fragments.invoke(responseReader)
@@ -389,7 +389,7 @@ data class GetRecordGroupsQuery(
         public operator fun invoke(reader: ResponseReader): Fragments {
           // Same as the success branch: the Failure fragment is required once AsIFailure has
           // matched.
-          val failure = reader.readConditional(RESPONSE_FIELDS[0]) { reader ->
+          val failure = reader.readFragment(RESPONSE_FIELDS[0]) { reader ->
               Failure.invoke(reader)
           }
           return Fragments(
@@ -446,9 +446,9 @@ data class GetRecordGroupsQuery(
        */
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
-        ResponseField.forInlineFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(
+        ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(
             arrayOf("GetRecordGroupsSuccess")))),
-        ResponseField.forInlineFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(
+        ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(
             arrayOf("GetUIsSuccess",
             "GetUISuccess",
             "GetUsersSuccess",
@@ -512,7 +512,7 @@ data class GetRecordGroupsQuery(
             "DeleteRecordGroupSuccess",
             "AppleLoginSuccess",
             "AppleSignUpSuccess")))),
-        ResponseField.forInlineFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(
+        ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(
             arrayOf("GetUIsFailure",
             "GetUIFailure",
             "GetUsersFailure",
@@ -584,17 +584,17 @@ data class GetRecordGroupsQuery(
 
       @org.jetbrains.annotations.NotNull
       public operator fun invoke(reader: ResponseReader): Result {
-        // Fields are read in RESPONSE_FIELDS order, and each readConditional returns null when
+        // Fields are read in RESPONSE_FIELDS order, and each readFragment returns null when
         // __typename is not in its type condition. Callers must check each as* property for null
         // instead of assuming exactly one is set.
         val __typename = reader.readString(RESPONSE_FIELDS[0])
-        val asGetRecordGroupsSuccess = reader.readConditional(RESPONSE_FIELDS[1]) { reader ->
+        val asGetRecordGroupsSuccess = reader.readFragment(RESPONSE_FIELDS[1]) { reader ->
             AsGetRecordGroupsSuccess.invoke(reader)
         }
-        val asISuccess = reader.readConditional(RESPONSE_FIELDS[2]) { reader ->
+        val asISuccess = reader.readFragment(RESPONSE_FIELDS[2]) { reader ->
             AsISuccess.invoke(reader)
         }
-        val asIFailure = reader.readConditional(RESPONSE_FIELDS[3]) { reader ->
+        val asIFailure = reader.readFragment(RESPONSE_FIELDS[3]) { reader ->
             AsIFailure.invoke(reader)
         }
         return Result(
@@ -656,7 +656,7 @@ data class GetRecordGroupsQuery(
      * Removing one breaks validation on the server. The fields must also line up with what
      * RecordGroupFragment, Success and Failure read.
      */
-    public val QUERY_DOCUMENT: String = QueryNormalizer.normalizeQuery("query GetRecordGroups(\$skip: Int!, \$take: Int!, \$from: Int, \$to: Int, \$archive: Boolean) {\n  result: getRecordGroups(skip:\$skip, take:\$take, from: \$from, to: \$to, archive: \$archive) {\n    __typename\n    ... on GetRecordGroupsSuccess {\n      amount\n      data {\n        __typename\n        ... RecordGroupFragment\n      }\n    }\n    ... on ISuccess {\n      ... Success\n    }\n    ... on IFailure {\n      ... Failure\n    }\n  }\n}\nfragment RecordGroupFragment on RecordGroup {\n  __typename\n  id\n  archive\n  record_group_id\n  data\n  data_list_group_id\n  record_lookups_system {\n    __typename\n    ... RecordLookupsSystemFragment\n  }\n  record_lookups_custom {\n    __typename\n    ... RecordLookupsCustomFragment\n  }\n  created_at\n  updated_at\n  deleted_at\n}\nfragment RecordLookupsSystemFragment on LookupSystem {\n  __typename\n  id\n  data_list_default_id\n  record_lookup_system_id\n  data\n  title\n  created_at\n  updated_at\n  deleted_at\n}\nfragment RecordLookupsCustomFragment on LookupCustom {\n  __typename\n  id\n  data_list_default_id\n  record_lookup_id\n  record_lookup_type\n  data\n  title\n  created_at\n  updated_at\n  deleted_at\n}\nfragment Success on ISuccess {\n  __typename\n  code\n  statusCode\n  message\n  alerts {\n    __typename\n    ... AlertFragment\n  }\n}\nfragment AlertFragment on Alert {\n  __typename\n  id\n  name\n  message\n}\nfragment Failure on IFailure {\n  __typename\n  code\n  statusCode\n  message\n  alerts {\n    __typename\n    ... AlertFragment\n  }\n}")
+    public val QUERY_DOCUMENT: String = QueryNormalizer.minify("query GetRecordGroups(\$skip: Int!, \$take: Int!, \$from: Int, \$to: Int, \$archive: Boolean) {\n  result: getRecordGroups(skip:\$skip, take:\$take, from: \$from, to: \$to, archive: \$archive) {\n    __typename\n    ... on GetRecordGroupsSuccess {\n      amount\n      data {\n        __typename\n        ... RecordGroupFragment\n      }\n    }\n    ... on ISuccess {\n      ... Success\n    }\n    ... on IFailure {\n      ... Failure\n    }\n  }\n}\nfragment RecordGroupFragment on RecordGroup {\n  __typename\n  id\n  archive\n  record_group_id\n  data\n  data_list_group_id\n  record_lookups_system {\n    __typename\n    ... RecordLookupsSystemFragment\n  }\n  record_lookups_custom {\n    __typename\n    ... RecordLookupsCustomFragment\n  }\n  created_at\n  updated_at\n  deleted_at\n}\nfragment RecordLookupsSystemFragment on LookupSystem {\n  __typename\n  id\n  data_list_default_id\n  record_lookup_system_id\n  data\n  title\n  created_at\n  updated_at\n  deleted_at\n}\nfragment RecordLookupsCustomFragment on LookupCustom {\n  __typename\n  id\n  data_list_default_id\n  record_lookup_id\n  record_lookup_type\n  data\n  title\n  created_at\n  updated_at\n  deleted_at\n}\nfragment Success on ISuccess {\n  __typename\n  code\n  statusCode\n  message\n  alerts {\n    __typename\n    ... AlertFragment\n  }\n}\nfragment AlertFragment on Alert {\n  __typename\n  id\n  name\n  message\n}\nfragment Failure on IFailure {\n  __typename\n  code\n  statusCode\n  message\n  alerts {\n    __typename\n    ... AlertFragment\n  }\n}")
 
     public val OPERATION_NAME: OperationName = object : OperationName {
       // Must match the operation name declared in QUERY_DOCUMENT, "GetRecordGroups", or the

@@ -4,7 +4,8 @@ import fragment.Failure
 import fragment.RecordLookupsCustomFragment
 import fragment.Success
 import java.io.IOException
-import unnamed.aj1
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.ResponseField
 import unnamed.c22
 import unnamed.dj1
 import unnamed.ef
@@ -23,13 +24,13 @@ import unnamed.yy1
 
 data class GetRecordLookupCustomQuery(
   val id: Int
-) : tq1<GetRecordLookupCustomQuery.Data, GetRecordLookupCustomQuery.Data, aj1.a> {
+) : tq1<GetRecordLookupCustomQuery.Data, GetRecordLookupCustomQuery.Data, Operation.Variables> {
   /**
    * Transient keeps the anonymous variables holder out of serialization; it captures this query
    * and is rebuilt with each instance.
    */
   @Transient
-  private val variables: aj1.a = object : aj1.a() {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     // valueMap and marshaller must expose the same single key "id" with the same value, or cached
     // and sent variables would differ.
     override fun valueMap(): Map<String, Any?> = mutableMapOf<String, Any?>().apply {
@@ -37,7 +38,7 @@ data class GetRecordLookupCustomQuery(
     }
 
     override fun marshaller(): ex0 = ex0 { writer ->
-      writer.a("id", this@GetRecordLookupCustomQuery.id)
+      writer.writeInt("id", this@GetRecordLookupCustomQuery.id)
     }
   }
 
@@ -54,48 +55,48 @@ data class GetRecordLookupCustomQuery(
 
   override fun responseFieldMapper(): vy1<Data> = vy1 { Data.invoke(it) }
 
-  override fun variables(): aj1.a = variables
+  override fun variables(): Operation.Variables = variables
 
   @Throws(IOException::class)
-  fun parse(source: pe, scalarTypeAdapters: c22): qy1<Data> = ua2.a(source, this, scalarTypeAdapters)
+  override fun parse(source: pe, scalarTypeAdapters: c22): qy1<Data> = ua2.parse(source, this, scalarTypeAdapters)
 
   /**
    * Wraps the byte string in a le buffer so it shares the pe-based parse path.
    */
   @Throws(IOException::class)
-  fun parse(byteString: ef, scalarTypeAdapters: c22): qy1<Data> =
-      parse(le().X(byteString), scalarTypeAdapters)
+  override fun parse(byteString: ef, scalarTypeAdapters: c22): qy1<Data> =
+      parse(le().write(byteString), scalarTypeAdapters)
 
   /**
-   * Uses c22.c_3 as the default scalar adapter set when the caller supplies none.
+   * Uses c22.DEFAULT as the default scalar adapter set when the caller supplies none.
    */
   @Throws(IOException::class)
-  fun parse(source: pe): qy1<Data> = parse(source, c22.c_3)
+  override fun parse(source: pe): qy1<Data> = parse(source, c22.DEFAULT)
 
   @Throws(IOException::class)
-  fun parse(byteString: ef): qy1<Data> = parse(byteString, c22.c_3)
+  override fun parse(byteString: ef): qy1<Data> = parse(byteString, c22.DEFAULT)
 
   /**
    * Defaults to a request without persisted-query mode and with the full document included.
    */
-  fun composeRequestBody(scalarTypeAdapters: c22): ef = ej1.a(this, false, true, scalarTypeAdapters)
+  override fun composeRequestBody(scalarTypeAdapters: c22): ef = ej1.compose(this, false, true, scalarTypeAdapters)
 
-  fun composeRequestBody(): ef = ej1.a(this, false, true, c22.c_3)
+  override fun composeRequestBody(): ef = ej1.compose(this, false, true, c22.DEFAULT)
 
   override fun composeRequestBody(
     persistQueries: Boolean,
     includeDocument: Boolean,
     scalarTypeAdapters: c22
-  ): ef = ej1.a(this, persistQueries, includeDocument, scalarTypeAdapters)
+  ): ef = ej1.compose(this, persistQueries, includeDocument, scalarTypeAdapters)
 
   /**
    * Underlying data class obtained from JSON response
    */
   data class Data(
     val result: Result
-  ) : aj1.c {
+  ) : Operation.Data {
     override fun marshaller(): wy1 = wy1 {
-      it.h(RESPONSE_FIELDS[0], result.marshaller())
+      it.writeObject(RESPONSE_FIELDS[0], result.marshaller())
     }
 
     companion object {
@@ -104,7 +105,7 @@ data class GetRecordLookupCustomQuery(
        * must match the key written in valueMap and marshaller.
        */
       private val RESPONSE_FIELDS: Array<uy1> = arrayOf(
-        uy1.g.h("result", "getLookupCustom", mapOf<String, Any?>(
+        uy1.forObject("result", "getLookupCustom", mapOf<String, Any?>(
           "id" to mapOf<String, Any?>("kind" to "Variable", "variableName" to "id")
           ), false, null)
       )
@@ -114,7 +115,7 @@ data class GetRecordLookupCustomQuery(
       operator fun invoke(reader: yy1): Data {
         // The result field is declared non-nullable (false), so a null result throws rather than
         // yielding a Data without one.
-        val result = reader.j<Result>(RESPONSE_FIELDS[0]) {
+        val result = reader.readObject<Result>(RESPONSE_FIELDS[0]) {
           Result.invoke(it)
         }!!
 
@@ -135,7 +136,7 @@ data class GetRecordLookupCustomQuery(
     val fragments: Fragments
   ) {
     fun marshaller(): wy1 = wy1 {
-      it.i(RESPONSE_FIELDS[0], __typename)
+      it.writeString(RESPONSE_FIELDS[0], __typename)
       fragments.marshaller().marshal(it)
     }
 
@@ -145,8 +146,8 @@ data class GetRecordLookupCustomQuery(
        * fragment fields are read through Fragments with its own array.
        */
       private val RESPONSE_FIELDS: Array<uy1> = arrayOf(
-        uy1.g.i("__typename", "__typename", null, false, null),
-        uy1.g.i("__typename", "__typename", null, false, null)
+        uy1.forString("__typename", "__typename", null, false, null),
+        uy1.forString("__typename", "__typename", null, false, null)
       )
 
       fun Mapper(): vy1<Data1> = vy1 { Data1.invoke(it) }
@@ -154,7 +155,7 @@ data class GetRecordLookupCustomQuery(
       operator fun invoke(reader: yy1): Data1 {
         // The non-null assertion means a response missing __typename throws here instead of
         // producing a partial Data1.
-        val __typename = reader.k(RESPONSE_FIELDS[0])!!
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
 
         val fragments = Fragments.invoke(reader)
 
@@ -166,18 +167,18 @@ data class GetRecordLookupCustomQuery(
       val recordLookupsCustomFragment: RecordLookupsCustomFragment
     ) {
       fun marshaller(): wy1 = wy1 {
-        it.b(recordLookupsCustomFragment.marshaller())
+        it.writeFragment(recordLookupsCustomFragment.marshaller())
       }
 
       companion object {
-        private val RESPONSE_FIELDS: Array<uy1> = arrayOf(uy1.g.e("__typename", "__typename", null))
+        private val RESPONSE_FIELDS: Array<uy1> = arrayOf(uy1.forFragment("__typename", "__typename", null))
 
         fun Mapper(): vy1<Fragments> = vy1 { Fragments.invoke(it) }
 
         operator fun invoke(reader: yy1): Fragments {
           // Forced non-null: the fragment is read against the same object, so a missing
           // RecordLookupsCustomFragment payload fails the whole parse.
-          val recordLookupsCustomFragment = reader.f<RecordLookupsCustomFragment>(RESPONSE_FIELDS[0]) {
+          val recordLookupsCustomFragment = reader.readFragment<RecordLookupsCustomFragment>(RESPONSE_FIELDS[0]) {
             RecordLookupsCustomFragment.invoke(it)
           }!!
 
@@ -196,23 +197,23 @@ data class GetRecordLookupCustomQuery(
      * RESPONSE_FIELDS.
      */
     override fun marshaller(): wy1 = wy1 {
-      it.i(RESPONSE_FIELDS[0], __typename)
-      it.h(RESPONSE_FIELDS[1], data.marshaller())
+      it.writeString(RESPONSE_FIELDS[0], __typename)
+      it.writeObject(RESPONSE_FIELDS[1], data.marshaller())
     }
 
     companion object {
       private val RESPONSE_FIELDS: Array<uy1> = arrayOf(
-        uy1.g.i("__typename", "__typename", null, false, null),
-        uy1.g.h("data", "data", null, false, null)
+        uy1.forString("__typename", "__typename", null, false, null),
+        uy1.forObject("data", "data", null, false, null)
       )
 
       fun Mapper(): vy1<AsGetLookupCustomSuccess> = vy1 {
           AsGetLookupCustomSuccess.invoke(it) }
 
       operator fun invoke(reader: yy1): AsGetLookupCustomSuccess {
-        val __typename = reader.k(RESPONSE_FIELDS[0])!!
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
 
-        val data = reader.j<Data1>(RESPONSE_FIELDS[1]) {
+        val data = reader.readObject<Data1>(RESPONSE_FIELDS[1]) {
           Data1.invoke(it)
         }!!
 
@@ -229,14 +230,14 @@ data class GetRecordLookupCustomQuery(
      * The fragment fields are merged into the same object as __typename, not nested under a key.
      */
     override fun marshaller(): wy1 = wy1 {
-      it.i(RESPONSE_FIELDS[0], __typename)
+      it.writeString(RESPONSE_FIELDS[0], __typename)
       fragments.marshaller().marshal(it)
     }
 
     companion object {
       private val RESPONSE_FIELDS: Array<uy1> = arrayOf(
-        uy1.g.i("__typename", "__typename", null, false, null),
-        uy1.g.i("__typename", "__typename", null, false, null)
+        uy1.forString("__typename", "__typename", null, false, null),
+        uy1.forString("__typename", "__typename", null, false, null)
       )
 
       fun Mapper(): vy1<AsISuccess> = vy1 { AsISuccess.invoke(it) }
@@ -244,7 +245,7 @@ data class GetRecordLookupCustomQuery(
       operator fun invoke(reader: yy1): AsISuccess {
         // Read the type name before the fragments so the reader is positioned on the same object
         // for both.
-        val __typename = reader.k(RESPONSE_FIELDS[0])!!
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
 
         val fragments = Fragments.invoke(reader)
 
@@ -256,16 +257,16 @@ data class GetRecordLookupCustomQuery(
       val success: Success
     ) {
       fun marshaller(): wy1 = wy1 {
-        it.b(success.marshaller())
+        it.writeFragment(success.marshaller())
       }
 
       companion object {
-        private val RESPONSE_FIELDS: Array<uy1> = arrayOf(uy1.g.e("__typename", "__typename", null))
+        private val RESPONSE_FIELDS: Array<uy1> = arrayOf(uy1.forFragment("__typename", "__typename", null))
 
         fun Mapper(): vy1<Fragments> = vy1 { Fragments.invoke(it) }
 
         operator fun invoke(reader: yy1): Fragments {
-          val success = reader.f<Success>(RESPONSE_FIELDS[0]) {
+          val success = reader.readFragment<Success>(RESPONSE_FIELDS[0]) {
             Success.invoke(it)
           }!!
 
@@ -280,20 +281,20 @@ data class GetRecordLookupCustomQuery(
     val fragments: Fragments
   ) : ResultGetLookupCustom {
     override fun marshaller(): wy1 = wy1 {
-      it.i(RESPONSE_FIELDS[0], __typename)
+      it.writeString(RESPONSE_FIELDS[0], __typename)
       fragments.marshaller().marshal(it)
     }
 
     companion object {
       private val RESPONSE_FIELDS: Array<uy1> = arrayOf(
-        uy1.g.i("__typename", "__typename", null, false, null),
-        uy1.g.i("__typename", "__typename", null, false, null)
+        uy1.forString("__typename", "__typename", null, false, null),
+        uy1.forString("__typename", "__typename", null, false, null)
       )
 
       fun Mapper(): vy1<AsIFailure> = vy1 { AsIFailure.invoke(it) }
 
       operator fun invoke(reader: yy1): AsIFailure {
-        val __typename = reader.k(RESPONSE_FIELDS[0])!!
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
 
         val fragments = Fragments.invoke(reader)
 
@@ -305,16 +306,16 @@ data class GetRecordLookupCustomQuery(
       val failure: Failure
     ) {
       fun marshaller(): wy1 = wy1 {
-        it.b(failure.marshaller())
+        it.writeFragment(failure.marshaller())
       }
 
       companion object {
-        private val RESPONSE_FIELDS: Array<uy1> = arrayOf(uy1.g.e("__typename", "__typename", null))
+        private val RESPONSE_FIELDS: Array<uy1> = arrayOf(uy1.forFragment("__typename", "__typename", null))
 
         fun Mapper(): vy1<Fragments> = vy1 { Fragments.invoke(it) }
 
         operator fun invoke(reader: yy1): Fragments {
-          val failure = reader.f<Failure>(RESPONSE_FIELDS[0]) {
+          val failure = reader.readFragment<Failure>(RESPONSE_FIELDS[0]) {
             Failure.invoke(it)
           }!!
 
@@ -336,12 +337,12 @@ data class GetRecordLookupCustomQuery(
     val asIFailure: AsIFailure?
   ) {
     fun marshaller(): wy1 = wy1 {
-      it.i(RESPONSE_FIELDS[0], __typename)
+      it.writeString(RESPONSE_FIELDS[0], __typename)
       // Null inline fragments are passed through as null, so only the branches that were actually
       // read are written back out.
-      it.b(asGetLookupCustomSuccess?.marshaller())
-      it.b(asISuccess?.marshaller())
-      it.b(asIFailure?.marshaller())
+      it.writeFragment(asGetLookupCustomSuccess?.marshaller())
+      it.writeFragment(asISuccess?.marshaller())
+      it.writeFragment(asIFailure?.marshaller())
     }
 
     companion object {
@@ -351,19 +352,19 @@ data class GetRecordLookupCustomQuery(
        * fragment with the wrong type condition.
        */
       private val RESPONSE_FIELDS: Array<uy1> = arrayOf(
-        uy1.g.i("__typename", "__typename", null, false, null),
-        uy1.g.e(
+        uy1.forString("__typename", "__typename", null, false, null),
+        uy1.forFragment(
           "__typename", 
           "__typename", 
           listOf(
-            uy1.c.a.a(arrayOf("GetLookupCustomSuccess"))
+            ResponseField.Condition.typeCondition(arrayOf("GetLookupCustomSuccess"))
           )
         ),
-        uy1.g.e(
+        uy1.forFragment(
           "__typename", 
           "__typename", 
           listOf(
-            uy1.c.a.a(arrayOf(
+            ResponseField.Condition.typeCondition(arrayOf(
               "GetUIsSuccess", 
               "GetUISuccess", 
               "GetUsersSuccess", 
@@ -430,11 +431,11 @@ data class GetRecordLookupCustomQuery(
             ))
           )
         ),
-        uy1.g.e(
+        uy1.forFragment(
           "__typename", 
           "__typename", 
           listOf(
-            uy1.c.a.a(arrayOf(
+            ResponseField.Condition.typeCondition(arrayOf(
               "GetUIsFailure", 
               "GetUIFailure", 
               "GetUsersFailure", 
@@ -507,19 +508,19 @@ data class GetRecordLookupCustomQuery(
       fun Mapper(): vy1<Result> = vy1 { Result.invoke(it) }
 
       operator fun invoke(reader: yy1): Result {
-        val __typename = reader.k(RESPONSE_FIELDS[0])!!
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
 
         // The three fragment reads are not forced non-null; each stays null when the response
         // __typename is not in its condition list, so a single result can fill more than one of
         // them (GetLookupCustomSuccess is listed both at index 1 and in the ISuccess list).
-        val asGetLookupCustomSuccess = reader.f<AsGetLookupCustomSuccess>(RESPONSE_FIELDS[1]) {
+        val asGetLookupCustomSuccess = reader.readFragment<AsGetLookupCustomSuccess>(RESPONSE_FIELDS[1]) {
           AsGetLookupCustomSuccess.invoke(it) }
 
-        val asISuccess = reader.f<AsISuccess>(RESPONSE_FIELDS[2]) {
+        val asISuccess = reader.readFragment<AsISuccess>(RESPONSE_FIELDS[2]) {
           AsISuccess.invoke(it)
         }
 
-        val asIFailure = reader.f<AsIFailure>(RESPONSE_FIELDS[3]) {
+        val asIFailure = reader.readFragment<AsIFailure>(RESPONSE_FIELDS[3]) {
           AsIFailure.invoke(it)
         }
 
@@ -537,11 +538,11 @@ data class GetRecordLookupCustomQuery(
         "3e60113b94c77c521f9d8e426ccef83d0fb72588f10a421d80a8559d2e7d2233"
 
     /**
-     * The document text is processed by uq1.a after trimMargin strips the leading pipes; fragment
+     * The document text is processed by uq1.minify after trimMargin strips the leading pipes; fragment
      * definitions must stay alongside the query because the server resolves the spread names from
      * this text.
      */
-    val QUERY_DOCUMENT: String = uq1.a("""
+    val QUERY_DOCUMENT: String = uq1.minify("""
         |query GetRecordLookupCustom(${'$'}id: Int!) {
         |  result: getLookupCustom(id: ${'$'}id) {
         |    __typename

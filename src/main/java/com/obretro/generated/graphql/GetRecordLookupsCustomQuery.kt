@@ -8,11 +8,11 @@ import unnamed.Buffer
 import unnamed.BufferedSource
 import unnamed.ByteString
 import unnamed.ApolloResponse
-import unnamed.Field2
+import com.apollographql.apollo.api.ResponseField as Field2
 import unnamed.Input
 import unnamed.InputFieldMarshaller
 import unnamed.InputFieldWriter
-import unnamed.Operation
+import com.apollographql.apollo.api.Operation
 import unnamed.OperationName
 import unnamed.OperationRequestComposer
 import unnamed.Query
@@ -30,7 +30,7 @@ data class GetRecordLookupsCustomQuery(
   val from: Input<Int> = Input.absent(),
   val to: Input<Int> = Input.absent(),
   val archive: Input<Boolean> = Input.absent()
-) : Query<GetRecordLookupsCustomQuery.Data?, GetRecordLookupsCustomQuery.Data?, Operation.Variables> {
+) : Query<GetRecordLookupsCustomQuery.Data, GetRecordLookupsCustomQuery.Data?, Operation.Variables> {
   /**
    * Transient keeps the variables object out of Java serialization; it is rebuilt from the
    * constructor values when an instance is created.
@@ -104,11 +104,11 @@ data class GetRecordLookupsCustomQuery(
 
   /**
    * A response whose data lacks the result object makes Data.invoke throw instead of returning
-   * null, even though the declared type is nullable.
+   * null.
    */
-  override fun responseFieldMapper(): ResponseFieldMapper<Data?> = object : ResponseFieldMapper<Data?> {
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = object : ResponseFieldMapper<Data> {
     public
-    override fun map(responseReader: ResponseReader): Data? {
+    override fun map(responseReader: ResponseReader): Data {
       return Data(responseReader)
     }
   }
@@ -118,10 +118,10 @@ data class GetRecordLookupsCustomQuery(
   /**
    * Defaults to sending the full query document without persisted-query hashing.
    */
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
       OperationRequestComposer.compose(this, false, true, scalarTypeAdapters)
 
-  fun composeRequestBody(): ByteString =
+  override fun composeRequestBody(): ByteString =
       OperationRequestComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
   override fun composeRequestBody(
@@ -135,18 +135,18 @@ data class GetRecordLookupsCustomQuery(
    * and the short forms use the default scalar adapters.
    */
   @Throws(IOException::class)
-  fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data?> =
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data?> =
       ResponseParser.parse(source, this, scalarTypeAdapters)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data?> =
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data?> =
       parse(Buffer().write(byteString), scalarTypeAdapters)
 
   @Throws(IOException::class)
-  fun parse(source: BufferedSource): ApolloResponse<Data?> = parse(source, ScalarTypeAdapters.DEFAULT)
+  override fun parse(source: BufferedSource): ApolloResponse<Data?> = parse(source, ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString): ApolloResponse<Data?> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+  override fun parse(byteString: ByteString): ApolloResponse<Data?> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
   /**
    * Common type for the three branches of the result union, each of which can write itself back
@@ -175,8 +175,8 @@ data class GetRecordLookupsCustomQuery(
        * through the nested Fragments reader, which keeps its own field list.
        */
       private val RESPONSE_FIELDS: Array<out Field2> = arrayOf(
-        Field2.builder.string("__typename", "__typename", null, false, null),
-        Field2.builder.string("__typename", "__typename", null, false, null)
+        Field2.forString("__typename", "__typename", null, false, null),
+        Field2.forString("__typename", "__typename", null, false, null)
       )
 
       fun Mapper(): ResponseFieldMapper<Data1> = object : ResponseFieldMapper<Data1> {
@@ -208,7 +208,7 @@ data class GetRecordLookupsCustomQuery(
 
       companion object {
         private val RESPONSE_FIELDS: Array<out Field2> = arrayOf(
-          Field2.builder.fragment("__typename", "__typename", null)
+          Field2.forFragment("__typename", "__typename", null)
         )
 
         fun Mapper(): ResponseFieldMapper<Fragments> = object : ResponseFieldMapper<Fragments> {
@@ -263,10 +263,10 @@ data class GetRecordLookupsCustomQuery(
     companion object {
       // Fields 1 to 3 pick the inline fragment that matches the runtime type name
       private val RESPONSE_FIELDS: Array<out Field2> = arrayOf(
-        Field2.builder.string("__typename", "__typename", null, false, null),
-        Field2.builder.fragment("__typename", "__typename", listOf(Field2.Condition.typeCondition(arrayOf("GetLookupsCustomSuccess")))),
-        Field2.builder.fragment("__typename", "__typename", listOf(Field2.Condition.typeCondition(arrayOf("GetUIsSuccess", "GetUISuccess", "GetUsersSuccess", "GetUserSuccess", "GetCurrentUserSuccess", "GetCompanySuccess", "GetUserGroupsSuccess", "GetUserGroupSuccess", "GetRolesSuccess", "GetRoleSuccess", "CreatePortalSessionSuccess", "CreateCheckoutSuccess", "GetDataListDefaultsSuccess", "GetDataGroupsSuccess", "GetDataGroupSuccess", "GetFormsSuccess", "GetFormSuccess", "GetFormCategoriesSuccess", "GetLookupsSystemSuccess", "GetLookupSystemSuccess", "GetLookupsCustomSuccess", "GetLookupCustomSuccess", "GetCertificatesSuccess", "GetCertificateWithFormSuccess", "GetCertificateSuccess", "GetFilesSuccess", "GetPublicFilesSuccess", "GetRecordGroupsSuccess", "GetRecordGroupSuccess", "GetLookupsSuccess", "GetLookupsByDataListSuccess", "UpdateUserSuccess", "CreateUserSuccess", "DeleteUserSuccess", "UpdateUserPasswordSuccess", "UpdateCompanySuccess", "LoginSuccess", "RefreshSuccess", "SignUpSuccess", "ResetPasswordSuccess", "RestorePasswordSuccess", "DeleteUserGroupSuccess", "UpdateUserGroupSuccess", "CreateUserGroupSuccess", "DeleteRoleSuccess", "UpdateRoleSuccess", "CreateRoleSuccess", "GoogleLoginSuccess", "GoogleSignUpSuccess", "CreateRecordLookupSuccess", "UpdateRecordLookupSuccess", "DeleteRecordLookupSuccess", "UpdateCertificateSuccess", "DuplicateCertificateSuccess", "CreateCertificateSuccess", "DeleteCertificateSuccess", "UploadFileSuccess", "UploadPublicFileSuccess", "UpdateRecordGroupSuccess", "CreateRecordGroupSuccess", "DeleteRecordGroupSuccess", "AppleLoginSuccess", "AppleSignUpSuccess")))),
-        Field2.builder.fragment("__typename", "__typename", listOf(Field2.Condition.typeCondition(arrayOf("GetUIsFailure", "GetUIFailure", "GetUsersFailure", "GetUserFailure", "GetCurrentUserFailure", "GetCompanyFailure", "GetUserGroupsFailure", "GetUserGroupFailure", "GetRolesFailure", "GetRoleFailure", "CreatePortalSessionFailure", "CreateCheckoutFailure", "GetDataListDefaultsFailure", "GetDataGroupsFailure", "GetDataGroupFailure", "GetFormsFailure", "GetFormFailure", "GetFormCategoriesFailure", "GetLookupsSystemFailure", "GetLookupSystemFailure", "Failure", "GetLookupsCustomFailure", "GetLookupCustomFailure", "GetCertificatesFailure", "GetCertificateWithFormFailure", "GetCertificateFailure", "GetFilesFailure", "GetPublicFilesFailure", "GetRecordGroupsFailure", "GetRecordGroupFailure", "GetLookupsFailure", "GetLookupsByDataListFailure", "UpdateUserFailure", "CreateUserFailure", "DeleteUserFailure", "UpdateUserPasswordFailure", "UpdateCompanyFailure", "LoginFailure", "RefreshFailure", "SignUpFailure", "ResetPasswordFailure", "RestorePasswordFailure", "DeleteUserGroupFailure", "UpdateUserGroupFailure", "CreateUserGroupFailure", "DeleteRoleFailure", "UpdateRoleFailure", "CreateRoleFailure", "GoogleLoginFailure", "GoogleSignUpFailure", "CreateRecordLookupFailure", "UpdateRecordLookupFailure", "DeleteRecordLookupFailure", "UpdateCertificateFailure", "DuplicateCertificateFailure", "CreateCertificateFailure", "DeleteCertificateFailure", "UploadFileFailure", "UploadPublicFileFailure", "UpdateRecordGroupFailure", "CreateRecordGroupFailure", "DeleteRecordGroupFailure", "AppleLoginFailure", "AppleSignUpFailure"))))
+        Field2.forString("__typename", "__typename", null, false, null),
+        Field2.forFragment("__typename", "__typename", listOf(Field2.Condition.typeCondition(arrayOf("GetLookupsCustomSuccess")))),
+        Field2.forFragment("__typename", "__typename", listOf(Field2.Condition.typeCondition(arrayOf("GetUIsSuccess", "GetUISuccess", "GetUsersSuccess", "GetUserSuccess", "GetCurrentUserSuccess", "GetCompanySuccess", "GetUserGroupsSuccess", "GetUserGroupSuccess", "GetRolesSuccess", "GetRoleSuccess", "CreatePortalSessionSuccess", "CreateCheckoutSuccess", "GetDataListDefaultsSuccess", "GetDataGroupsSuccess", "GetDataGroupSuccess", "GetFormsSuccess", "GetFormSuccess", "GetFormCategoriesSuccess", "GetLookupsSystemSuccess", "GetLookupSystemSuccess", "GetLookupsCustomSuccess", "GetLookupCustomSuccess", "GetCertificatesSuccess", "GetCertificateWithFormSuccess", "GetCertificateSuccess", "GetFilesSuccess", "GetPublicFilesSuccess", "GetRecordGroupsSuccess", "GetRecordGroupSuccess", "GetLookupsSuccess", "GetLookupsByDataListSuccess", "UpdateUserSuccess", "CreateUserSuccess", "DeleteUserSuccess", "UpdateUserPasswordSuccess", "UpdateCompanySuccess", "LoginSuccess", "RefreshSuccess", "SignUpSuccess", "ResetPasswordSuccess", "RestorePasswordSuccess", "DeleteUserGroupSuccess", "UpdateUserGroupSuccess", "CreateUserGroupSuccess", "DeleteRoleSuccess", "UpdateRoleSuccess", "CreateRoleSuccess", "GoogleLoginSuccess", "GoogleSignUpSuccess", "CreateRecordLookupSuccess", "UpdateRecordLookupSuccess", "DeleteRecordLookupSuccess", "UpdateCertificateSuccess", "DuplicateCertificateSuccess", "CreateCertificateSuccess", "DeleteCertificateSuccess", "UploadFileSuccess", "UploadPublicFileSuccess", "UpdateRecordGroupSuccess", "CreateRecordGroupSuccess", "DeleteRecordGroupSuccess", "AppleLoginSuccess", "AppleSignUpSuccess")))),
+        Field2.forFragment("__typename", "__typename", listOf(Field2.Condition.typeCondition(arrayOf("GetUIsFailure", "GetUIFailure", "GetUsersFailure", "GetUserFailure", "GetCurrentUserFailure", "GetCompanyFailure", "GetUserGroupsFailure", "GetUserGroupFailure", "GetRolesFailure", "GetRoleFailure", "CreatePortalSessionFailure", "CreateCheckoutFailure", "GetDataListDefaultsFailure", "GetDataGroupsFailure", "GetDataGroupFailure", "GetFormsFailure", "GetFormFailure", "GetFormCategoriesFailure", "GetLookupsSystemFailure", "GetLookupSystemFailure", "Failure", "GetLookupsCustomFailure", "GetLookupCustomFailure", "GetCertificatesFailure", "GetCertificateWithFormFailure", "GetCertificateFailure", "GetFilesFailure", "GetPublicFilesFailure", "GetRecordGroupsFailure", "GetRecordGroupFailure", "GetLookupsFailure", "GetLookupsByDataListFailure", "UpdateUserFailure", "CreateUserFailure", "DeleteUserFailure", "UpdateUserPasswordFailure", "UpdateCompanyFailure", "LoginFailure", "RefreshFailure", "SignUpFailure", "ResetPasswordFailure", "RestorePasswordFailure", "DeleteUserGroupFailure", "UpdateUserGroupFailure", "CreateUserGroupFailure", "DeleteRoleFailure", "UpdateRoleFailure", "CreateRoleFailure", "GoogleLoginFailure", "GoogleSignUpFailure", "CreateRecordLookupFailure", "UpdateRecordLookupFailure", "DeleteRecordLookupFailure", "UpdateCertificateFailure", "DuplicateCertificateFailure", "CreateCertificateFailure", "DeleteCertificateFailure", "UploadFileFailure", "UploadPublicFileFailure", "UpdateRecordGroupFailure", "CreateRecordGroupFailure", "DeleteRecordGroupFailure", "AppleLoginFailure", "AppleSignUpFailure"))))
       )
 
       fun Mapper(): ResponseFieldMapper<Result> = object : ResponseFieldMapper<Result> {
@@ -320,9 +320,9 @@ data class GetRecordLookupsCustomQuery(
 
     companion object {
       private val RESPONSE_FIELDS: Array<out Field2> = arrayOf(
-        Field2.builder.string("__typename", "__typename", null, false, null),
-        Field2.builder.int("amount", "amount", null, false, null),
-        Field2.builder.list("data", "data", null, false, null)
+        Field2.forString("__typename", "__typename", null, false, null),
+        Field2.forInt("amount", "amount", null, false, null),
+        Field2.forList("data", "data", null, false, null)
       )
 
       fun Mapper(): ResponseFieldMapper<AsGetLookupsCustomSuccess> = object : ResponseFieldMapper<AsGetLookupsCustomSuccess> {
@@ -368,8 +368,8 @@ data class GetRecordLookupsCustomQuery(
 
     companion object {
       private val RESPONSE_FIELDS: Array<out Field2> = arrayOf(
-        Field2.builder.string("__typename", "__typename", null, false, null),
-        Field2.builder.string("__typename", "__typename", null, false, null)
+        Field2.forString("__typename", "__typename", null, false, null),
+        Field2.forString("__typename", "__typename", null, false, null)
       )
 
       fun Mapper(): ResponseFieldMapper<AsISuccess> = object : ResponseFieldMapper<AsISuccess> {
@@ -397,7 +397,7 @@ data class GetRecordLookupsCustomQuery(
 
       companion object {
         private val RESPONSE_FIELDS: Array<out Field2> = arrayOf(
-          Field2.builder.fragment("__typename", "__typename", null)
+          Field2.forFragment("__typename", "__typename", null)
         )
 
         fun Mapper(): ResponseFieldMapper<Fragments> = object : ResponseFieldMapper<Fragments> {
@@ -439,8 +439,8 @@ data class GetRecordLookupsCustomQuery(
 
     companion object {
       private val RESPONSE_FIELDS: Array<out Field2> = arrayOf(
-        Field2.builder.string("__typename", "__typename", null, false, null),
-        Field2.builder.string("__typename", "__typename", null, false, null)
+        Field2.forString("__typename", "__typename", null, false, null),
+        Field2.forString("__typename", "__typename", null, false, null)
       )
 
       fun Mapper(): ResponseFieldMapper<AsIFailure> = object : ResponseFieldMapper<AsIFailure> {
@@ -468,7 +468,7 @@ data class GetRecordLookupsCustomQuery(
 
       companion object {
         private val RESPONSE_FIELDS: Array<out Field2> = arrayOf(
-          Field2.builder.fragment("__typename", "__typename", null)
+          Field2.forFragment("__typename", "__typename", null)
         )
 
         fun Mapper(): ResponseFieldMapper<Fragments> = object : ResponseFieldMapper<Fragments> {
@@ -495,7 +495,7 @@ data class GetRecordLookupsCustomQuery(
    */
   data class Data(
     val result: Result
-  ) : Operation.Data2 {
+  ) : Operation.Data {
     override fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
       public
       override fun marshal(writer: ResponseWriter) {
@@ -509,7 +509,7 @@ data class GetRecordLookupsCustomQuery(
        * optional ones, which the server sees as unset when the variable was left out.
        */
       private val RESPONSE_FIELDS: Array<out Field2> = arrayOf(
-        Field2.builder.obj("result", "getLookupsCustom", mapOf<String, Any?>(
+        Field2.forObject("result", "getLookupsCustom", mapOf<String, Any?>(
           "skip" to mapOf<String, Any?>(
             "kind" to "Variable",
             "variableName" to "skip"),
@@ -556,7 +556,7 @@ data class GetRecordLookupsCustomQuery(
      * nested classes, since the readers look fields up by those definitions rather than by parsing
      * this text.
      */
-    val QUERY_DOCUMENT: String = QueryNormalizer.normalizeQuery("""
+    val QUERY_DOCUMENT: String = QueryNormalizer.minify("""
       query GetRecordLookupsCustom(${'$'}skip: Int!, ${'$'}take: Int!, ${'$'}from: Int, ${'$'}to: Int, ${'$'}archive: Boolean) {
         result: getLookupsCustom(skip:${'$'}skip, take:${'$'}take, from: ${'$'}from, to: ${'$'}to, archive: ${'$'}archive) {
           __typename

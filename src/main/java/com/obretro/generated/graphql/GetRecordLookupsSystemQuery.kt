@@ -8,10 +8,10 @@ import unnamed.ApolloResponse
 import unnamed.Buffer
 import unnamed.BufferedSource
 import unnamed.ByteString
-import unnamed.Field2
+import com.apollographql.apollo.api.ResponseField as Field2
 import unnamed.Input
 import unnamed.InputFieldMarshaller
-import unnamed.Operation
+import com.apollographql.apollo.api.Operation
 import unnamed.OperationName
 import unnamed.Query
 import unnamed.QueryNormalizer
@@ -40,7 +40,7 @@ data class GetRecordLookupsSystemQuery(
    * them on construction.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     override fun valueMap(): Map<String, Any?> {
       val result = mutableMapOf<String, Any?>()
       result["skip"] = skip
@@ -94,31 +94,31 @@ data class GetRecordLookupsSystemQuery(
   override fun name(): OperationName = OPERATION_NAME
 
   @Throws(IOException::class)
-  fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
       ResponseParser.parse(source, this, scalarTypeAdapters)
 
   /**
    * Copies the bytes into a fresh Buffer so the BufferedSource overload can read them.
    */
   @Throws(IOException::class)
-  fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
       parse(Buffer().write(byteString), scalarTypeAdapters)
 
   @Throws(IOException::class)
-  fun parse(source: BufferedSource): ApolloResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+  override fun parse(source: BufferedSource): ApolloResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString): ApolloResponse<Data> =
+  override fun parse(byteString: ByteString): ApolloResponse<Data> =
       parse(byteString, ScalarTypeAdapters.DEFAULT)
 
   /**
    * Sends the full query document without automatic persisted queries, the two flags passed to the
    * composer.
    */
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
       RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
-  fun composeRequestBody(): ByteString =
+  override fun composeRequestBody(): ByteString =
       RequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
   override fun composeRequestBody(
@@ -172,13 +172,13 @@ data class GetRecordLookupsSystemQuery(
 
       companion object {
         private val RESPONSE_FIELDS: Array<Field2> = arrayOf(
-          Field2.forInlineFragment("__typename", "__typename", null)
+          Field2.forFragment("__typename", "__typename", null)
         )
 
         operator fun invoke(reader: ResponseReader): Fragments {
           // The inline fragment has no type condition, so it applies to every LookupSystem item.
           // The !! makes a missing fragment a hard failure.
-          val recordLookupsSystemFragment = reader.readConditional(RESPONSE_FIELDS[0]) {
+          val recordLookupsSystemFragment = reader.readFragment(RESPONSE_FIELDS[0]) {
             RecordLookupsSystemFragment(it)
           }!!
           return Fragments(
@@ -283,11 +283,11 @@ data class GetRecordLookupsSystemQuery(
 
       companion object {
         private val RESPONSE_FIELDS: Array<Field2> = arrayOf(
-          Field2.forInlineFragment("__typename", "__typename", null)
+          Field2.forFragment("__typename", "__typename", null)
         )
 
         operator fun invoke(reader: ResponseReader): Fragments {
-          val success = reader.readConditional(RESPONSE_FIELDS[0]) {
+          val success = reader.readFragment(RESPONSE_FIELDS[0]) {
             Success(it)
           }!!
           return Fragments(
@@ -340,11 +340,11 @@ data class GetRecordLookupsSystemQuery(
 
       companion object {
         private val RESPONSE_FIELDS: Array<Field2> = arrayOf(
-          Field2.forInlineFragment("__typename", "__typename", null)
+          Field2.forFragment("__typename", "__typename", null)
         )
 
         operator fun invoke(reader: ResponseReader): Fragments {
-          val failure = reader.readConditional(RESPONSE_FIELDS[0]) {
+          val failure = reader.readFragment(RESPONSE_FIELDS[0]) {
             Failure(it)
           }!!
           return Fragments(
@@ -385,9 +385,9 @@ data class GetRecordLookupsSystemQuery(
        * asIFailure.
        */
       private val RESPONSE_FIELDS: Array<Field2> = arrayOf(Field2.forString("__typename", "__typename",
-          null, false, null), Field2.forInlineFragment("__typename", "__typename",
-          listOf(Field2.Condition.type("GetLookupsSystemSuccess"))),
-          Field2.forInlineFragment("__typename", "__typename", listOf(Field2.Condition.type(
+          null, false, null), Field2.forFragment("__typename", "__typename",
+          listOf(Field2.Condition.typeCondition(arrayOf("GetLookupsSystemSuccess")))),
+          Field2.forFragment("__typename", "__typename", listOf(Field2.Condition.typeCondition(arrayOf(
       "GetUIsSuccess", "GetUISuccess", "GetUsersSuccess", "GetUserSuccess", "GetCurrentUserSuccess",
           "GetCompanySuccess", "GetUserGroupsSuccess", "GetUserGroupSuccess", "GetRolesSuccess",
           "GetRoleSuccess", "CreatePortalSessionSuccess", "CreateCheckoutSuccess",
@@ -406,8 +406,8 @@ data class GetRecordLookupsSystemQuery(
           "DeleteRecordLookupSuccess", "UpdateCertificateSuccess", "DuplicateCertificateSuccess",
           "CreateCertificateSuccess", "DeleteCertificateSuccess", "UploadFileSuccess",
           "UploadPublicFileSuccess", "UpdateRecordGroupSuccess", "CreateRecordGroupSuccess",
-          "DeleteRecordGroupSuccess", "AppleLoginSuccess", "AppleSignUpSuccess"))),
-          Field2.forInlineFragment("__typename", "__typename", listOf(Field2.Condition.type(
+          "DeleteRecordGroupSuccess", "AppleLoginSuccess", "AppleSignUpSuccess")))),
+          Field2.forFragment("__typename", "__typename", listOf(Field2.Condition.typeCondition(arrayOf(
       "GetUIsFailure", "GetUIFailure", "GetUsersFailure", "GetUserFailure", "GetCurrentUserFailure",
           "GetCompanyFailure", "GetUserGroupsFailure", "GetUserGroupFailure", "GetRolesFailure",
           "GetRoleFailure", "CreatePortalSessionFailure", "CreateCheckoutFailure",
@@ -426,19 +426,19 @@ data class GetRecordLookupsSystemQuery(
           "UpdateCertificateFailure", "DuplicateCertificateFailure", "CreateCertificateFailure",
           "DeleteCertificateFailure", "UploadFileFailure", "UploadPublicFileFailure",
           "UpdateRecordGroupFailure", "CreateRecordGroupFailure", "DeleteRecordGroupFailure",
-          "AppleLoginFailure", "AppleSignUpFailure")))
+          "AppleLoginFailure", "AppleSignUpFailure"))))
       )
 
       /**
-       * __typename is read first, since readConditional needs it to test each fragment's type
+       * __typename is read first, since readFragment needs it to test each fragment's type
        * conditions. Unmatched fragments come back as null.
        */
       operator fun invoke(reader: ResponseReader): Result {
         val __typename = reader.readString(RESPONSE_FIELDS[0])!!
         val asGetLookupsSystemSuccess =
-            reader.readConditional(RESPONSE_FIELDS[1]) { AsGetLookupsSystemSuccess(it) }
-        val asISuccess = reader.readConditional(RESPONSE_FIELDS[2]) { AsISuccess(it) }
-        val asIFailure = reader.readConditional(RESPONSE_FIELDS[3]) { AsIFailure(it) }
+            reader.readFragment(RESPONSE_FIELDS[1]) { AsGetLookupsSystemSuccess(it) }
+        val asISuccess = reader.readFragment(RESPONSE_FIELDS[2]) { AsISuccess(it) }
+        val asIFailure = reader.readFragment(RESPONSE_FIELDS[3]) { AsIFailure(it) }
         return Result(
           __typename = __typename,
           asGetLookupsSystemSuccess = asGetLookupsSystemSuccess,
@@ -455,7 +455,7 @@ data class GetRecordLookupsSystemQuery(
 
   data class Data(
     val result: Result
-  ) : Operation.Data2 {
+  ) : Operation.Data {
     override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeObject(RESPONSE_FIELDS[0], result.marshaller())
     }
@@ -508,7 +508,7 @@ data class GetRecordLookupsSystemQuery(
      * Normalized once when the companion is initialized. Field names, aliases and fragment spreads
      * here must agree with every RESPONSE_FIELDS table in this file.
      */
-    val QUERY_DOCUMENT: String = QueryNormalizer.normalizeQuery(
+    val QUERY_DOCUMENT: String = QueryNormalizer.minify(
         "query GetRecordLookupsSystem(\$skip: Int!, \$take: Int!, \$from: Int, \$to: Int, \$archive: Boolean) {\n  result: getLookupsSystem(skip:\$skip, take:\$take, from: \$from, to: \$to, archive: \$archive) {\n    __typename\n    ... on GetLookupsSystemSuccess {\n      amount\n      data {\n        __typename\n        ... RecordLookupsSystemFragment\n      }\n    }\n    ... on ISuccess {\n      ... Success\n    }\n    ... on IFailure {\n      ... Failure\n    }\n  }\n}\nfragment RecordLookupsSystemFragment on LookupSystem {\n  __typename\n  id\n  data_list_default_id\n  record_lookup_system_id\n  data\n  title\n  created_at\n  updated_at\n  deleted_at\n}\nfragment Success on ISuccess {\n  __typename\n  code\n  statusCode\n  message\n  alerts {\n    __typename\n    ... AlertFragment\n  }\n}\nfragment AlertFragment on Alert {\n  __typename\n  id\n  name\n  message\n}\nfragment Failure on IFailure {\n  __typename\n  code\n  statusCode\n  message\n  alerts {\n    __typename\n    ... AlertFragment\n  }\n}"
         )
 

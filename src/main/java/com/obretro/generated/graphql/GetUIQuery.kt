@@ -9,12 +9,12 @@ import unnamed.Buffer
 import unnamed.BufferedSource
 import unnamed.ByteString
 import unnamed.InputFieldMarshaller
-import unnamed.Operation
+import com.apollographql.apollo.api.Operation
 import unnamed.OperationName
 import unnamed.OperationRequestBodyComposer
 import unnamed.Query
 import unnamed.QueryNormalizer
-import unnamed.ResponseField
+import com.apollographql.apollo.api.ResponseField
 import unnamed.ResponseFieldMapper
 import unnamed.ResponseFieldMarshaller
 import unnamed.ResponseParser
@@ -40,28 +40,28 @@ data class GetUIQuery(val id: Int) : Query<GetUIQuery.Data, GetUIQuery.Data, Ope
   override fun name(): OperationName = OPERATION_NAME
 
   @Throws(IOException::class)
-  fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> {
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> {
     return ResponseParser.parse(source, this, scalarTypeAdapters)
   }
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
       parse(Buffer().write(byteString), scalarTypeAdapters)
 
   @Throws(IOException::class)
-  fun parse(source: BufferedSource): ApolloResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+  override fun parse(source: BufferedSource): ApolloResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+  override fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
   /**
    * Defaults to sending the full query document without automatic persisted queries; the
    * three-argument overload lets callers choose both flags.
    */
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
       OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
-  fun composeRequestBody(): ByteString =
+  override fun composeRequestBody(): ByteString =
       OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
   override fun composeRequestBody(
@@ -76,7 +76,7 @@ data class GetUIQuery(val id: Int) : Query<GetUIQuery.Data, GetUIQuery.Data, Ope
    * reference back to id, which is already a field of this class.
    */
   @Transient
-  private val variables = object : Operation.Variables {
+  private val variables = object : Operation.Variables() {
     // The key "id" must match the variable name in the query document and in the field argument
     // map of Data; renaming one without the others sends or caches the wrong value.
     override fun valueMap(): Map<String, Any> = mutableMapOf<String, Any>(
@@ -433,7 +433,7 @@ data class GetUIQuery(val id: Int) : Query<GetUIQuery.Data, GetUIQuery.Data, Ope
      * The text is normalized once when the class loads, and every request body and the operation
      * id both rely on this exact document.
      */
-    val QUERY_DOCUMENT: String = QueryNormalizer.normalizeQuery("query GetUI(\$id: Int!) {\n" +
+    val QUERY_DOCUMENT: String = QueryNormalizer.minify("query GetUI(\$id: Int!) {\n" +
         "  result: getUI(id: \$id) {\n" +
         "    __typename\n" +
         "    ... on GetUISuccess {\n" +

@@ -11,12 +11,12 @@ import unnamed.ByteString
 import unnamed.CustomScalarAdapters
 import unnamed.Input
 import unnamed.InputFieldMarshaller
-import unnamed.Operation
+import com.apollographql.apollo.api.Operation
 import unnamed.OperationName
 import unnamed.OperationRequestBodyComposer
 import unnamed.Query
 import unnamed.QueryDocumentMinifier
-import unnamed.ResponseField
+import com.apollographql.apollo.api.ResponseField
 import unnamed.ResponseFieldMapper
 import unnamed.ResponseFieldMarshaller
 import unnamed.ResponseParser
@@ -76,7 +76,7 @@ data class GetUIsQuery(
    * This overload sends the full query text and does not use persisted-query hashes, so the server
    * does not need to know OPERATION_ID.
    */
-  fun composeRequestBody(scalarTypeAdapters: CustomScalarAdapters): ByteString =
+  override fun composeRequestBody(scalarTypeAdapters: CustomScalarAdapters): ByteString =
       OperationRequestBodyComposer.compose(
     operation = this,
     autoPersistQueries = false,
@@ -88,7 +88,7 @@ data class GetUIsQuery(
    * This is the same as the overload above but uses the default scalar adapters. It fits when the
    * selection has no custom scalars that need an adapter.
    */
-  fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(
+  override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(
     operation = this,
     autoPersistQueries = false,
     withQueryDocument = true,
@@ -107,21 +107,21 @@ data class GetUIsQuery(
   )
 
   @Throws(IOException::class)
-  fun parse(source: BufferedSource,
+  override fun parse(source: BufferedSource,
       scalarTypeAdapters: CustomScalarAdapters): ApolloResponse<Data> =
       ResponseParser.parse(source, this, scalarTypeAdapters)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString,
+  override fun parse(byteString: ByteString,
       scalarTypeAdapters: CustomScalarAdapters): ApolloResponse<Data> =
       parse(Buffer().write(byteString), scalarTypeAdapters)
 
   @Throws(IOException::class)
-  fun parse(source: BufferedSource): ApolloResponse<Data> =
+  override fun parse(source: BufferedSource): ApolloResponse<Data> =
       parse(source, CustomScalarAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString): ApolloResponse<Data> =
+  override fun parse(byteString: ByteString): ApolloResponse<Data> =
       parse(byteString, CustomScalarAdapters.DEFAULT)
 
   public data class Data(
@@ -130,7 +130,7 @@ data class GetUIsQuery(
     override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
       it.writeObject(
           field = RESPONSE_FIELDS[0],
-          value = result.marshaller()
+          marshaller = result.marshaller()
       )
     }
 
@@ -200,10 +200,10 @@ data class GetUIsQuery(
       // Each inline fragment is read only when __typename is one of its listed types
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
-        ResponseField.forInlineFragment("__typename", "__typename",
-          listOf(ResponseField.Condition.Type.create(arrayOf("GetUIsSuccess")))),
-        ResponseField.forInlineFragment("__typename", "__typename",
-          listOf(ResponseField.Condition.Type.create(arrayOf(
+        ResponseField.forFragment("__typename", "__typename",
+          listOf(ResponseField.Condition.typeCondition(arrayOf("GetUIsSuccess")))),
+        ResponseField.forFragment("__typename", "__typename",
+          listOf(ResponseField.Condition.typeCondition(arrayOf(
             "GetUIsSuccess",
             "GetUISuccess",
             "GetUsersSuccess",
@@ -268,8 +268,8 @@ data class GetUIsQuery(
             "AppleLoginSuccess",
             "AppleSignUpSuccess"
           )))),
-        ResponseField.forInlineFragment("__typename", "__typename",
-          listOf(ResponseField.Condition.Type.create(arrayOf(
+        ResponseField.forFragment("__typename", "__typename",
+          listOf(ResponseField.Condition.typeCondition(arrayOf(
             "GetUIsFailure",
             "GetUIFailure",
             "GetUsersFailure",
@@ -460,7 +460,7 @@ data class GetUIsQuery(
 
       public companion object {
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.forInlineFragment("__typename", "__typename", null)
+          ResponseField.forFragment("__typename", "__typename", null)
         )
 
         public operator fun invoke(reader: ResponseReader): Fragments = reader.run {
@@ -520,7 +520,7 @@ data class GetUIsQuery(
 
       public companion object {
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.forInlineFragment("__typename", "__typename", null)
+          ResponseField.forFragment("__typename", "__typename", null)
         )
 
         public operator fun invoke(reader: ResponseReader): Fragments = reader.run {
@@ -579,7 +579,7 @@ data class GetUIsQuery(
 
       public companion object {
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.forInlineFragment("__typename", "__typename", null)
+          ResponseField.forFragment("__typename", "__typename", null)
         )
 
         public operator fun invoke(reader: ResponseReader): Fragments = reader.run {

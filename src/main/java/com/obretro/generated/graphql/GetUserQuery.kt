@@ -6,8 +6,8 @@ import fragment.UserFragment
 import java.io.IOException
 import unnamed.Buffer
 import unnamed.ApolloResponse
-import unnamed.Field2
-import unnamed.Operation
+import com.apollographql.apollo.api.ResponseField as Field2
+import com.apollographql.apollo.api.Operation
 import unnamed.QueryNormalizer
 import unnamed.ResponseFieldMapper
 import unnamed.ResponseFieldMarshaller
@@ -28,21 +28,21 @@ class GetUserQuery: Query<GetUserQuery.Data, GetUserQuery.Data, Operation.Variab
   override fun name(): OperationName = OPERATION_NAME
 
   @Throws(IOException::class)
-  fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data>
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data>
       = ResponseParser.parse(source, this, scalarTypeAdapters)
 
   /**
    * Same defaults as the no-argument overload, false for sendOptimizedQueries and true for
    * writeApqQueryDocument, but with caller-supplied scalar adapters.
    */
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
       OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
   /**
    * The bytes are copied into a fresh Buffer so the BufferedSource overload does the parsing.
    */
   @Throws(IOException::class)
-  fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data>
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data>
       = parse(Buffer().write(byteString), scalarTypeAdapters)
 
   override fun composeRequestBody(sendOptimizedQueries: Boolean, writeApqQueryDocument: Boolean,
@@ -52,14 +52,14 @@ class GetUserQuery: Query<GetUserQuery.Data, GetUserQuery.Data, Operation.Variab
   /**
    * Uses ScalarTypeAdapters.DEFAULT, so custom scalars need the overload that takes adapters.
    */
-  fun composeRequestBody(): ByteString =
+  override fun composeRequestBody(): ByteString =
       OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  fun parse(source: BufferedSource): ApolloResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+  override fun parse(source: BufferedSource): ApolloResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+  override fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
   /**
    * The query takes no arguments, so the shared empty variables are returned.
@@ -351,9 +351,9 @@ class GetUserQuery: Query<GetUserQuery.Data, GetUserQuery.Data, Operation.Variab
        */
       private val RESPONSE_FIELDS: Array<Field2> = arrayOf(
         Field2.forString("__typename", "__typename", null, false, null),
-        Field2.forFragment("__typename", "__typename", listOf(Field2.Type.typeCondition(arrayOf("GetCurrentUserSuccess")))),
+        Field2.forFragment("__typename", "__typename", listOf(Field2.Condition.typeCondition(arrayOf("GetCurrentUserSuccess")))),
         Field2.forFragment("__typename", "__typename",
-            listOf(Field2.Type.typeCondition(arrayOf("GetUIsSuccess", "GetUISuccess", "GetUsersSuccess", "GetUserSuccess", "GetCurrentUserSuccess", "GetCompanySuccess",
+            listOf(Field2.Condition.typeCondition(arrayOf("GetUIsSuccess", "GetUISuccess", "GetUsersSuccess", "GetUserSuccess", "GetCurrentUserSuccess", "GetCompanySuccess",
             "GetUserGroupsSuccess", "GetUserGroupSuccess", "GetRolesSuccess", "GetRoleSuccess", "CreatePortalSessionSuccess",
             "CreateCheckoutSuccess", "GetDataListDefaultsSuccess", "GetDataGroupsSuccess", "GetDataGroupSuccess", "GetFormsSuccess",
             "GetFormSuccess", "GetFormCategoriesSuccess", "GetLookupsSystemSuccess", "GetLookupSystemSuccess", "GetLookupsCustomSuccess",
@@ -367,7 +367,7 @@ class GetUserQuery: Query<GetUserQuery.Data, GetUserQuery.Data, Operation.Variab
             "DuplicateCertificateSuccess", "CreateCertificateSuccess", "DeleteCertificateSuccess", "UploadFileSuccess",
             "UploadPublicFileSuccess", "UpdateRecordGroupSuccess", "CreateRecordGroupSuccess", "DeleteRecordGroupSuccess",
             "AppleLoginSuccess", "AppleSignUpSuccess")))),
-        Field2.forFragment("__typename", "__typename", listOf(Field2.Type.typeCondition(arrayOf("GetUIsFailure", "GetUIFailure", "GetUsersFailure", "GetUserFailure",
+        Field2.forFragment("__typename", "__typename", listOf(Field2.Condition.typeCondition(arrayOf("GetUIsFailure", "GetUIFailure", "GetUsersFailure", "GetUserFailure",
             "GetCurrentUserFailure", "GetCompanyFailure", "GetUserGroupsFailure", "GetUserGroupFailure", "GetRolesFailure", "GetRoleFailure",
             "CreatePortalSessionFailure", "CreateCheckoutFailure", "GetDataListDefaultsFailure", "GetDataGroupsFailure", "GetDataGroupFailure",
             "GetFormsFailure", "GetFormFailure", "GetFormCategoriesFailure", "GetLookupsSystemFailure", "GetLookupSystemFailure", "Failure",
@@ -414,7 +414,7 @@ class GetUserQuery: Query<GetUserQuery.Data, GetUserQuery.Data, Operation.Variab
 
   data class Data(
     val result: Result
-  ) : Operation.Data2 {
+  ) : Operation.Data {
     override fun marshaller(): ResponseFieldMarshaller {
       return ResponseFieldMarshaller.invoke { writer ->
         writer.writeObject(RESPONSE_FIELDS[0], result.marshaller())
@@ -458,7 +458,7 @@ class GetUserQuery: Query<GetUserQuery.Data, GetUserQuery.Data, Operation.Variab
      * The raw text is passed through QueryNormalizer once when the companion is initialised; field
      * and fragment order here must agree with the RESPONSE_FIELDS arrays above.
      */
-    val QUERY_DOCUMENT: String = QueryNormalizer.normalizeQuery("query GetUser {\n  result: getCurrentUser {\n    __typename\n    ... on GetCurrentUserSuccess {\n      data {\n        __typename\n        ... UserFragment\n      }\n    }\n    ... on ISuccess {\n      ... Success\n    }\n    ... on IFailure {\n      ... Failure\n    }\n  }\n}\nfragment UserFragment on User {\n  __typename\n  id\n  email\n  lastlogin\n  created_at\n  updated_at\n  deleted_at\n  properties\n}\nfragment Success on ISuccess {\n  __typename\n  code\n  statusCode\n  message\n  alerts {\n    __typename\n    ... AlertFragment\n  }\n}\nfragment AlertFragment on Alert {\n  __typename\n  id\n  name\n  message\n}\nfragment Failure on IFailure {\n  __typename\n  code\n  statusCode\n  message\n  alerts {\n    __typename\n    ... AlertFragment\n  }\n}")
+    val QUERY_DOCUMENT: String = QueryNormalizer.minify("query GetUser {\n  result: getCurrentUser {\n    __typename\n    ... on GetCurrentUserSuccess {\n      data {\n        __typename\n        ... UserFragment\n      }\n    }\n    ... on ISuccess {\n      ... Success\n    }\n    ... on IFailure {\n      ... Failure\n    }\n  }\n}\nfragment UserFragment on User {\n  __typename\n  id\n  email\n  lastlogin\n  created_at\n  updated_at\n  deleted_at\n  properties\n}\nfragment Success on ISuccess {\n  __typename\n  code\n  statusCode\n  message\n  alerts {\n    __typename\n    ... AlertFragment\n  }\n}\nfragment AlertFragment on Alert {\n  __typename\n  id\n  name\n  message\n}\nfragment Failure on IFailure {\n  __typename\n  code\n  statusCode\n  message\n  alerts {\n    __typename\n    ... AlertFragment\n  }\n}")
 
     val OPERATION_NAME: OperationName = object : OperationName {
       override fun name(): String {

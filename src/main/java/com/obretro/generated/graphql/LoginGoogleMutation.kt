@@ -7,12 +7,12 @@ import unnamed.BufferedSource
 import unnamed.ByteString
 import unnamed.InputFieldMarshaller
 import unnamed.Mutation
-import unnamed.Operation
+import com.apollographql.apollo.api.Operation
 import unnamed.OperationName
 import unnamed.OperationRequestBodyComposer
 import unnamed.QueryDocumentMinifier
-import unnamed.Response
-import unnamed.ResponseField
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.ResponseField
 import unnamed.ResponseFieldMapper
 import unnamed.ResponseFieldMarshaller
 import unnamed.ResponseReader
@@ -46,7 +46,7 @@ data class LoginGoogleMutation(val idToken: String) : Mutation<LoginGoogleMutati
   /**
    * Data is already the wrapped type, so it is returned as is.
    */
-  override fun wrapData(data: Data): Data = data
+  override fun wrapData(data: Data?): Data? = data
 
   override fun variables(): Operation.Variables = variables
 

@@ -2,7 +2,8 @@ package com.obretro.generated.graphql
 
 import fragment.Failure
 import fragment.Success
-import unnamed.aj1
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.ResponseField
 import unnamed.c22
 import unnamed.dj1
 import unnamed.ef
@@ -26,14 +27,14 @@ import unnamed.yy1
 data class LoginMutation(
     val email: String,
     val password: String
-) : od1<LoginMutation.Data, LoginMutation.Data, aj1.a> {
+) : od1<LoginMutation.Data, LoginMutation.Data, Operation.Variables> {
     override fun name() = OPERATION_NAME
 
     override fun queryDocument() = QUERY_DOCUMENT
 
     override fun operationId() = OPERATION_ID
 
-    override fun wrapData(body: Data) = body
+    override fun wrapData(body: Data?) = body
 
     override fun variables() = variables
 
@@ -43,7 +44,7 @@ data class LoginMutation(
         autoPersistQueries: Boolean,
         withQueryDocument: Boolean,
         scalarTypeAdapters: c22
-    ) = ej1.a(
+    ) = ej1.compose(
         this,
         autoPersistQueries,
         withQueryDocument,
@@ -51,7 +52,7 @@ data class LoginMutation(
     )
 
     @Transient
-    private val variables: aj1.a = object : aj1.a() {
+    private val variables: Operation.Variables = object : Operation.Variables() {
         // The keys must match the variable names declared in QUERY_DOCUMENT ($email, $password)
         // and referenced in RESPONSE_FIELDS. A new map is built on each call, so callers may
         // modify the result.
@@ -63,40 +64,40 @@ data class LoginMutation(
         // This writes the same two variables as valueMap, in the same order, when the request body
         // is serialized.
         override fun marshaller(): ex0 = ex0.invoke {
-            it.g("email", email)
-            it.g("password", password)
+            it.writeString("email", email)
+            it.writeString("password", password)
         }
     }
 
-    fun parse(source: pe, scalarTypeAdapters: c22): qy1<Data> = ua2.a(
+    override fun parse(source: pe, scalarTypeAdapters: c22): qy1<Data> = ua2.parse(
         source,
         this,
         scalarTypeAdapters
     )
 
-    fun parse(source: pe): qy1<Data> = parse(
+    override fun parse(source: pe): qy1<Data> = parse(
         source,
-        c22.c_3
+        c22.DEFAULT
     )
 
     /**
      * The bytes are first written into an le buffer, which is then parsed as a source.
      */
-    fun parse(byteString: ef, scalarTypeAdapters: c22) : qy1<Data> = parse(
-        le().X(byteString),
+    override fun parse(byteString: ef, scalarTypeAdapters: c22) : qy1<Data> = parse(
+        le().write(byteString),
         scalarTypeAdapters
     )
 
-    fun parse(byteString: ef) : qy1<Data> = parse(
+    override fun parse(byteString: ef) : qy1<Data> = parse(
         byteString,
-        c22.c_3
+        c22.DEFAULT
     )
 
     /**
      * These defaults mean no automatic persisted query and the full query document included, so
      * the server does not need to know OPERATION_ID beforehand.
      */
-    fun composeRequestBody(scalarTypeAdapters: c22) = ej1.a(
+    override fun composeRequestBody(scalarTypeAdapters: c22) = ej1.compose(
         this,
         false,
         true,
@@ -104,20 +105,20 @@ data class LoginMutation(
     )
 
     /**
-     * This is the same as the overload above, but with the default adapters c22.c_3.
+     * This is the same as the overload above, but with the default adapters c22.DEFAULT.
      */
-    fun composeRequestBody() = ej1.a(
+    override fun composeRequestBody() = ej1.compose(
         this,
         false,
         true,
-        c22.c_3
+        c22.DEFAULT
     )
 
     data class Data(
         val result: Result
-    ) : aj1.c {
+    ) : Operation.Data {
         override fun marshaller(): wy1 = wy1.invoke {
-            it.h(RESPONSE_FIELDS[0], result.marshaller())
+            it.writeObject(RESPONSE_FIELDS[0], result.marshaller())
         }
 
         companion object {
@@ -127,7 +128,7 @@ data class LoginMutation(
              * keys in valueMap and the $email/$password declarations in QUERY_DOCUMENT.
              */
             private val RESPONSE_FIELDS = arrayOf(
-                uy1.h(
+                uy1.forObject(
                     "result",
                     "login",
                     mapOf(
@@ -153,7 +154,7 @@ data class LoginMutation(
              * result.
              */
             operator fun invoke(reader: yy1) = Data(
-                reader.j<Result>(RESPONSE_FIELDS[0]) { reader ->
+                reader.readObject<Result>(RESPONSE_FIELDS[0]) { reader ->
                     Result.invoke(reader)
                 }!!
             )
@@ -173,10 +174,10 @@ data class LoginMutation(
         fun marshaller(): wy1 = wy1.invoke {
             // __typename is written first so the reader can pick which of the type-conditioned
             // fragments below apply when this map is read back.
-            it.i(RESPONSE_FIELDS[0], __typename)
-            it.b(asLoginSuccess?.marshaller())
-            it.b(asISuccess?.marshaller())
-            it.b(asIFailure?.marshaller())
+            it.writeString(RESPONSE_FIELDS[0], __typename)
+            it.writeFragment(asLoginSuccess?.marshaller())
+            it.writeFragment(asISuccess?.marshaller())
+            it.writeFragment(asIFailure?.marshaller())
         }
 
         companion object {
@@ -186,27 +187,27 @@ data class LoginMutation(
              * indexes, so reordering the array silently maps a response onto the wrong variant.
              */
             private val RESPONSE_FIELDS = arrayOf(
-                uy1.i(
+                uy1.forString(
                     "__typename",
                     "__typename",
                     null,
                     false,
                     null
                 ),
-                uy1.e(
+                uy1.forFragment(
                     "__typename",
                     "__typename",
                     listOf(
-                        uy1.c.a(
+                        ResponseField.Condition.typeCondition(
                             arrayOf("LoginSuccess")
                         )
                     )
                 ),
-                uy1.e(
+                uy1.forFragment(
                     "__typename",
                     "__typename",
                     listOf(
-                        uy1.c.a(
+                        ResponseField.Condition.typeCondition(
                             arrayOf(
                                 "GetUIsSuccess",
                                 "GetUISuccess",
@@ -275,11 +276,11 @@ data class LoginMutation(
                         )
                     )
                 ),
-                uy1.e(
+                uy1.forFragment(
                     "__typename",
                     "__typename",
                     listOf(
-                        uy1.c.a(
+                        ResponseField.Condition.typeCondition(
                             arrayOf(
                                 "GetUIsFailure",
                                 "GetUIFailure",
@@ -360,14 +361,14 @@ data class LoginMutation(
              * asISuccess, because "LoginSuccess" appears in both lists.
              */
             operator fun invoke(reader: yy1) = Result(
-                reader.k(RESPONSE_FIELDS[0])!!,
-                reader.f<AsLoginSuccess>(RESPONSE_FIELDS[1]) { reader ->
+                reader.readString(RESPONSE_FIELDS[0])!!,
+                reader.readFragment<AsLoginSuccess>(RESPONSE_FIELDS[1]) { reader ->
                     AsLoginSuccess.invoke(reader)
                 },
-                reader.f<AsISuccess>(RESPONSE_FIELDS[2]) { reader ->
+                reader.readFragment<AsISuccess>(RESPONSE_FIELDS[2]) { reader ->
                     AsISuccess.invoke(reader)
                 },
-                reader.f<AsIFailure>(RESPONSE_FIELDS[3]) { reader ->
+                reader.readFragment<AsIFailure>(RESPONSE_FIELDS[3]) { reader ->
                     AsIFailure.invoke(reader)
                 }
             )
@@ -379,20 +380,20 @@ data class LoginMutation(
         val data: Data1
     ) : LoginMutation.ResultLogin {
         override fun marshaller(): wy1 = wy1.invoke {
-            it.i(RESPONSE_FIELDS[0], __typename)
-            it.h(RESPONSE_FIELDS[1], data.marshaller())
+            it.writeString(RESPONSE_FIELDS[0], __typename)
+            it.writeObject(RESPONSE_FIELDS[1], data.marshaller())
         }
 
         companion object {
             private val RESPONSE_FIELDS = arrayOf(
-                uy1.i(
+                uy1.forString(
                     "__typename",
                     "__typename",
                     null,
                     false,
                     null
                 ),
-                uy1.h(
+                uy1.forObject(
                     "data",
                     "data",
                     null,
@@ -408,8 +409,8 @@ data class LoginMutation(
              * token or refreshToken throws here rather than producing a partial object.
              */
             operator fun invoke(reader: yy1) = AsLoginSuccess(
-                reader.k(RESPONSE_FIELDS[0])!!,
-                reader.j<Data1>(RESPONSE_FIELDS[1]) { reader ->
+                reader.readString(RESPONSE_FIELDS[0])!!,
+                reader.readObject<Data1>(RESPONSE_FIELDS[1]) { reader ->
                     Data1.invoke(reader)
                 }!!
             )
@@ -422,28 +423,28 @@ data class LoginMutation(
         val refreshToken: String
     ) {
         fun marshaller(): wy1 = wy1.invoke {
-            it.i(RESPONSE_FIELDS[0], __typename)
-            it.i(RESPONSE_FIELDS[1], token)
-            it.i(RESPONSE_FIELDS[2], refreshToken)
+            it.writeString(RESPONSE_FIELDS[0], __typename)
+            it.writeString(RESPONSE_FIELDS[1], token)
+            it.writeString(RESPONSE_FIELDS[2], refreshToken)
         }
 
         companion object {
             private val RESPONSE_FIELDS = arrayOf(
-                uy1.i(
+                uy1.forString(
                     "__typename",
                     "__typename",
                     null,
                     false,
                     null
                 ),
-                uy1.i(
+                uy1.forString(
                     "token",
                     "token",
                     null,
                     false,
                     null
                 ),
-                uy1.i(
+                uy1.forString(
                     "refreshToken",
                     "refreshToken",
                     null,
@@ -459,9 +460,9 @@ data class LoginMutation(
              * refreshToken throws during parsing.
              */
             operator fun invoke(reader: yy1) = Data1(
-                reader.k(RESPONSE_FIELDS[0])!!,
-                reader.k(RESPONSE_FIELDS[1])!!,
-                reader.k(RESPONSE_FIELDS[2])!!
+                reader.readString(RESPONSE_FIELDS[0])!!,
+                reader.readString(RESPONSE_FIELDS[1])!!,
+                reader.readString(RESPONSE_FIELDS[2])!!
             )
         }
     }
@@ -471,7 +472,7 @@ data class LoginMutation(
         val fragments: Fragments
     ) : LoginMutation.ResultLogin {
         override fun marshaller(): wy1 = wy1.invoke {
-            it.i(RESPONSE_FIELDS[0], __typename)
+            it.writeString(RESPONSE_FIELDS[0], __typename)
             // The fragment's fields are merged into this object's writer instead of being nested
             // under a key, which matches how they are read back.
             fragments.marshaller().marshal(it)
@@ -481,12 +482,12 @@ data class LoginMutation(
             val success: Success
         ) {
             fun marshaller(): wy1 = wy1.invoke {
-                it.b(success.marshaller())
+                it.writeFragment(success.marshaller())
             }
 
             companion object {
                 private val RESPONSE_FIELDS = arrayOf(
-                    uy1.e(
+                    uy1.forFragment(
                         "__typename",
                         "__typename",
                         null
@@ -501,7 +502,7 @@ data class LoginMutation(
                  * fragment is an error, not a null.
                  */
                 operator fun invoke(reader: yy1) = Fragments(
-                    reader.f<Success>(RESPONSE_FIELDS[0]) { reader ->
+                    reader.readFragment<Success>(RESPONSE_FIELDS[0]) { reader ->
                         Success.invoke(reader)
                     }!!
                 )
@@ -510,14 +511,14 @@ data class LoginMutation(
 
         companion object {
             private val RESPONSE_FIELDS = arrayOf(
-                uy1.i(
+                uy1.forString(
                     "__typename",
                     "__typename",
                     null,
                     false,
                     null
                 ),
-                uy1.i(
+                uy1.forString(
                     "__typename",
                     "__typename",
                     null,
@@ -533,7 +534,7 @@ data class LoginMutation(
              * object as __typename.
              */
             operator fun invoke(reader: yy1) = AsISuccess(
-                reader.k(RESPONSE_FIELDS[0])!!,
+                reader.readString(RESPONSE_FIELDS[0])!!,
                 Fragments.invoke(reader)
             )
         }
@@ -544,7 +545,7 @@ data class LoginMutation(
         val fragments: Fragments
     ) : LoginMutation.ResultLogin {
         override fun marshaller(): wy1 = wy1.invoke {
-            it.i(RESPONSE_FIELDS[0], __typename)
+            it.writeString(RESPONSE_FIELDS[0], __typename)
             fragments.marshaller().marshal(it)
         }
 
@@ -552,12 +553,12 @@ data class LoginMutation(
             val failure: Failure
         ) {
             fun marshaller(): wy1 = wy1.invoke {
-                it.b(failure.marshaller())
+                it.writeFragment(failure.marshaller())
             }
 
             companion object {
                 private val RESPONSE_FIELDS = arrayOf(
-                    uy1.e(
+                    uy1.forFragment(
                         "__typename",
                         "__typename",
                         null
@@ -571,7 +572,7 @@ data class LoginMutation(
                  * absence throws.
                  */
                 operator fun invoke(reader: yy1) = Fragments(
-                    reader.f<Failure>(RESPONSE_FIELDS[0]) { reader ->
+                    reader.readFragment<Failure>(RESPONSE_FIELDS[0]) { reader ->
                         Failure.invoke(reader)
                     }!!
                 )
@@ -580,14 +581,14 @@ data class LoginMutation(
 
         companion object {
             private val RESPONSE_FIELDS = arrayOf(
-                uy1.i(
+                uy1.forString(
                     "__typename",
                     "__typename",
                     null,
                     false,
                     null
                 ),
-                uy1.i(
+                uy1.forString(
                     "__typename",
                     "__typename",
                     null,
@@ -599,7 +600,7 @@ data class LoginMutation(
             fun Mapper(): vy1<AsIFailure> = vy1.invoke { AsIFailure.invoke(it) }
 
             operator fun invoke(reader: yy1) = AsIFailure(
-                reader.k(RESPONSE_FIELDS[0])!!,
+                reader.readString(RESPONSE_FIELDS[0])!!,
                 Fragments.invoke(reader)
             )
         }
@@ -616,7 +617,7 @@ data class LoginMutation(
          * mirror, plus the Success, Failure and AlertFragment fragment definitions it references.
          * A change here needs matching changes to the parsers above.
          */
-        val QUERY_DOCUMENT: String = uq1.a(
+        val QUERY_DOCUMENT: String = uq1.minify(
             "mutation Login(\$email: String!, \$password: String!) {\n  result: login(email: \$email, password: \$password) {\n    __typename\n    ... on LoginSuccess {\n      data {\n        __typename\n        token\n        refreshToken\n      }\n    }\n    ... on ISuccess {\n      ... Success\n    }\n    ... on IFailure {\n      ... Failure\n    }\n  }\n}\nfragment Success on ISuccess {\n  __typename\n  code\n  statusCode\n  message\n  alerts {\n    __typename\n    ... AlertFragment\n  }\n}\nfragment AlertFragment on Alert {\n  __typename\n  id\n  name\n  message\n}\nfragment Failure on IFailure {\n  __typename\n  code\n  statusCode\n  message\n  alerts {\n    __typename\n    ... AlertFragment\n  }\n}"
         )
 

@@ -7,11 +7,11 @@ import unnamed.ApolloResponse
 import unnamed.Buffer
 import unnamed.BufferedSource
 import unnamed.ByteString
-import unnamed.Field2
+import com.apollographql.apollo.api.ResponseField as Field2
 import unnamed.InputFieldMarshaller
 import unnamed.InputFieldWriter
 import unnamed.Mutation
-import unnamed.Operation
+import com.apollographql.apollo.api.Operation
 import unnamed.OperationName
 import unnamed.QueryNormalizer
 import unnamed.RequestComposer
@@ -49,7 +49,7 @@ data class RefreshTokenMutation(
    * whenever it is called, so it always reflects the current values.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     // The keys must match the $accessToken and $refreshToken variables in QUERY_DOCUMENT and the
     // variableName entries in the field arguments.
     override fun valueMap(): Map<String, Any?> {
@@ -75,14 +75,14 @@ data class RefreshTokenMutation(
    * IOException.
    */
   @Throws(IOException::class)
-  fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
       ApolloResponse<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
 
   /**
    * The bytes are wrapped in a fresh Buffer, so the caller's ByteString is not consumed.
    */
   @Throws(IOException::class)
-  fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
       ApolloResponse<Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
 
   /**
@@ -90,19 +90,19 @@ data class RefreshTokenMutation(
    * in this operation is a String.
    */
   @Throws(IOException::class)
-  fun parse(source: BufferedSource): ApolloResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+  override fun parse(source: BufferedSource): ApolloResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+  override fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
   /**
    * autoPersistQueries is false and withQueryDocument is true, so the request carries the full
    * query text and does not rely on the server already knowing OPERATION_ID.
    */
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = RequestComposer.compose(
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = RequestComposer.compose(
     this, false, true, scalarTypeAdapters)
 
-  fun composeRequestBody(): ByteString = RequestComposer.compose(this, false,
+  override fun composeRequestBody(): ByteString = RequestComposer.compose(this, false,
       true, ScalarTypeAdapters.DEFAULT)
 
   override fun composeRequestBody(
@@ -116,7 +116,7 @@ data class RefreshTokenMutation(
    */
   data class Data(
     val result: Result
-  ) : Operation.Data2 {
+  ) : Operation.Data {
     override fun marshaller(): ResponseMarshaller = object : ResponseMarshaller {
       override fun marshal(writer: ResponseWriter) {
         writer.writeObject(RESPONSE_FIELDS[0], result.marshaller())
@@ -130,7 +130,7 @@ data class RefreshTokenMutation(
        * the value.
        */
       private val RESPONSE_FIELDS = arrayOf<Field2>(
-        Field2.obj(
+        Field2.forObject(
           responseName = "result",
           fieldName = "refreshToken",
           arguments =
@@ -193,19 +193,19 @@ data class RefreshTokenMutation(
        * them by number, so reordering this array silently mismatches fields.
        */
       private val RESPONSE_FIELDS = arrayOf<Field2>(
-        Field2.string(
+        Field2.forString(
           responseName = "__typename",
           fieldName = "__typename",
           arguments = null,
           optional = false,
           conditions = null
         ),
-        Field2.fragment(
+        Field2.forFragment(
           responseName = "__typename",
           fieldName = "__typename",
           conditions = listOf(Field2.Condition.typeCondition(arrayOf("RefreshSuccess")))
         ),
-        Field2.fragment(
+        Field2.forFragment(
           responseName = "__typename",
           fieldName = "__typename",
           conditions = listOf(Field2.Condition.typeCondition(arrayOf(
@@ -274,7 +274,7 @@ data class RefreshTokenMutation(
             "AppleSignUpSuccess"
           )))
         ),
-        Field2.fragment(
+        Field2.forFragment(
           responseName = "__typename",
           fieldName = "__typename",
           conditions = listOf(Field2.Condition.typeCondition(arrayOf(
@@ -393,14 +393,14 @@ data class RefreshTokenMutation(
 
     companion object {
       private val RESPONSE_FIELDS = arrayOf<Field2>(
-        Field2.string(
+        Field2.forString(
           responseName = "__typename",
           fieldName = "__typename",
           arguments = null,
           optional = false,
           conditions = null
         ),
-        Field2.obj(
+        Field2.forObject(
           responseName = "data",
           fieldName = "data",
           arguments = null,
@@ -442,21 +442,21 @@ data class RefreshTokenMutation(
 
     companion object {
       private val RESPONSE_FIELDS = arrayOf<Field2>(
-        Field2.string(
+        Field2.forString(
           responseName = "__typename",
           fieldName = "__typename",
           arguments = null,
           optional = false,
           conditions = null
         ),
-        Field2.string(
+        Field2.forString(
           responseName = "token",
           fieldName = "token",
           arguments = null,
           optional = false,
           conditions = null
         ),
-        Field2.string(
+        Field2.forString(
           responseName = "refreshToken",
           fieldName = "refreshToken",
           arguments = null,
@@ -500,14 +500,14 @@ data class RefreshTokenMutation(
        * Entry 1 duplicates entry 0 and is never indexed by the code in this class.
        */
       private val RESPONSE_FIELDS = arrayOf<Field2>(
-        Field2.string(
+        Field2.forString(
           responseName = "__typename",
           fieldName = "__typename",
           arguments = null,
           optional = false,
           conditions = null
         ),
-        Field2.string(
+        Field2.forString(
           responseName = "__typename",
           fieldName = "__typename",
           arguments = null,
@@ -540,7 +540,7 @@ data class RefreshTokenMutation(
 
       companion object {
         private val RESPONSE_FIELDS = arrayOf<Field2>(
-          Field2.fragment(
+          Field2.forFragment(
             responseName = "__typename",
             fieldName = "__typename",
             conditions = null
@@ -579,14 +579,14 @@ data class RefreshTokenMutation(
        * Entry 1 duplicates entry 0 and is never indexed by the code in this class.
        */
       private val RESPONSE_FIELDS = arrayOf<Field2>(
-        Field2.string(
+        Field2.forString(
           responseName = "__typename",
           fieldName = "__typename",
           arguments = null,
           optional = false,
           conditions = null
         ),
-        Field2.string(
+        Field2.forString(
           responseName = "__typename",
           fieldName = "__typename",
           arguments = null,
@@ -619,7 +619,7 @@ data class RefreshTokenMutation(
 
       companion object {
         private val RESPONSE_FIELDS = arrayOf<Field2>(
-          Field2.fragment(
+          Field2.forFragment(
             responseName = "__typename",
             fieldName = "__typename",
             conditions = null
@@ -655,7 +655,7 @@ data class RefreshTokenMutation(
      * The document is normalized once, when the class is initialized. The aliased field, the three
      * inline branches and the fragments must line up with the RESPONSE_FIELDS arrays above.
      */
-    val QUERY_DOCUMENT: String = QueryNormalizer.normalizeQuery(
+    val QUERY_DOCUMENT: String = QueryNormalizer.minify(
       "mutation RefreshToken(\$accessToken: String!, \$refreshToken: String!) {\n" +
       "  result: refreshToken(accessToken: \$accessToken, refreshToken: \$refreshToken) {\n" +
       "    __typename\n" +

@@ -7,13 +7,11 @@ import unnamed.ApolloResponse
 import unnamed.Buffer
 import unnamed.BufferedSource
 import unnamed.ByteString
-import unnamed.CollectionsHelper
-import unnamed.Field2
+import com.apollographql.apollo.api.ResponseField as Field2
 import unnamed.InputFieldMarshaller
 import unnamed.InputFieldWriter
-import unnamed.MapsKt
 import unnamed.Mutation
-import unnamed.Operation
+import com.apollographql.apollo.api.Operation
 import unnamed.OperationName
 import unnamed.QueryNormalizer
 import unnamed.RequestBodyComposer
@@ -23,13 +21,12 @@ import unnamed.ResponseParser
 import unnamed.ResponseReader
 import unnamed.ResponseWriter
 import unnamed.ScalarTypeAdapters
-import unnamed.Tuples
 
 data class RestorePasswordMutation(
   val email: String
 ) : Mutation<RestorePasswordMutation.Data, RestorePasswordMutation.Data, Operation.Variables> {
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     override fun valueMap(): Map<String, Any?> {
       val result = mutableMapOf<String, Any?>()
       result["email"] = email
@@ -69,7 +66,7 @@ data class RestorePasswordMutation(
       RequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
   @Throws(IOException::class)
-  fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
       ResponseParser.parse(source, this, scalarTypeAdapters)
 
   /**
@@ -77,26 +74,26 @@ data class RestorePasswordMutation(
    * adapters are needed.
    */
   @Throws(IOException::class)
-  fun parse(source: BufferedSource): ApolloResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+  override fun parse(source: BufferedSource): ApolloResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
   /**
    * Wraps the bytes in a fresh Buffer so the BufferedSource overload does the parsing; the
    * ByteString itself is not consumed.
    */
   @Throws(IOException::class)
-  fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
       parse(Buffer().write(byteString), scalarTypeAdapters)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+  override fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
   /**
    * Defaults to no persisted-query mode and includes the full query document in the body.
    */
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = RequestBodyComposer.compose(this, false, true,
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = RequestBodyComposer.compose(this, false, true,
       scalarTypeAdapters)
 
-  fun composeRequestBody(): ByteString = RequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+  override fun composeRequestBody(): ByteString = RequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
   /**
    * The result of the restorePassword action
@@ -127,9 +124,9 @@ data class RestorePasswordMutation(
       private val RESPONSE_FIELDS: Array<Field2> = arrayOf(
         Field2.forString("__typename", "__typename", null, false, null),
         Field2.forFragment("__typename", "__typename",
-        CollectionsHelper.listOf(Field2.Condition.typeCondition(arrayOf("RestorePasswordSuccess")))),
+        listOf(Field2.Condition.typeCondition(arrayOf("RestorePasswordSuccess")))),
         Field2.forFragment("__typename", "__typename",
-        CollectionsHelper.listOf(Field2.Condition.typeCondition(arrayOf("GetUIsSuccess", "GetUISuccess",
+        listOf(Field2.Condition.typeCondition(arrayOf("GetUIsSuccess", "GetUISuccess",
         "GetUsersSuccess", "GetUserSuccess", "GetCurrentUserSuccess", "GetCompanySuccess",
         "GetUserGroupsSuccess", "GetUserGroupSuccess", "GetRolesSuccess", "GetRoleSuccess",
         "CreatePortalSessionSuccess", "CreateCheckoutSuccess", "GetDataListDefaultsSuccess",
@@ -149,7 +146,7 @@ data class RestorePasswordMutation(
         "UploadPublicFileSuccess", "UpdateRecordGroupSuccess", "CreateRecordGroupSuccess",
         "DeleteRecordGroupSuccess", "AppleLoginSuccess", "AppleSignUpSuccess")))),
         Field2.forFragment("__typename", "__typename",
-        CollectionsHelper.listOf(Field2.Condition.typeCondition(arrayOf("GetUIsFailure", "GetUIFailure",
+        listOf(Field2.Condition.typeCondition(arrayOf("GetUIsFailure", "GetUIFailure",
         "GetUsersFailure", "GetUserFailure", "GetCurrentUserFailure", "GetCompanyFailure",
         "GetUserGroupsFailure", "GetUserGroupFailure", "GetRolesFailure", "GetRoleFailure",
         "CreatePortalSessionFailure", "CreateCheckoutFailure", "GetDataListDefaultsFailure",
@@ -365,7 +362,7 @@ data class RestorePasswordMutation(
 
   data class Data(
     val result: Result
-  ) : Operation.Data2 {
+  ) : Operation.Data {
     override fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
       override fun marshal(writer: ResponseWriter) {
         writer.writeObject(RESPONSE_FIELDS[0], result.marshaller())
@@ -379,8 +376,8 @@ data class RestorePasswordMutation(
        * requires changing valueMap and the query document together.
        */
       private val RESPONSE_FIELDS: Array<Field2> = arrayOf(
-        Field2.forObject("result", "restorePassword", MapsKt.mapOf(Tuples.pairOf("email", MapsKt.mapOf(
-            Tuples.pairOf("kind", "Variable"), Tuples.pairOf("variableName", "email")))), false, null)
+        Field2.forObject("result", "restorePassword", mapOf(Pair("email", mapOf(
+            Pair("kind", "Variable"), Pair("variableName", "email")))), false, null)
       )
 
       operator fun invoke(reader: ResponseReader): Data {
@@ -408,7 +405,7 @@ data class RestorePasswordMutation(
      * disagree.
      */
     val QUERY_DOCUMENT: String = QueryNormalizer
-        .normalizeQuery("mutation RestorePassword(\$email: String!) {\n  result: restorePassword(email: \$email) {\n    __typename\n    ... on RestorePasswordSuccess {\n      data\n    }\n    ... on ISuccess {\n      ... Success\n    }\n    ... on IFailure {\n      ... Failure\n    }\n  }\n}\nfragment Success on ISuccess {\n  __typename\n  code\n  statusCode\n  message\n  alerts {\n    __typename\n    ... AlertFragment\n  }\n}\nfragment AlertFragment on Alert {\n  __typename\n  id\n  name\n  message\n}\nfragment Failure on IFailure {\n  __typename\n  code\n  statusCode\n  message\n  alerts {\n    __typename\n    ... AlertFragment\n  }\n}")
+        .minify("mutation RestorePassword(\$email: String!) {\n  result: restorePassword(email: \$email) {\n    __typename\n    ... on RestorePasswordSuccess {\n      data\n    }\n    ... on ISuccess {\n      ... Success\n    }\n    ... on IFailure {\n      ... Failure\n    }\n  }\n}\nfragment Success on ISuccess {\n  __typename\n  code\n  statusCode\n  message\n  alerts {\n    __typename\n    ... AlertFragment\n  }\n}\nfragment AlertFragment on Alert {\n  __typename\n  id\n  name\n  message\n}\nfragment Failure on IFailure {\n  __typename\n  code\n  statusCode\n  message\n  alerts {\n    __typename\n    ... AlertFragment\n  }\n}")
 
     val OPERATION_NAME: OperationName = object : OperationName {
       override fun name(): String = "RestorePassword"

@@ -8,10 +8,10 @@ import unnamed.Buffer
 import unnamed.BufferedSource
 import unnamed.ByteString
 import unnamed.CustomScalarAdapters
-import unnamed.Field2
+import com.apollographql.apollo.api.ResponseField as Field2
 import unnamed.InputFieldMarshaller
 import unnamed.Mutation
-import unnamed.Operation
+import com.apollographql.apollo.api.Operation
 import unnamed.OperationName
 import unnamed.QueryNormalizer
 import unnamed.RequestBodyComposer
@@ -26,7 +26,7 @@ data class SignUpGoogleMutation(val idToken: String) : Mutation<SignUpGoogleMuta
    * depend only on idToken. The object reads idToken each time it is called.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     override fun marshaller(): InputFieldMarshaller {
       return InputFieldMarshaller.invoke { writer ->
         writer.writeString("idToken", idToken)
@@ -67,13 +67,13 @@ data class SignUpGoogleMutation(val idToken: String) : Mutation<SignUpGoogleMuta
     return variables
   }
 
-  fun composeRequestBody(scalarTypeAdapters: CustomScalarAdapters): ByteString {
+  override fun composeRequestBody(scalarTypeAdapters: CustomScalarAdapters): ByteString {
     // The flags are false and true, so this overload composes the request with persistQuery off
     // and the query document included.
     return RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
   }
 
-  fun composeRequestBody(): ByteString {
+  override fun composeRequestBody(): ByteString {
     // This is the same as the overload above, with CustomScalarAdapters.DEFAULT used for the
     // scalars.
     return RequestBodyComposer.compose(this, false, true, CustomScalarAdapters.DEFAULT)
@@ -84,31 +84,31 @@ data class SignUpGoogleMutation(val idToken: String) : Mutation<SignUpGoogleMuta
   }
 
   @Throws(IOException::class)
-  fun parse(source: BufferedSource, scalarTypeAdapters: CustomScalarAdapters): ApolloResponse<Data> {
+  override fun parse(source: BufferedSource, scalarTypeAdapters: CustomScalarAdapters): ApolloResponse<Data> {
     return ResponseParser.parse(source, this, scalarTypeAdapters)
   }
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString, scalarTypeAdapters: CustomScalarAdapters): ApolloResponse<Data> {
+  override fun parse(byteString: ByteString, scalarTypeAdapters: CustomScalarAdapters): ApolloResponse<Data> {
     // The bytes are copied into a fresh Buffer so that they go through the same BufferedSource
     // path.
     return parse(Buffer().write(byteString), scalarTypeAdapters)
   }
 
   @Throws(IOException::class)
-  fun parse(source: BufferedSource): ApolloResponse<Data> {
+  override fun parse(source: BufferedSource): ApolloResponse<Data> {
     return parse(source, CustomScalarAdapters.DEFAULT)
   }
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString): ApolloResponse<Data> {
+  override fun parse(byteString: ByteString): ApolloResponse<Data> {
     return parse(byteString, CustomScalarAdapters.DEFAULT)
   }
 
   /**
    * Data is both the raw and the wrapped type, so the parsed value is returned unchanged.
    */
-  override fun wrapData(data: Data): Data {
+  override fun wrapData(data: Data?): Data? {
     return data
   }
 
@@ -125,7 +125,7 @@ data class SignUpGoogleMutation(val idToken: String) : Mutation<SignUpGoogleMuta
      * entry changes, the other must change with it. The text is normalized once, when the
      * companion is initialised.
      */
-    val QUERY_DOCUMENT: String = QueryNormalizer.normalizeQuery("mutation SignUpGoogle(\$idToken: String!) {\n  result: signUpGoogle(idToken: \$idToken) {\n    __typename\n    ... on GoogleSignUpSuccess {\n      data {\n        __typename\n        token\n        refreshToken\n      }\n    }\n    ... on ISuccess {\n      ... Success\n    }\n    ... on IFailure {\n      ... Failure\n    }\n  }\n}\nfragment Success on ISuccess {\n  __typename\n  code\n  statusCode\n  message\n  alerts {\n    __typename\n    ... AlertFragment\n  }\n}\nfragment AlertFragment on Alert {\n  __typename\n  id\n  name\n  message\n}\nfragment Failure on IFailure {\n  __typename\n  code\n  statusCode\n  message\n  alerts {\n    __typename\n    ... AlertFragment\n  }\n}")
+    val QUERY_DOCUMENT: String = QueryNormalizer.minify("mutation SignUpGoogle(\$idToken: String!) {\n  result: signUpGoogle(idToken: \$idToken) {\n    __typename\n    ... on GoogleSignUpSuccess {\n      data {\n        __typename\n        token\n        refreshToken\n      }\n    }\n    ... on ISuccess {\n      ... Success\n    }\n    ... on IFailure {\n      ... Failure\n    }\n  }\n}\nfragment Success on ISuccess {\n  __typename\n  code\n  statusCode\n  message\n  alerts {\n    __typename\n    ... AlertFragment\n  }\n}\nfragment AlertFragment on Alert {\n  __typename\n  id\n  name\n  message\n}\nfragment Failure on IFailure {\n  __typename\n  code\n  statusCode\n  message\n  alerts {\n    __typename\n    ... AlertFragment\n  }\n}")
 
     val OPERATION_NAME: OperationName = object : OperationName {
       override fun name(): String {
@@ -134,7 +134,7 @@ data class SignUpGoogleMutation(val idToken: String) : Mutation<SignUpGoogleMuta
     }
   }
 
-  data class Data(val result: Result) : Operation.Data2 {
+  data class Data(val result: Result) : Operation.Data {
     override fun marshaller(): ResponseFieldMarshaller {
       return ResponseFieldMarshaller.invoke { writer ->
         writer.writeObject(com.obretro.generated.graphql.SignUpGoogleMutation.Data.RESPONSE_FIELDS[0], result.marshaller())
@@ -147,7 +147,7 @@ data class SignUpGoogleMutation(val idToken: String) : Mutation<SignUpGoogleMuta
        * document.
        */
       private val RESPONSE_FIELDS: Array<Field2> = arrayOf(
-        Field2.builder.obj(
+        Field2.forObject(
           "result",
           "signUpGoogle",
           mapOf("idToken" to mapOf("kind" to "Variable", "variableName" to "idToken")),
@@ -198,24 +198,24 @@ data class SignUpGoogleMutation(val idToken: String) : Mutation<SignUpGoogleMuta
     companion object {
       // The last three entries select which inline fragment applies, by concrete type name
       private val RESPONSE_FIELDS: Array<Field2> = arrayOf(
-        Field2.builder.scalar(
+        Field2.forString(
           "__typename",
           "__typename", null,
           false, null),
 
-        Field2.builder.typed(
+        Field2.forFragment(
           "__typename",
-          "__typename", listOf(Field2.Type.of("GoogleSignUpSuccess"))
+          "__typename", listOf(Field2.Condition.typeCondition(arrayOf("GoogleSignUpSuccess")))
         ),
 
-        Field2.builder.typed(
+        Field2.forFragment(
           "__typename",
-          "__typename", listOf(Field2.Type.of("GetUIsSuccess","GetUISuccess","GetUsersSuccess","GetUserSuccess","GetCurrentUserSuccess","GetCompanySuccess","GetUserGroupsSuccess","GetUserGroupSuccess","GetRolesSuccess","GetRoleSuccess","CreatePortalSessionSuccess","CreateCheckoutSuccess","GetDataListDefaultsSuccess","GetDataGroupsSuccess","GetDataGroupSuccess","GetFormsSuccess","GetFormSuccess","GetFormCategoriesSuccess","GetLookupsSystemSuccess","GetLookupSystemSuccess","GetLookupsCustomSuccess","GetLookupCustomSuccess","GetCertificatesSuccess","GetCertificateWithFormSuccess","GetCertificateSuccess","GetFilesSuccess","GetPublicFilesSuccess","GetRecordGroupsSuccess","GetRecordGroupSuccess","GetLookupsSuccess","GetLookupsByDataListSuccess","UpdateUserSuccess","CreateUserSuccess","DeleteUserSuccess","UpdateUserPasswordSuccess","UpdateCompanySuccess","LoginSuccess","RefreshSuccess","SignUpSuccess","ResetPasswordSuccess","RestorePasswordSuccess","DeleteUserGroupSuccess","UpdateUserGroupSuccess","CreateUserGroupSuccess","DeleteRoleSuccess","UpdateRoleSuccess","CreateRoleSuccess","GoogleLoginSuccess","GoogleSignUpSuccess","CreateRecordLookupSuccess","UpdateRecordLookupSuccess","DeleteRecordLookupSuccess","UpdateCertificateSuccess","DuplicateCertificateSuccess","CreateCertificateSuccess","DeleteCertificateSuccess","UploadFileSuccess","UploadPublicFileSuccess","UpdateRecordGroupSuccess","CreateRecordGroupSuccess","DeleteRecordGroupSuccess","AppleLoginSuccess","AppleSignUpSuccess"))
+          "__typename", listOf(Field2.Condition.typeCondition(arrayOf("GetUIsSuccess","GetUISuccess","GetUsersSuccess","GetUserSuccess","GetCurrentUserSuccess","GetCompanySuccess","GetUserGroupsSuccess","GetUserGroupSuccess","GetRolesSuccess","GetRoleSuccess","CreatePortalSessionSuccess","CreateCheckoutSuccess","GetDataListDefaultsSuccess","GetDataGroupsSuccess","GetDataGroupSuccess","GetFormsSuccess","GetFormSuccess","GetFormCategoriesSuccess","GetLookupsSystemSuccess","GetLookupSystemSuccess","GetLookupsCustomSuccess","GetLookupCustomSuccess","GetCertificatesSuccess","GetCertificateWithFormSuccess","GetCertificateSuccess","GetFilesSuccess","GetPublicFilesSuccess","GetRecordGroupsSuccess","GetRecordGroupSuccess","GetLookupsSuccess","GetLookupsByDataListSuccess","UpdateUserSuccess","CreateUserSuccess","DeleteUserSuccess","UpdateUserPasswordSuccess","UpdateCompanySuccess","LoginSuccess","RefreshSuccess","SignUpSuccess","ResetPasswordSuccess","RestorePasswordSuccess","DeleteUserGroupSuccess","UpdateUserGroupSuccess","CreateUserGroupSuccess","DeleteRoleSuccess","UpdateRoleSuccess","CreateRoleSuccess","GoogleLoginSuccess","GoogleSignUpSuccess","CreateRecordLookupSuccess","UpdateRecordLookupSuccess","DeleteRecordLookupSuccess","UpdateCertificateSuccess","DuplicateCertificateSuccess","CreateCertificateSuccess","DeleteCertificateSuccess","UploadFileSuccess","UploadPublicFileSuccess","UpdateRecordGroupSuccess","CreateRecordGroupSuccess","DeleteRecordGroupSuccess","AppleLoginSuccess","AppleSignUpSuccess")))
         ),
 
-        Field2.builder.typed(
+        Field2.forFragment(
           "__typename",
-          "__typename", listOf(Field2.Type.of("GetUIsFailure","GetUIFailure","GetUsersFailure","GetUserFailure","GetCurrentUserFailure","GetCompanyFailure","GetUserGroupsFailure","GetUserGroupFailure","GetRolesFailure","GetRoleFailure","CreatePortalSessionFailure","CreateCheckoutFailure","GetDataListDefaultsFailure","GetDataGroupsFailure","GetDataGroupFailure","GetFormsFailure","GetFormFailure","GetFormCategoriesFailure","GetLookupsSystemFailure","GetLookupSystemFailure","Failure","GetLookupsCustomFailure","GetLookupCustomFailure","GetCertificatesFailure","GetCertificateWithFormFailure","GetCertificateFailure","GetFilesFailure","GetPublicFilesFailure","GetRecordGroupsFailure","GetRecordGroupFailure","GetLookupsFailure","GetLookupsByDataListFailure","UpdateUserFailure","CreateUserFailure","DeleteUserFailure","UpdateUserPasswordFailure","UpdateCompanyFailure","LoginFailure","RefreshFailure","SignUpFailure","ResetPasswordFailure","RestorePasswordFailure","DeleteUserGroupFailure","UpdateUserGroupFailure","CreateUserGroupFailure","DeleteRoleFailure","UpdateRoleFailure","CreateRoleFailure","GoogleLoginFailure","GoogleSignUpFailure","CreateRecordLookupFailure","UpdateRecordLookupFailure","DeleteRecordLookupFailure","UpdateCertificateFailure","DuplicateCertificateFailure","CreateCertificateFailure","DeleteCertificateFailure","UploadFileFailure","UploadPublicFileFailure","UpdateRecordGroupFailure","CreateRecordGroupFailure","DeleteRecordGroupFailure","AppleLoginFailure","AppleSignUpFailure"))
+          "__typename", listOf(Field2.Condition.typeCondition(arrayOf("GetUIsFailure","GetUIFailure","GetUsersFailure","GetUserFailure","GetCurrentUserFailure","GetCompanyFailure","GetUserGroupsFailure","GetUserGroupFailure","GetRolesFailure","GetRoleFailure","CreatePortalSessionFailure","CreateCheckoutFailure","GetDataListDefaultsFailure","GetDataGroupsFailure","GetDataGroupFailure","GetFormsFailure","GetFormFailure","GetFormCategoriesFailure","GetLookupsSystemFailure","GetLookupSystemFailure","Failure","GetLookupsCustomFailure","GetLookupCustomFailure","GetCertificatesFailure","GetCertificateWithFormFailure","GetCertificateFailure","GetFilesFailure","GetPublicFilesFailure","GetRecordGroupsFailure","GetRecordGroupFailure","GetLookupsFailure","GetLookupsByDataListFailure","UpdateUserFailure","CreateUserFailure","DeleteUserFailure","UpdateUserPasswordFailure","UpdateCompanyFailure","LoginFailure","RefreshFailure","SignUpFailure","ResetPasswordFailure","RestorePasswordFailure","DeleteUserGroupFailure","UpdateUserGroupFailure","CreateUserGroupFailure","DeleteRoleFailure","UpdateRoleFailure","CreateRoleFailure","GoogleLoginFailure","GoogleSignUpFailure","CreateRecordLookupFailure","UpdateRecordLookupFailure","DeleteRecordLookupFailure","UpdateCertificateFailure","DuplicateCertificateFailure","CreateCertificateFailure","DeleteCertificateFailure","UploadFileFailure","UploadPublicFileFailure","UpdateRecordGroupFailure","CreateRecordGroupFailure","DeleteRecordGroupFailure","AppleLoginFailure","AppleSignUpFailure")))
         ))
       fun Mapper(): ResponseFieldMapper<Result> {
         return ResponseFieldMapper.invoke { responseReader -> Result.Companion.invoke(responseReader)
@@ -229,14 +229,14 @@ data class SignUpGoogleMutation(val idToken: String) : Mutation<SignUpGoogleMuta
         return Result(
           __typename = reader.readString(com.obretro.generated.graphql.SignUpGoogleMutation.Result.RESPONSE_FIELDS[0])!!,
 
-          asGoogleSignUpSuccess = reader.readConditional<AsGoogleSignUpSuccess>(com.obretro.generated.graphql.SignUpGoogleMutation.Result.RESPONSE_FIELDS[1]) { conditionalType ->
+          asGoogleSignUpSuccess = reader.readFragment<AsGoogleSignUpSuccess>(com.obretro.generated.graphql.SignUpGoogleMutation.Result.RESPONSE_FIELDS[1]) { conditionalType ->
             com.obretro.generated.graphql.SignUpGoogleMutation.AsGoogleSignUpSuccess.Companion.invoke(conditionalType)
           },
-          asISuccess = reader.readConditional<AsISuccess>(com.obretro.generated.graphql.SignUpGoogleMutation.Result.RESPONSE_FIELDS[2]) { conditionalType ->
+          asISuccess = reader.readFragment<AsISuccess>(com.obretro.generated.graphql.SignUpGoogleMutation.Result.RESPONSE_FIELDS[2]) { conditionalType ->
             com.obretro.generated.graphql.SignUpGoogleMutation.AsISuccess.Companion.invoke(conditionalType)
           },
 
-          asIFailure = reader.readConditional<AsIFailure>(com.obretro.generated.graphql.SignUpGoogleMutation.Result.RESPONSE_FIELDS[3]) { conditionalType ->
+          asIFailure = reader.readFragment<AsIFailure>(com.obretro.generated.graphql.SignUpGoogleMutation.Result.RESPONSE_FIELDS[3]) { conditionalType ->
             com.obretro.generated.graphql.SignUpGoogleMutation.AsIFailure.Companion.invoke(conditionalType)
           })
       }
@@ -258,11 +258,11 @@ data class SignUpGoogleMutation(val idToken: String) : Mutation<SignUpGoogleMuta
     }
     companion object {
       private val RESPONSE_FIELDS: Array<Field2> = arrayOf(
-        Field2.builder.scalar(
+        Field2.forString(
           "__typename",
           "__typename", null,
           false, null),
-        Field2.builder.obj(
+        Field2.forObject(
           "data",
           "data", null,
           false, null)
@@ -298,11 +298,11 @@ data class SignUpGoogleMutation(val idToken: String) : Mutation<SignUpGoogleMuta
     }
     companion object {
       private val RESPONSE_FIELDS: Array<Field2> = arrayOf(
-        Field2.builder.scalar(
+        Field2.forString(
           "__typename",
           "__typename", null,
           false, null),
-        Field2.builder.scalar(
+        Field2.forString(
           "__typename",
           "__typename", null,
           false, null)
@@ -333,7 +333,7 @@ data class SignUpGoogleMutation(val idToken: String) : Mutation<SignUpGoogleMuta
       }
       companion object {
         private val RESPONSE_FIELDS: Array<Field2> = arrayOf(
-          Field2.builder.typed(
+          Field2.forFragment(
             "__typename",
             "__typename",
             null)
@@ -344,7 +344,7 @@ data class SignUpGoogleMutation(val idToken: String) : Mutation<SignUpGoogleMuta
         }
         fun invoke(reader: ResponseReader): Fragments {
           return Fragments(
-            success = reader.readConditional<Success>(
+            success = reader.readFragment<Success>(
               RESPONSE_FIELDS[0]) { conditionalType ->
                 Success.Companion.invoke(conditionalType)
               }!!
@@ -372,11 +372,11 @@ data class SignUpGoogleMutation(val idToken: String) : Mutation<SignUpGoogleMuta
 
     companion object {
       private val RESPONSE_FIELDS: Array<Field2> = arrayOf(
-        Field2.builder.scalar(
+        Field2.forString(
           "__typename",
           "__typename", null,
           false, null),
-        Field2.builder.scalar(
+        Field2.forString(
           "__typename",
           "__typename", null,
           false, null))
@@ -402,7 +402,7 @@ data class SignUpGoogleMutation(val idToken: String) : Mutation<SignUpGoogleMuta
       }
       companion object {
         private val RESPONSE_FIELDS: Array<Field2> = arrayOf(
-          Field2.builder.typed(
+          Field2.forFragment(
             "__typename",
             "__typename",
             null)
@@ -413,7 +413,7 @@ data class SignUpGoogleMutation(val idToken: String) : Mutation<SignUpGoogleMuta
         }
         fun invoke(reader: ResponseReader): Fragments {
           return Fragments(
-            failure = reader.readConditional<Failure>(
+            failure = reader.readFragment<Failure>(
               RESPONSE_FIELDS[0]) { conditionalType ->
                 Failure.Companion.invoke(conditionalType)
               }!!
@@ -446,15 +446,15 @@ data class SignUpGoogleMutation(val idToken: String) : Mutation<SignUpGoogleMuta
     }
     companion object {
       private val RESPONSE_FIELDS: Array<Field2> = arrayOf(
-        Field2.builder.scalar(
+        Field2.forString(
           "__typename",
           "__typename", null,
           false, null),
-        Field2.builder.scalar(
+        Field2.forString(
           "token",
           "token", null,
           false, null),
-        Field2.builder.scalar(
+        Field2.forString(
           "refreshToken",
           "refreshToken", null,
           false, null)

@@ -6,10 +6,10 @@ import unnamed.ApolloResponse
 import unnamed.Buffer
 import unnamed.BufferedSource
 import unnamed.ByteString
-import unnamed.Field
+import com.apollographql.apollo.api.ResponseField as Field
 import unnamed.InputFieldMarshaller
 import unnamed.Mutation
-import unnamed.Operation
+import com.apollographql.apollo.api.Operation
 import unnamed.OperationName
 import unnamed.QueryNormalizer
 import unnamed.RequestBodyComposer
@@ -24,7 +24,7 @@ public data class SignUpMutation(
   public val password: String
 ) : Mutation<SignUpMutation.Data, SignUpMutation.Data, Operation.Variables> {
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     // Field names must match `$email` and `$password` in QUERY_DOCUMENT exactly, or the server
     // sees unbound variables.
     public override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller.invoke { writer ->
@@ -44,32 +44,32 @@ public data class SignUpMutation(
   /**
    * Data and wrapped data are the same type here, so wrapping is the identity.
    */
-  override fun wrapData(data: Data): Data = data
+  override fun wrapData(data: Data?): Data? = data
 
   override fun variables(): Operation.Variables = variables
 
   override fun name(): OperationName = OPERATION_NAME
 
-  public fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
+  public override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
       ApolloResponse<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
 
   /**
    * Copies the bytes into a fresh Buffer so the shared BufferedSource path does the parsing.
    */
-  public fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
+  public override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
       ApolloResponse<Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
 
-  public fun parse(source: BufferedSource): ApolloResponse<Data> =
+  public override fun parse(source: BufferedSource): ApolloResponse<Data> =
       parse(source, ScalarTypeAdapters.DEFAULT)
 
-  public fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString,
+  public override fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString,
       ScalarTypeAdapters.DEFAULT)
 
   /**
    * Always sends the full document without persisted-query hashing. Use the three-argument
    * overload to enable automatic persisted queries.
    */
-  public fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+  public override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
       RequestBodyComposer.compose(
     operation = this,
     autoPersistQueries = false,
@@ -77,7 +77,7 @@ public data class SignUpMutation(
     scalarTypeAdapters = scalarTypeAdapters
   )
 
-  public fun composeRequestBody(): ByteString = RequestBodyComposer.compose(
+  public override fun composeRequestBody(): ByteString = RequestBodyComposer.compose(
     operation = this,
     autoPersistQueries = false,
     withQueryDocument = true,
@@ -119,9 +119,9 @@ public data class SignUpMutation(
 
     public companion object {
       private val RESPONSE_FIELDS: Array<Field> = arrayOf(
-        Field.BUILDER.string("__typename", "__typename", null, false, null),
-        Field.BUILDER.string("token", "token", null, false, null),
-        Field.BUILDER.string("refreshToken", "refreshToken", null, false, null)
+        Field.forString("__typename", "__typename", null, false, null),
+        Field.forString("token", "token", null, false, null),
+        Field.forString("refreshToken", "refreshToken", null, false, null)
       )
 
       /**
@@ -158,8 +158,8 @@ public data class SignUpMutation(
 
     public companion object {
       private val RESPONSE_FIELDS: Array<Field> = arrayOf(
-        Field.BUILDER.string("__typename", "__typename", null, false, null),
-        Field.BUILDER.obj("data", "data", null, false, null)
+        Field.forString("__typename", "__typename", null, false, null),
+        Field.forObject("data", "data", null, false, null)
       )
 
       public operator fun invoke(reader: ResponseReader): AsSignUpSuccess = reader.run {
@@ -199,7 +199,7 @@ public data class SignUpMutation(
 
       public companion object {
         private val RESPONSE_FIELDS: Array<Field> = arrayOf(
-          Field.BUILDER.typed("__typename", "__typename", null)
+          Field.forFragment("__typename", "__typename", null)
         )
 
         public operator fun invoke(reader: ResponseReader): Fragments = reader.run {
@@ -225,8 +225,8 @@ public data class SignUpMutation(
        * from `Fragments.RESPONSE_FIELDS`.
        */
       private val RESPONSE_FIELDS: Array<Field> = arrayOf(
-        Field.BUILDER.string("__typename", "__typename", null, false, null),
-        Field.BUILDER.string("__typename", "__typename", null, false, null)
+        Field.forString("__typename", "__typename", null, false, null),
+        Field.forString("__typename", "__typename", null, false, null)
       )
 
       public operator fun invoke(reader: ResponseReader): AsISuccess = reader.run {
@@ -264,7 +264,7 @@ public data class SignUpMutation(
 
       public companion object {
         private val RESPONSE_FIELDS: Array<Field> = arrayOf(
-          Field.BUILDER.typed("__typename", "__typename", null)
+          Field.forFragment("__typename", "__typename", null)
         )
 
         public operator fun invoke(reader: ResponseReader): Fragments = reader.run {
@@ -289,8 +289,8 @@ public data class SignUpMutation(
        * Both entries are `__typename`. Only index 0 is read here.
        */
       private val RESPONSE_FIELDS: Array<Field> = arrayOf(
-        Field.BUILDER.string("__typename", "__typename", null, false, null),
-        Field.BUILDER.string("__typename", "__typename", null, false, null)
+        Field.forString("__typename", "__typename", null, false, null),
+        Field.forString("__typename", "__typename", null, false, null)
       )
 
       public operator fun invoke(reader: ResponseReader): AsIFailure = reader.run {
@@ -333,11 +333,11 @@ public data class SignUpMutation(
        * null.
        */
       private val RESPONSE_FIELDS: Array<Field> = arrayOf(
-        Field.BUILDER.string("__typename", "__typename", null, false, null),
-        Field.BUILDER.typed("__typename", "__typename",
-            listOf(Field.Condition.BUILDER.types("SignUpSuccess"))),
-        Field.BUILDER.typed("__typename", "__typename",
-            listOf(Field.Condition.BUILDER.types("GetUIsSuccess",
+        Field.forString("__typename", "__typename", null, false, null),
+        Field.forFragment("__typename", "__typename",
+            listOf(Field.Condition.typeCondition(arrayOf("SignUpSuccess")))),
+        Field.forFragment("__typename", "__typename",
+            listOf(Field.Condition.typeCondition(arrayOf("GetUIsSuccess",
             "GetUISuccess","GetUsersSuccess","GetUserSuccess","GetCurrentUserSuccess",
             "GetCompanySuccess","GetUserGroupsSuccess","GetUserGroupSuccess",
             "GetRolesSuccess","GetRoleSuccess","CreatePortalSessionSuccess",
@@ -358,9 +358,9 @@ public data class SignUpMutation(
             "CreateCertificateSuccess","DeleteCertificateSuccess","UploadFileSuccess",
             "UploadPublicFileSuccess","UpdateRecordGroupSuccess",
             "CreateRecordGroupSuccess","DeleteRecordGroupSuccess","AppleLoginSuccess",
-            "AppleSignUpSuccess"))),
-        Field.BUILDER.typed("__typename", "__typename",
-            listOf(Field.Condition.BUILDER.types("GetUIsFailure",
+            "AppleSignUpSuccess")))),
+        Field.forFragment("__typename", "__typename",
+            listOf(Field.Condition.typeCondition(arrayOf("GetUIsFailure",
             "GetUIFailure","GetUsersFailure","GetUserFailure","GetCurrentUserFailure",
             "GetCompanyFailure","GetUserGroupsFailure","GetUserGroupFailure",
             "GetRolesFailure","GetRoleFailure","CreatePortalSessionFailure","CreateCheckoutFailure",
@@ -381,7 +381,7 @@ public data class SignUpMutation(
             "DuplicateCertificateFailure","CreateCertificateFailure",
             "DeleteCertificateFailure","UploadFileFailure","UploadPublicFileFailure",
             "UpdateRecordGroupFailure","CreateRecordGroupFailure",
-            "DeleteRecordGroupFailure","AppleLoginFailure","AppleSignUpFailure")))
+            "DeleteRecordGroupFailure","AppleLoginFailure","AppleSignUpFailure"))))
       )
 
       public operator fun invoke(reader: ResponseReader): Result = reader.run {
@@ -428,7 +428,7 @@ public data class SignUpMutation(
        * `variables` together.
        */
       private val RESPONSE_FIELDS: Array<Field> = arrayOf(
-        Field.BUILDER.obj("result", "signup", mapOf(
+        Field.forObject("result", "signup", mapOf(
           "email" to mapOf(
             "kind" to "Variable",
             "variableName" to "email"),
@@ -466,7 +466,7 @@ public data class SignUpMutation(
      * The document is normalized once at class load. `${'$'}` emits a literal dollar sign inside
      * the Kotlin string template.
      */
-    public val QUERY_DOCUMENT: String = QueryNormalizer.normalizeQuery("mutation SignUp(${'$'}email: String!, ${'$'}password: String!) {\n  result: signup(email: ${'$'}email, password: ${'$'}password) {\n    __typename\n    ... on SignUpSuccess {\n      data {\n        __typename\n        token\n        refreshToken\n      }\n    }\n    ... on ISuccess {\n      ... Success\n    }\n    ... on IFailure {\n      ... Failure\n    }\n  }\n}\nfragment Success on ISuccess {\n  __typename\n  code\n  statusCode\n  message\n  alerts {\n    __typename\n    ... AlertFragment\n  }\n}\nfragment AlertFragment on Alert {\n  __typename\n  id\n  name\n  message\n}\nfragment Failure on IFailure {\n  __typename\n  code\n  statusCode\n  message\n  alerts {\n    __typename\n    ... AlertFragment\n  }\n}")
+    public val QUERY_DOCUMENT: String = QueryNormalizer.minify("mutation SignUp(${'$'}email: String!, ${'$'}password: String!) {\n  result: signup(email: ${'$'}email, password: ${'$'}password) {\n    __typename\n    ... on SignUpSuccess {\n      data {\n        __typename\n        token\n        refreshToken\n      }\n    }\n    ... on ISuccess {\n      ... Success\n    }\n    ... on IFailure {\n      ... Failure\n    }\n  }\n}\nfragment Success on ISuccess {\n  __typename\n  code\n  statusCode\n  message\n  alerts {\n    __typename\n    ... AlertFragment\n  }\n}\nfragment AlertFragment on Alert {\n  __typename\n  id\n  name\n  message\n}\nfragment Failure on IFailure {\n  __typename\n  code\n  statusCode\n  message\n  alerts {\n    __typename\n    ... AlertFragment\n  }\n}")
 
     public val OPERATION_NAME: OperationName = object : OperationName {
       override fun name(): String = "SignUp"

@@ -9,13 +9,13 @@ import unnamed.ApolloResponse
 import unnamed.BufferedSource
 import unnamed.Buffer
 import unnamed.ByteString
-import unnamed.Field2
+import com.apollographql.apollo.api.ResponseField as Field2
 import unnamed.Input
-import unnamed.JsonWriter
-import unnamed.Marshaller
-import unnamed.Operation
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.Operation
 import unnamed.OperationName
-import unnamed.Query
+import unnamed.Mutation
 import unnamed.QueryNormalizer
 import unnamed.RequestBodyComposer
 import unnamed.ResponseFieldMapper
@@ -27,7 +27,7 @@ import unnamed.ScalarTypeAdapters
 data class UpdateCompanyMutation(
   val properties: CompanyPropertiesInput,
   val companyFormProperties: Input<List<CompanyFormPropertiesInput>> = Input.absent()
-) : Query<UpdateCompanyMutation.Data, UpdateCompanyMutation.Data, Operation.Variables> {
+) : Mutation<UpdateCompanyMutation.Data, UpdateCompanyMutation.Data, Operation.Variables> {
   /**
    * Marked transient so the anonymous Variables object, which captures this mutation, is not
    * serialized with it; it is rebuilt from properties and companyFormProperties when the class is
@@ -44,7 +44,7 @@ data class UpdateCompanyMutation(
       // so the server receives an explicit null for companyFormProperties.
       if (companyFormProperties.defined) {
         writer.writeList("companyFormProperties", companyFormProperties.value?.let { value ->
-          JsonWriter.ListWriter {
+          InputFieldWriter.ListWriter {
             listItemWriter ->
             value.forEach {
               listItem ->
@@ -82,21 +82,21 @@ data class UpdateCompanyMutation(
 
   override fun responseFieldMapper(): ResponseFieldMapper<Data> =
       object : ResponseFieldMapper<Data> {
-    override fun map(responseReader: ResponseReader): Data? = Data.invoke(responseReader)
+    override fun map(responseReader: ResponseReader): Data = Data.invoke(responseReader)
   }
 
   /**
    * Defaults: no automatic persisted queries and the full query text included, using the default
    * scalar adapters; use the three-argument overload to send only OPERATION_ID.
    */
-  fun composeRequestBody(): ByteString = RequestBodyComposer.compose(
+  override fun composeRequestBody(): ByteString = RequestBodyComposer.compose(
       operation = this,
       autoPersistQueries = false,
       withQueryDocument = true,
       scalarTypeAdapters = ScalarTypeAdapters.DEFAULT
   )
 
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
       RequestBodyComposer.compose(
       operation = this,
       autoPersistQueries = false,
@@ -119,9 +119,9 @@ data class UpdateCompanyMutation(
    * Parsing uses the default scalar adapters; custom scalars need the overload that takes
    * ScalarTypeAdapters.
    */
-  fun parse(source: BufferedSource): ApolloResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+  override fun parse(source: BufferedSource): ApolloResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
-  fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
       ResponseParser.parse(
       operation = this,
       source = source,
@@ -132,14 +132,14 @@ data class UpdateCompanyMutation(
    * The ByteString is copied into a fresh Buffer so it can be read as a BufferedSource by the same
    * parser path.
    */
-  fun parse(byteString: ByteString): ApolloResponse<Data> = parse(Buffer().write(byteString), ScalarTypeAdapters.DEFAULT)
+  override fun parse(byteString: ByteString): ApolloResponse<Data> = parse(Buffer().write(byteString), ScalarTypeAdapters.DEFAULT)
 
-  fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data>
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data>
       = parse(Buffer().write(byteString), scalarTypeAdapters)
 
   data class Data(
     val result: Result
-  ) : Operation.Data2 {
+  ) : Operation.Data {
     override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
       writer ->
       writer.writeObject(RESPONSE_FIELDS[0], result.marshaller())
@@ -151,7 +151,7 @@ data class UpdateCompanyMutation(
        * normalized.
        */
       private val RESPONSE_FIELDS: Array<Field2> = arrayOf(
-          Field2.obj("result", "updateCompany", mapOf<String, Any>(
+          Field2.forObject("result", "updateCompany", mapOf<String, Any>(
           "properties" to mapOf(
           "kind" to "Variable",
           "variableName" to "properties"
@@ -194,10 +194,10 @@ data class UpdateCompanyMutation(
     }
     companion object {
       private val RESPONSE_FIELDS: Array<Field2> = arrayOf(
-          Field2.string("__typename", "__typename", null, false, null),
-          Field2.fragment("__typename", "__typename", listOf(Field2.Type.possibleTypes("UpdateCompanySuccess"))),
-          Field2.fragment("__typename", "__typename", listOf(Field2.Type.possibleTypes("GetUIsSuccess", "GetUISuccess", "GetUsersSuccess", "GetUserSuccess", "GetCurrentUserSuccess", "GetCompanySuccess", "GetUserGroupsSuccess", "GetUserGroupSuccess", "GetRolesSuccess", "GetRoleSuccess", "CreatePortalSessionSuccess", "CreateCheckoutSuccess", "GetDataListDefaultsSuccess", "GetDataGroupsSuccess", "GetDataGroupSuccess", "GetFormsSuccess", "GetFormSuccess", "GetFormCategoriesSuccess", "GetLookupsSystemSuccess", "GetLookupSystemSuccess", "GetLookupsCustomSuccess", "GetLookupCustomSuccess", "GetCertificatesSuccess", "GetCertificateWithFormSuccess", "GetCertificateSuccess", "GetFilesSuccess", "GetPublicFilesSuccess", "GetRecordGroupsSuccess", "GetRecordGroupSuccess", "GetLookupsSuccess", "GetLookupsByDataListSuccess", "UpdateUserSuccess", "CreateUserSuccess", "DeleteUserSuccess", "UpdateUserPasswordSuccess", "UpdateCompanySuccess", "LoginSuccess", "RefreshSuccess", "SignUpSuccess", "ResetPasswordSuccess", "RestorePasswordSuccess", "DeleteUserGroupSuccess", "UpdateUserGroupSuccess", "CreateUserGroupSuccess", "DeleteRoleSuccess", "UpdateRoleSuccess", "CreateRoleSuccess", "GoogleLoginSuccess", "GoogleSignUpSuccess", "CreateRecordLookupSuccess", "UpdateRecordLookupSuccess", "DeleteRecordLookupSuccess", "UpdateCertificateSuccess", "DuplicateCertificateSuccess", "CreateCertificateSuccess", "DeleteCertificateSuccess", "UploadFileSuccess", "UploadPublicFileSuccess", "UpdateRecordGroupSuccess", "CreateRecordGroupSuccess", "DeleteRecordGroupSuccess", "AppleLoginSuccess", "AppleSignUpSuccess"))),
-          Field2.fragment("__typename", "__typename", listOf(Field2.Type.possibleTypes("GetUIsFailure", "GetUIFailure", "GetUsersFailure", "GetUserFailure", "GetCurrentUserFailure", "GetCompanyFailure", "GetUserGroupsFailure", "GetUserGroupFailure", "GetRolesFailure", "GetRoleFailure", "CreatePortalSessionFailure", "CreateCheckoutFailure", "GetDataListDefaultsFailure", "GetDataGroupsFailure", "GetDataGroupFailure", "GetFormsFailure", "GetFormFailure", "GetFormCategoriesFailure", "GetLookupsSystemFailure", "GetLookupSystemFailure", "Failure", "GetLookupsCustomFailure", "GetLookupCustomFailure", "GetCertificatesFailure", "GetCertificateWithFormFailure", "GetCertificateFailure", "GetFilesFailure", "GetPublicFilesFailure", "GetRecordGroupsFailure", "GetRecordGroupFailure", "GetLookupsFailure", "GetLookupsByDataListFailure", "UpdateUserFailure", "CreateUserFailure", "DeleteUserFailure", "UpdateUserPasswordFailure", "UpdateCompanyFailure", "LoginFailure", "RefreshFailure", "SignUpFailure", "ResetPasswordFailure", "RestorePasswordFailure", "DeleteUserGroupFailure", "UpdateUserGroupFailure", "CreateUserGroupFailure", "DeleteRoleFailure", "UpdateRoleFailure", "CreateRoleFailure", "GoogleLoginFailure", "GoogleSignUpFailure", "CreateRecordLookupFailure", "UpdateRecordLookupFailure", "DeleteRecordLookupFailure", "UpdateCertificateFailure", "DuplicateCertificateFailure", "CreateCertificateFailure", "DeleteCertificateFailure", "UploadFileFailure", "UploadPublicFileFailure", "UpdateRecordGroupFailure", "CreateRecordGroupFailure", "DeleteRecordGroupFailure", "AppleLoginFailure", "AppleSignUpFailure")))
+          Field2.forString("__typename", "__typename", null, false, null),
+          Field2.forFragment("__typename", "__typename", listOf(Field2.Condition.typeCondition(arrayOf("UpdateCompanySuccess")))),
+          Field2.forFragment("__typename", "__typename", listOf(Field2.Condition.typeCondition(arrayOf("GetUIsSuccess", "GetUISuccess", "GetUsersSuccess", "GetUserSuccess", "GetCurrentUserSuccess", "GetCompanySuccess", "GetUserGroupsSuccess", "GetUserGroupSuccess", "GetRolesSuccess", "GetRoleSuccess", "CreatePortalSessionSuccess", "CreateCheckoutSuccess", "GetDataListDefaultsSuccess", "GetDataGroupsSuccess", "GetDataGroupSuccess", "GetFormsSuccess", "GetFormSuccess", "GetFormCategoriesSuccess", "GetLookupsSystemSuccess", "GetLookupSystemSuccess", "GetLookupsCustomSuccess", "GetLookupCustomSuccess", "GetCertificatesSuccess", "GetCertificateWithFormSuccess", "GetCertificateSuccess", "GetFilesSuccess", "GetPublicFilesSuccess", "GetRecordGroupsSuccess", "GetRecordGroupSuccess", "GetLookupsSuccess", "GetLookupsByDataListSuccess", "UpdateUserSuccess", "CreateUserSuccess", "DeleteUserSuccess", "UpdateUserPasswordSuccess", "UpdateCompanySuccess", "LoginSuccess", "RefreshSuccess", "SignUpSuccess", "ResetPasswordSuccess", "RestorePasswordSuccess", "DeleteUserGroupSuccess", "UpdateUserGroupSuccess", "CreateUserGroupSuccess", "DeleteRoleSuccess", "UpdateRoleSuccess", "CreateRoleSuccess", "GoogleLoginSuccess", "GoogleSignUpSuccess", "CreateRecordLookupSuccess", "UpdateRecordLookupSuccess", "DeleteRecordLookupSuccess", "UpdateCertificateSuccess", "DuplicateCertificateSuccess", "CreateCertificateSuccess", "DeleteCertificateSuccess", "UploadFileSuccess", "UploadPublicFileSuccess", "UpdateRecordGroupSuccess", "CreateRecordGroupSuccess", "DeleteRecordGroupSuccess", "AppleLoginSuccess", "AppleSignUpSuccess")))),
+          Field2.forFragment("__typename", "__typename", listOf(Field2.Condition.typeCondition(arrayOf("GetUIsFailure", "GetUIFailure", "GetUsersFailure", "GetUserFailure", "GetCurrentUserFailure", "GetCompanyFailure", "GetUserGroupsFailure", "GetUserGroupFailure", "GetRolesFailure", "GetRoleFailure", "CreatePortalSessionFailure", "CreateCheckoutFailure", "GetDataListDefaultsFailure", "GetDataGroupsFailure", "GetDataGroupFailure", "GetFormsFailure", "GetFormFailure", "GetFormCategoriesFailure", "GetLookupsSystemFailure", "GetLookupSystemFailure", "Failure", "GetLookupsCustomFailure", "GetLookupCustomFailure", "GetCertificatesFailure", "GetCertificateWithFormFailure", "GetCertificateFailure", "GetFilesFailure", "GetPublicFilesFailure", "GetRecordGroupsFailure", "GetRecordGroupFailure", "GetLookupsFailure", "GetLookupsByDataListFailure", "UpdateUserFailure", "CreateUserFailure", "DeleteUserFailure", "UpdateUserPasswordFailure", "UpdateCompanyFailure", "LoginFailure", "RefreshFailure", "SignUpFailure", "ResetPasswordFailure", "RestorePasswordFailure", "DeleteUserGroupFailure", "UpdateUserGroupFailure", "CreateUserGroupFailure", "DeleteRoleFailure", "UpdateRoleFailure", "CreateRoleFailure", "GoogleLoginFailure", "GoogleSignUpFailure", "CreateRecordLookupFailure", "UpdateRecordLookupFailure", "DeleteRecordLookupFailure", "UpdateCertificateFailure", "DuplicateCertificateFailure", "CreateCertificateFailure", "DeleteCertificateFailure", "UploadFileFailure", "UploadPublicFileFailure", "UpdateRecordGroupFailure", "CreateRecordGroupFailure", "DeleteRecordGroupFailure", "AppleLoginFailure", "AppleSignUpFailure"))))
       )
 
       fun Mapper(): ResponseFieldMapper<Result> = ResponseFieldMapper { responseReader ->
@@ -206,18 +206,18 @@ data class UpdateCompanyMutation(
 
       fun invoke(reader: ResponseReader): Result {
         // The order of reads follows RESPONSE_FIELDS: __typename first, then each type condition,
-        // because readConditional decides whether a fragment applies by comparing the concrete
+        // because readFragment decides whether a fragment applies by comparing the concrete
         // type name against the listed possible types.
         val __typename = reader.readString(RESPONSE_FIELDS[0])!!
           // At most one of these three conditional reads matches UpdateCompanySuccess alone, but a
           // typename such as UpdateCompanySuccess appears in both RESPONSE_FIELDS[1] and the
           // ISuccess list, so asUpdateCompanySuccess and asISuccess can both be non-null for one
           // response.
-          val asUpdateCompanySuccess = reader.readConditional(RESPONSE_FIELDS[1]) { reader -> AsUpdateCompanySuccess.invoke(reader) }
-          val asISuccess = reader.readConditional(RESPONSE_FIELDS[2]) { reader -> AsISuccess.invoke(reader) }
+          val asUpdateCompanySuccess = reader.readFragment(RESPONSE_FIELDS[1]) { reader -> AsUpdateCompanySuccess.invoke(reader) }
+          val asISuccess = reader.readFragment(RESPONSE_FIELDS[2]) { reader -> AsISuccess.invoke(reader) }
           // For an UpdateCompanyFailure typename only asIFailure is set; the other two stay null,
           // which callers must treat as the failure case rather than as a missing result.
-          val asIFailure = reader.readConditional(RESPONSE_FIELDS[3]) { reader -> AsIFailure.invoke(reader) }
+          val asIFailure = reader.readFragment(RESPONSE_FIELDS[3]) { reader -> AsIFailure.invoke(reader) }
         return Result(__typename, asUpdateCompanySuccess, asISuccess, asIFailure)
       }
     }
@@ -238,8 +238,8 @@ data class UpdateCompanyMutation(
     }
     companion object {
       private val RESPONSE_FIELDS: Array<Field2> = arrayOf(
-          Field2.string("__typename", "__typename", null, false, null),
-          Field2.obj("data", "data", null, false, null)
+          Field2.forString("__typename", "__typename", null, false, null),
+          Field2.forObject("data", "data", null, false, null)
       )
 
       fun Mapper(): ResponseFieldMapper<AsUpdateCompanySuccess> = ResponseFieldMapper { responseReader ->
@@ -267,8 +267,8 @@ data class UpdateCompanyMutation(
     }
     companion object {
       private val RESPONSE_FIELDS: Array<Field2> = arrayOf(
-          Field2.string("__typename", "__typename", null, false, null),
-          Field2.string("__typename", "__typename", null, false, null)
+          Field2.forString("__typename", "__typename", null, false, null),
+          Field2.forString("__typename", "__typename", null, false, null)
       )
 
       fun Mapper(): ResponseFieldMapper<AsISuccess> = ResponseFieldMapper { responseReader ->
@@ -293,7 +293,7 @@ data class UpdateCompanyMutation(
       }
       companion object {
         private val RESPONSE_FIELDS: Array<Field2> = arrayOf(
-            Field2.fragment("__typename", "__typename", null)
+            Field2.forFragment("__typename", "__typename", null)
         )
 
         fun Mapper(): ResponseFieldMapper<Fragments> = ResponseFieldMapper { responseReader ->
@@ -303,7 +303,7 @@ data class UpdateCompanyMutation(
         fun invoke(reader: ResponseReader): Fragments {
           // The fragment condition carries no type list, so it always applies once this branch has
           // been entered; the !! therefore only fires if Success.invoke itself yields null.
-          val success = reader.readConditional(RESPONSE_FIELDS[0]) { reader -> Success.invoke(reader) }!!
+          val success = reader.readFragment(RESPONSE_FIELDS[0]) { reader -> Success.invoke(reader) }!!
           return Fragments(success)
         }
       }
@@ -321,8 +321,8 @@ data class UpdateCompanyMutation(
     }
     companion object {
       private val RESPONSE_FIELDS: Array<Field2> = arrayOf(
-          Field2.string("__typename", "__typename", null, false, null),
-          Field2.string("__typename", "__typename", null, false, null)
+          Field2.forString("__typename", "__typename", null, false, null),
+          Field2.forString("__typename", "__typename", null, false, null)
       )
 
       fun Mapper(): ResponseFieldMapper<AsIFailure> = ResponseFieldMapper { responseReader ->
@@ -345,7 +345,7 @@ data class UpdateCompanyMutation(
       }
       companion object {
         private val RESPONSE_FIELDS: Array<Field2> = arrayOf(
-            Field2.fragment("__typename", "__typename", null)
+            Field2.forFragment("__typename", "__typename", null)
         )
 
         fun Mapper(): ResponseFieldMapper<Fragments> = ResponseFieldMapper { responseReader ->
@@ -353,7 +353,7 @@ data class UpdateCompanyMutation(
         }
 
         fun invoke(reader: ResponseReader): Fragments {
-          val failure = reader.readConditional(RESPONSE_FIELDS[0]) { reader -> Failure.invoke(reader) }!!
+          val failure = reader.readFragment(RESPONSE_FIELDS[0]) { reader -> Failure.invoke(reader) }!!
           return Fragments(failure)
         }
       }
@@ -371,8 +371,8 @@ data class UpdateCompanyMutation(
     }
     companion object {
       private val RESPONSE_FIELDS: Array<Field2> = arrayOf(
-          Field2.string("__typename", "__typename", null, false, null),
-          Field2.string("__typename", "__typename", null, false, null)
+          Field2.forString("__typename", "__typename", null, false, null),
+          Field2.forString("__typename", "__typename", null, false, null)
       )
 
       fun Mapper(): ResponseFieldMapper<Data1> = ResponseFieldMapper { responseReader ->
@@ -395,7 +395,7 @@ data class UpdateCompanyMutation(
       }
       companion object {
         private val RESPONSE_FIELDS: Array<Field2> = arrayOf(
-            Field2.fragment("__typename", "__typename", null)
+            Field2.forFragment("__typename", "__typename", null)
         )
 
         fun Mapper(): ResponseFieldMapper<Fragments> = ResponseFieldMapper { responseReader ->
@@ -405,7 +405,7 @@ data class UpdateCompanyMutation(
         fun invoke(reader: ResponseReader): Fragments {
           // Same pattern as the other Fragments readers: CompanyFragment is read from the fields
           // of the enclosing data object, and the result is required.
-          val companyFragment = reader.readConditional(RESPONSE_FIELDS[0]) { reader -> CompanyFragment.invoke(reader) }!!
+          val companyFragment = reader.readFragment(RESPONSE_FIELDS[0]) { reader -> CompanyFragment.invoke(reader) }!!
           return Fragments(companyFragment)
         }
       }
@@ -425,7 +425,7 @@ data class UpdateCompanyMutation(
      * argument is sent as company_form_properties while the variable stays companyFormProperties,
      * matching the variable mapping in Data.RESPONSE_FIELDS.
      */
-    val QUERY_DOCUMENT: String = QueryNormalizer.normalizeQuery("""
+    val QUERY_DOCUMENT: String = QueryNormalizer.minify("""
         |mutation UpdateCompany(${'$'}properties: CompanyPropertiesInput!, ${'$'}companyFormProperties: [CompanyFormPropertiesInput!]) {
         |  result: updateCompany(properties: ${'$'}properties, company_form_properties: ${'$'}companyFormProperties) {
         |    __typename

@@ -7,10 +7,10 @@ import unnamed.ApolloResponse
 import unnamed.BufferedSource
 import unnamed.Buffer
 import unnamed.ByteString
-import unnamed.Field
+import com.apollographql.apollo.api.ResponseField as Field
 import unnamed.InputFieldMarshaller
 import unnamed.Mutation
-import unnamed.Operation
+import com.apollographql.apollo.api.Operation
 import unnamed.OperationName
 import unnamed.QueryNormalizer
 import unnamed.RequestBodyComposer
@@ -416,7 +416,7 @@ data class UpdatePasswordMutation(
      * document stands on its own; the selection must stay in step with the RESPONSE_FIELDS arrays,
      * or parsing will look for fields the server never sends.
      */
-    val QUERY_DOCUMENT: String = QueryNormalizer.normalizeQuery("mutation UpdatePassword(\$oldPassword: String!, \$password: String!) {\n  result: updatePassword(oldPassword: \$oldPassword, password: \$password) {\n    __typename\n    ... on UpdateUserPasswordSuccess {\n      data\n    }\n    ... on ISuccess {\n      ... Success\n    }\n    ... on IFailure {\n      ... Failure\n    }\n  }\n}\nfragment Success on ISuccess {\n  __typename\n  code\n  statusCode\n  message\n  alerts {\n    __typename\n    ... AlertFragment\n  }\n}\nfragment AlertFragment on Alert {\n  __typename\n  id\n  name\n  message\n}\nfragment Failure on IFailure {\n  __typename\n  code\n  statusCode\n  message\n  alerts {\n    __typename\n    ... AlertFragment\n  }\n}")
+    val QUERY_DOCUMENT: String = QueryNormalizer.minify("mutation UpdatePassword(\$oldPassword: String!, \$password: String!) {\n  result: updatePassword(oldPassword: \$oldPassword, password: \$password) {\n    __typename\n    ... on UpdateUserPasswordSuccess {\n      data\n    }\n    ... on ISuccess {\n      ... Success\n    }\n    ... on IFailure {\n      ... Failure\n    }\n  }\n}\nfragment Success on ISuccess {\n  __typename\n  code\n  statusCode\n  message\n  alerts {\n    __typename\n    ... AlertFragment\n  }\n}\nfragment AlertFragment on Alert {\n  __typename\n  id\n  name\n  message\n}\nfragment Failure on IFailure {\n  __typename\n  code\n  statusCode\n  message\n  alerts {\n    __typename\n    ... AlertFragment\n  }\n}")
 
     val OPERATION_NAME: OperationName = object : OperationName {
       // The name matches the operation declared in QUERY_DOCUMENT.

@@ -9,12 +9,12 @@ import unnamed.ApolloResponse
 import unnamed.Buffer
 import unnamed.BufferedSource
 import unnamed.ByteString
-import unnamed.Field2
-import unnamed.Marshaller
+import com.apollographql.apollo.api.ResponseField as Field2
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as Marshaller
 import unnamed.Marshaller2
 import unnamed.Mutation
 import unnamed.OperationName
-import unnamed.Operation
+import com.apollographql.apollo.api.Operation
 import unnamed.OptionalValue2
 import unnamed.QueryNormalizer
 import unnamed.RequestComposer
@@ -42,13 +42,13 @@ data class UpdateUserMutation(
     private val variables: Operation.Variables = object : Operation.Variables() {
         override fun marshaller(): Marshaller {
             return Marshaller({ writer ->
-                if (email.present) {
+                if (email.defined) {
                     writer.writeString("email", email.value)
                 }
 
                 // A present but null properties value reaches writeObject as null, because the
                 // safe call skips marshaller().
-                if (properties.present) {
+                if (properties.defined) {
                     writer.writeObject("properties", properties.value?.let { it.marshaller() })
                 }
             })
@@ -60,10 +60,10 @@ data class UpdateUserMutation(
         override fun valueMap(): Map<String, Any?> {
             val result = mutableMapOf<String, Any?>()
 
-            if (email.present) {
+            if (email.defined) {
                 result["email"] = email.value
             }
-            if (properties.present) {
+            if (properties.defined) {
                 result["properties"] = properties.value
             }
             return result
@@ -82,16 +82,16 @@ data class UpdateUserMutation(
     /**
      * The response data and the wrapped data have the same type, so no conversion is needed.
      */
-    override fun wrapData(data: Data): Data = data
+    override fun wrapData(data: Data?): Data? = data
 
     /**
      * Sends the full query text and does not use automatic persisted queries. The default scalar
      * adapters are used.
      */
-    fun composeRequestBody(): ByteString =
+    override fun composeRequestBody(): ByteString =
         RequestComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
-    fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
         RequestComposer.compose(this, false, true, scalarTypeAdapters)
 
     /**
@@ -109,20 +109,20 @@ data class UpdateUserMutation(
      * Uses the default scalar adapters. Pass your own adapters through the two-argument overload.
      */
     @Throws(IOException::class)
-    fun parse(source: BufferedSource): ApolloResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+    override fun parse(source: BufferedSource): ApolloResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
     @Throws(IOException::class)
-    fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data>
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data>
             = ResponseParser.parse(source, this, scalarTypeAdapters)
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+    override fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
     /**
      * Copies the bytes into a new Buffer, then parses them as a BufferedSource.
      */
     @Throws(IOException::class)
-    fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data>
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data>
             = parse(Buffer().write(byteString), scalarTypeAdapters)
 
     /**
@@ -154,7 +154,7 @@ data class UpdateUserMutation(
 
             companion object {
                 private val RESPONSE_FIELDS: Array<Field2> = arrayOf(
-                    Field2.BUILDER.fragment(
+                    Field2.forFragment(
                         "__typename",
                         "__typename",
                         null
@@ -168,7 +168,7 @@ data class UpdateUserMutation(
                 operator fun invoke(reader: ResponseReader): Fragments {
                     val failure = reader.readFragment(
                         field = RESPONSE_FIELDS[0],
-                        mapper = {
+                        block = {
                                 responseReader ->
                             Failure.invoke(responseReader)
                         }
@@ -187,14 +187,14 @@ data class UpdateUserMutation(
 
         companion object {
             private val RESPONSE_FIELDS: Array<Field2> = arrayOf(
-                Field2.BUILDER.string(
+                Field2.forString(
                     responseName = "__typename",
                     fieldName = "__typename",
                     arguments = null,
                     optional = false,
                     conditions = null
                 ),
-                Field2.BUILDER.string(
+                Field2.forString(
                     responseName = "__typename",
                     fieldName = "__typename",
                     arguments = null,
@@ -252,7 +252,7 @@ data class UpdateUserMutation(
 
             companion object {
                 private val RESPONSE_FIELDS: Array<Field2> = arrayOf(
-                    Field2.BUILDER.fragment(
+                    Field2.forFragment(
                         "__typename",
                         "__typename",
                         null
@@ -266,7 +266,7 @@ data class UpdateUserMutation(
                 operator fun invoke(reader: ResponseReader): Fragments {
                     val success = reader.readFragment(
                         field = RESPONSE_FIELDS[0],
-                        mapper = {
+                        block = {
                                 responseReader ->
                             Success.invoke(responseReader)
                         }
@@ -285,14 +285,14 @@ data class UpdateUserMutation(
 
         companion object {
             private val RESPONSE_FIELDS: Array<Field2> = arrayOf(
-                Field2.BUILDER.string(
+                Field2.forString(
                     responseName = "__typename",
                     fieldName = "__typename",
                     arguments = null,
                     optional = false,
                     conditions = null
                 ),
-                Field2.BUILDER.string(
+                Field2.forString(
                     responseName = "__typename",
                     fieldName = "__typename",
                     arguments = null,
@@ -336,14 +336,14 @@ data class UpdateUserMutation(
 
         companion object {
             private val RESPONSE_FIELDS: Array<Field2> = arrayOf(
-                Field2.BUILDER.string(
+                Field2.forString(
                     responseName = "__typename",
                     fieldName = "__typename",
                     arguments = null,
                     optional = false,
                     conditions = null
                 ),
-                Field2.BUILDER.obj(
+                Field2.forObject(
                     responseName = "data",
                     fieldName = "data",
                     arguments = null,
@@ -360,7 +360,7 @@ data class UpdateUserMutation(
                 val __typename = reader.readString(RESPONSE_FIELDS[0])!!
                 val data = reader.readObject(
                     field = RESPONSE_FIELDS[1],
-                    mapper = {
+                    block = {
                             responseReader ->
                         Data1.invoke(responseReader)
                     }
@@ -405,7 +405,7 @@ data class UpdateUserMutation(
              * "properties" must match the keys used by the variables marshaller and valueMap.
              */
             private val RESPONSE_FIELDS: Array<Field2> = arrayOf(
-                Field2.BUILDER.obj(
+                Field2.forObject(
                     responseName = "result",
                     fieldName = "updateUser",
                     arguments = mapOf<String, Any>(
@@ -427,7 +427,7 @@ data class UpdateUserMutation(
             operator fun invoke(reader: ResponseReader): Data {
                 val result = reader.readObject(
                     field = RESPONSE_FIELDS[0],
-                    mapper = {
+                    block = {
                             responseReader ->
                         Result.invoke(responseReader)
                     }
@@ -479,27 +479,27 @@ data class UpdateUserMutation(
              * list is never mapped into that variant, even if the server returns it.
              */
             private val RESPONSE_FIELDS: Array<Field2> = arrayOf(
-                Field2.BUILDER.string(
+                Field2.forString(
                     responseName = "__typename",
                     fieldName = "__typename",
                     arguments = null,
                     optional = false,
                     conditions = null
                 ),
-                Field2.BUILDER.fragment(
+                Field2.forFragment(
                     responseName = "__typename",
                     fieldName = "__typename",
                     conditions =
                     listOf(
-                        Field2.BooleanExpression.Companion.type("UpdateUserSuccess")
+                        Field2.Condition.typeCondition(arrayOf("UpdateUserSuccess"))
                     )
                 ),
-                Field2.BUILDER.fragment(
+                Field2.forFragment(
                     responseName = "__typename",
                     fieldName = "__typename",
                     conditions =
                     listOf(
-                        Field2.BooleanExpression.Companion.type("GetUIsSuccess", "GetUISuccess",
+                        Field2.Condition.typeCondition(arrayOf("GetUIsSuccess", "GetUISuccess",
                                 "GetUsersSuccess", "GetUserSuccess", "GetCurrentUserSuccess",
                                 "GetCompanySuccess", "GetUserGroupsSuccess", "GetUserGroupSuccess",
                                 "GetRolesSuccess", "GetRoleSuccess", "CreatePortalSessionSuccess",
@@ -525,15 +525,15 @@ data class UpdateUserMutation(
                                 "DeleteCertificateSuccess", "UploadFileSuccess",
                                 "UploadPublicFileSuccess", "UpdateRecordGroupSuccess",
                                 "CreateRecordGroupSuccess", "DeleteRecordGroupSuccess",
-                                "AppleLoginSuccess", "AppleSignUpSuccess")
+                                "AppleLoginSuccess", "AppleSignUpSuccess"))
                     )
                 ),
-                Field2.BUILDER.fragment(
+                Field2.forFragment(
                     responseName = "__typename",
                     fieldName = "__typename",
                     conditions =
                     listOf(
-                        Field2.BooleanExpression.Companion.type("GetUIsFailure", "GetUIFailure",
+                        Field2.Condition.typeCondition(arrayOf("GetUIsFailure", "GetUIFailure",
                                 "GetUsersFailure", "GetUserFailure", "GetCurrentUserFailure",
                                 "GetCompanyFailure", "GetUserGroupsFailure", "GetUserGroupFailure",
                                 "GetRolesFailure", "GetRoleFailure", "CreatePortalSessionFailure",
@@ -559,7 +559,7 @@ data class UpdateUserMutation(
                                 "DeleteCertificateFailure", "UploadFileFailure",
                                 "UploadPublicFileFailure", "UpdateRecordGroupFailure",
                                 "CreateRecordGroupFailure", "DeleteRecordGroupFailure",
-                                "AppleLoginFailure", "AppleSignUpFailure")
+                                "AppleLoginFailure", "AppleSignUpFailure"))
                     )
                 )
             )
@@ -575,7 +575,7 @@ data class UpdateUserMutation(
                 val __typename = reader.readString(RESPONSE_FIELDS[0])!!
                 val asUpdateUserSuccess = reader.readFragment(
                     field = RESPONSE_FIELDS[1],
-                    mapper = {
+                    block = {
                             responseReader ->
                         AsUpdateUserSuccess.invoke(responseReader)
                     }
@@ -583,7 +583,7 @@ data class UpdateUserMutation(
 
                 val asISuccess = reader.readFragment(
                     field = RESPONSE_FIELDS[2],
-                    mapper = {
+                    block = {
                             responseReader ->
                         AsISuccess.invoke(responseReader)
                     }
@@ -591,7 +591,7 @@ data class UpdateUserMutation(
 
                 val asIFailure = reader.readFragment(
                     field = RESPONSE_FIELDS[3],
-                    mapper = {
+                    block = {
                             responseReader ->
                         AsIFailure.invoke(responseReader)
                     }
@@ -641,7 +641,7 @@ data class UpdateUserMutation(
 
             companion object {
                 private val RESPONSE_FIELDS: Array<Field2> = arrayOf(
-                    Field2.BUILDER.fragment(
+                    Field2.forFragment(
                         "__typename",
                         "__typename",
                         null
@@ -655,7 +655,7 @@ data class UpdateUserMutation(
                 operator fun invoke(reader: ResponseReader): Fragments {
                     val userFragment = reader.readFragment(
                         field = RESPONSE_FIELDS[0],
-                        mapper = {
+                        block = {
                                 responseReader ->
                             UserFragment.invoke(responseReader)
                         }
@@ -674,14 +674,14 @@ data class UpdateUserMutation(
 
         companion object {
             private val RESPONSE_FIELDS: Array<Field2> = arrayOf(
-                Field2.BUILDER.string(
+                Field2.forString(
                     responseName = "__typename",
                     fieldName = "__typename",
                     arguments = null,
                     optional = false,
                     conditions = null
                 ),
-                Field2.BUILDER.string(
+                Field2.forString(
                     responseName = "__typename",
                     fieldName = "__typename",
                     arguments = null,
@@ -720,7 +720,7 @@ data class UpdateUserMutation(
          * and the aliased "result" field here must match the Field2 definitions used for parsing.
          * Normalization runs once, when the companion object is initialized.
          */
-        val QUERY_DOCUMENT: String = QueryNormalizer.normalizeQuery("mutation UpdateUser(${'$'}email: String, ${'$'}properties: UserPropertiesInput) {\n  result: updateUser(email: ${'$'}email, properties: ${'$'}properties) {\n    __typename\n    ... on UpdateUserSuccess {\n      data {\n        __typename\n        ... UserFragment\n      }\n    }\n    ... on ISuccess {\n      ... Success\n    }\n    ... on IFailure {\n      ... Failure\n    }\n  }\n}\nfragment UserFragment on User {\n  __typename\n  id\n  email\n  lastlogin\n  created_at\n  updated_at\n  deleted_at\n  properties\n}\nfragment Success on ISuccess {\n  __typename\n  code\n  statusCode\n  message\n  alerts {\n    __typename\n    ... AlertFragment\n  }\n}\nfragment AlertFragment on Alert {\n  __typename\n  id\n  name\n  message\n}\nfragment Failure on IFailure {\n  __typename\n  code\n  statusCode\n  message\n  alerts {\n    __typename\n    ... AlertFragment\n  }\n}")
+        val QUERY_DOCUMENT: String = QueryNormalizer.minify("mutation UpdateUser(${'$'}email: String, ${'$'}properties: UserPropertiesInput) {\n  result: updateUser(email: ${'$'}email, properties: ${'$'}properties) {\n    __typename\n    ... on UpdateUserSuccess {\n      data {\n        __typename\n        ... UserFragment\n      }\n    }\n    ... on ISuccess {\n      ... Success\n    }\n    ... on IFailure {\n      ... Failure\n    }\n  }\n}\nfragment UserFragment on User {\n  __typename\n  id\n  email\n  lastlogin\n  created_at\n  updated_at\n  deleted_at\n  properties\n}\nfragment Success on ISuccess {\n  __typename\n  code\n  statusCode\n  message\n  alerts {\n    __typename\n    ... AlertFragment\n  }\n}\nfragment AlertFragment on Alert {\n  __typename\n  id\n  name\n  message\n}\nfragment Failure on IFailure {\n  __typename\n  code\n  statusCode\n  message\n  alerts {\n    __typename\n    ... AlertFragment\n  }\n}")
 
         val OPERATION_NAME: OperationName = object : OperationName {
             // Must equal the operation name inside QUERY_DOCUMENT.
