@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.Input
+
 class OptionalValue<M>(val value: M?) {
 
     /**
@@ -7,4 +9,10 @@ class OptionalValue<M>(val value: M?) {
      */
     fun isEmpty() = value == null
 
+    companion object {
+        /**
+         * The value of a GraphQL input field: Apollo's Input.optional, so a null is sent as null.
+         */
+        fun <V> of(value: V?): Input<V> = Input.optional(value)
+    }
 }

@@ -49,7 +49,6 @@ import type.LookupSystemInput
 import type.UserPropertiesInput
 
 import unnamed.OptionalValue
-import unnamed.CollectionsHelper
 import unnamed.DateParser
 
 fun CertificateSectionsFragment.toCertificateSection(certificateId: Long): CertificateSection? {
@@ -59,14 +58,14 @@ fun CertificateSectionsFragment.toCertificateSection(certificateId: Long): Certi
         formSectionId      = this@toCertificateSection.form_section_id.toLong()
         this.certificateId = certificateId
         recordGroupId      = this@toCertificateSection.record_group_id?.toLong()
-        createdAt          = DateParser.parseDate(this@toCertificateSection.created_at)
-        updatedAt          = DateParser.parseDate(this@toCertificateSection.updated_at)
-        deletedAt          = DateParser.parseDate(this@toCertificateSection.deleted_at)
+        createdAt          = DateParser.convertIsoToDateTime(this@toCertificateSection.created_at)
+        updatedAt          = DateParser.convertIsoToDateTime(this@toCertificateSection.updated_at)
+        deletedAt          = DateParser.convertIsoToDateTime(this@toCertificateSection.deleted_at)
 
         // 2) Recursively map each element
         this@toCertificateSection.elements?.let { elementList ->
-            elements = CollectionsHelper.toList(
-                CollectionsHelper.withoutNulls(elementList)
+            elements = ArrayList(
+                elementList.filterNotNull()
                     .mapNotNull { wrapper ->
                         wrapper.fragments.certificateSectionElementsFragment
                             .toCertificateElementDto(
@@ -90,7 +89,7 @@ fun CertificateSectionElementsFragment.toCertificateElementDto(certificateSectio
         this.formSectionId = formSectionId
         // Assigned only when the server sent a value; otherwise formSectionElementId keeps
         // whatever default CertificateElementDto gives it.
-        this@toCertificateElementDto.form_section_element_id?.let { formSectionElementId = it.toInt() }
+        this@toCertificateElementDto.form_section_element_id?.let { formSectionElementId = it.toLong() }
         recordGroupId = this@toCertificateElementDto.record_group_id?.toLong()
         this.certificateSectionId = certificateSectionId
         data = this@toCertificateElementDto.data
@@ -98,8 +97,8 @@ fun CertificateSectionElementsFragment.toCertificateElementDto(certificateSectio
         // Each nested list is replaced only when present in the fragment. Null wrappers are
         // removed before their inner fragment is mapped.
         this@toCertificateElementDto.record_lookups_system?.let { systemLookups ->
-            lookupsSystem = CollectionsHelper.toList(
-                CollectionsHelper.withoutNulls(systemLookups)
+            lookupsSystem = ArrayList(
+                systemLookups.filterNotNull()
                     .mapNotNull { wrapper ->
                         wrapper.fragments.recordLookupsSystemFragment
                             .toRecordSystemLookup()
@@ -107,8 +106,8 @@ fun CertificateSectionElementsFragment.toCertificateElementDto(certificateSectio
             )
         }
         this@toCertificateElementDto.record_lookups_custom?.let { customLookups ->
-            lookupsCustom = CollectionsHelper.toList(
-                CollectionsHelper.withoutNulls(customLookups)
+            lookupsCustom = ArrayList(
+                customLookups.filterNotNull()
                     .mapNotNull { wrapper ->
                         wrapper.fragments.recordLookupsCustomFragment
                             .toRecordCustomLookup()
@@ -117,16 +116,16 @@ fun CertificateSectionElementsFragment.toCertificateElementDto(certificateSectio
         }
         this@toCertificateElementDto.invoice_items?.let { items ->
             invoiceItems = ArrayList(
-                CollectionsHelper.withoutNulls(items)
+                items.filterNotNull()
                     .mapNotNull { wrapper ->
                         wrapper.fragments.invoiceItemsFragment
                             .toInvoiceItem()
                     }
             )
         }
-        createdAt = DateParser.parseDate(this@toCertificateElementDto.created_at)
-        updatedAt = DateParser.parseDate(this@toCertificateElementDto.updated_at)
-        deletedAt = DateParser.parseDate(this@toCertificateElementDto.deleted_at)
+        createdAt = DateParser.convertIsoToDateTime(this@toCertificateElementDto.created_at)
+        updatedAt = DateParser.convertIsoToDateTime(this@toCertificateElementDto.updated_at)
+        deletedAt = DateParser.convertIsoToDateTime(this@toCertificateElementDto.deleted_at)
     }
 
     return dto
@@ -146,8 +145,8 @@ fun CertificateFragment.toCertificateDto(userId: Long): CertificateDto? {
         // A null sections list leaves certificateData untouched rather than setting it to an empty
         // list.
         sections?.let { sectionList ->
-            baseDto.certificateData = CollectionsHelper.toMutableList(
-                CollectionsHelper.withoutNulls(sectionList)
+            baseDto.certificateData = LinkedHashSet(
+                sectionList.filterNotNull()
                     .mapNotNull { s ->
                         s.fragments.certificateSectionsFragment
                             .toCertificateSection(
@@ -168,13 +167,13 @@ fun CertificatesFragment.toCertificateDto(userId: Long): CertificateDto {
     val dto = CertificateDto()
     dto.userId = userId
     dto.serverId = id.toLong()
-    dto.issuedAt = DateParser.parseDate(issued_at)
+    dto.issuedAt = DateParser.convertIsoToDateTime(issued_at)
     dto.certificateName = name
     dto.formId = form_id.toLong()
     dto.formVersion = form_version
-    dto.createdAt = DateParser.parseDate(created_at)
-    dto.updatedAt = DateParser.parseDate(updated_at)
-    dto.deletedAt = DateParser.parseDate(deleted_at)
+    dto.createdAt = DateParser.convertIsoToDateTime(created_at)
+    dto.updatedAt = DateParser.convertIsoToDateTime(updated_at)
+    dto.deletedAt = DateParser.convertIsoToDateTime(deleted_at)
     return dto
 }
 
@@ -184,7 +183,7 @@ fun FormFragment.toFormDto(userId: Long): FormDto? {
     val pages = JsonUtil.parseStringMap(pages?.string)
     val formEntity = FormEntity().apply {
         // core fields
-        formId = id
+        formId = id.toLong()
         formName = name
         this.userId = userId
         sequenceOrder = sequence_order
@@ -197,9 +196,9 @@ fun FormFragment.toFormDto(userId: Long): FormDto? {
         this.pages = pages
 
         // timestamps
-        createdAt = DateParser.parseDate(this@toFormDto.created_at)
-        updatedAt = DateParser.parseDate(this@toFormDto.updated_at)
-        deletedAt = DateParser.parseDate(this@toFormDto.deleted_at)
+        createdAt = DateParser.convertIsoToDateTime(this@toFormDto.created_at)
+        updatedAt = DateParser.convertIsoToDateTime(this@toFormDto.updated_at)
+        deletedAt = DateParser.convertIsoToDateTime(this@toFormDto.deleted_at)
     }
 
     return FormDto(formEntity)
@@ -211,9 +210,9 @@ fun FormCategoryFragment.toFormCategoryDto(userId: Long): FormCategoryDto {
         formCategoryName = this@toFormCategoryDto.name
         sequenceOrder = this@toFormCategoryDto.sequence_order.toLong()
         this.userId = userId
-        createdAt = DateParser.parseDate(this@toFormCategoryDto.created_at)
-        updatedAt = DateParser.parseDate(this@toFormCategoryDto.updated_at)
-        deletedAt = DateParser.parseDate(this@toFormCategoryDto.deleted_at)
+        createdAt = DateParser.convertIsoToDateTime(this@toFormCategoryDto.created_at)
+        updatedAt = DateParser.convertIsoToDateTime(this@toFormCategoryDto.updated_at)
+        deletedAt = DateParser.convertIsoToDateTime(this@toFormCategoryDto.deleted_at)
     }
 }
 
@@ -222,22 +221,22 @@ fun CompanyFragment.toCompany(userId: Long): CompanyDto {
     // list. formProperties therefore is never null after this call.
     val formPropertiesDto: List<CompanyFormProperty> = this.company_form_properties?.mapNotNull {
         val companyFormPropertyDto = CompanyFormProperty().apply {
-            this.id = it.id
+            this.id = it.id.toLong()
             this.formId = it.form_id?.toLong()
             this.properties = JsonUtil.parseUiElements(it.properties?.string)
-            this.createdAt = DateParser.parseDate(it.created_at)
-            this.updatedAt = DateParser.parseDate(it.updated_at)
-            this.deletedAt = DateParser.parseDate(it.deleted_at)
+            this.createdAt = DateParser.convertIsoToDateTime(it.created_at)
+            this.updatedAt = DateParser.convertIsoToDateTime(it.updated_at)
+            this.deletedAt = DateParser.convertIsoToDateTime(it.deleted_at)
         }
         companyFormPropertyDto
     } ?: mutableListOf()
     val companyDto = CompanyDto(Company().apply {
-        this.companyId = this@toCompany.id
+        this.companyId = this@toCompany.id.toLong()
         this.userId = userId
-        this.properties = JsonUtil.parseJsonElementMap(this@toCompany.properties?.string)
-        this.createdAt = DateParser.parseDate(this@toCompany.created_at)
-        this.updatedAt = DateParser.parseDate(this@toCompany.updated_at)
-        this.deletedAt = DateParser.parseDate(this@toCompany.deleted_at)
+        this.properties = JsonUtil.parseJsonElementMap(this@toCompany.properties?.string)?.toMutableMap()
+        this.createdAt = DateParser.convertIsoToDateTime(this@toCompany.created_at)
+        this.updatedAt = DateParser.convertIsoToDateTime(this@toCompany.updated_at)
+        this.deletedAt = DateParser.convertIsoToDateTime(this@toCompany.deleted_at)
     }).apply {
         this.formProperties = formPropertiesDto
     }
@@ -251,9 +250,9 @@ fun DataListDefaultFragment.toDataListDefault(userId: Long): DataListDefault {
         this.userId = userId
         this.name = this@toDataListDefault.name
         this.linkedDataListDefaultId = this@toDataListDefault.data_list_default_id?.toLong()
-        this.createdAt = DateParser.parseDate(this@toDataListDefault.created_at)
-        this.updatedAt = DateParser.parseDate(this@toDataListDefault.updated_at)
-        this.deletedAt = DateParser.parseDate(this@toDataListDefault.deleted_at)
+        this.createdAt = DateParser.convertIsoToDateTime(this@toDataListDefault.created_at)
+        this.updatedAt = DateParser.convertIsoToDateTime(this@toDataListDefault.updated_at)
+        this.deletedAt = DateParser.convertIsoToDateTime(this@toDataListDefault.deleted_at)
     }
 }
 
@@ -268,9 +267,9 @@ fun DataGroupFragment.toDataListGroup(userId: Long): DataListGroup {
         this.userId = userId
         parentDataListGroupId = data_list_group_id?.toLong()
         this.schema = schema
-        this.createdAt = DateParser.parseDate(this@toDataListGroup.created_at)
-        this.updatedAt = DateParser.parseDate(this@toDataListGroup.updated_at)
-        this.deletedAt = DateParser.parseDate(this@toDataListGroup.deleted_at)
+        this.createdAt = DateParser.convertIsoToDateTime(this@toDataListGroup.created_at)
+        this.updatedAt = DateParser.convertIsoToDateTime(this@toDataListGroup.updated_at)
+        this.deletedAt = DateParser.convertIsoToDateTime(this@toDataListGroup.deleted_at)
     }
 }
 
@@ -283,9 +282,9 @@ fun InvoiceItemsFragment.toInvoiceItem(): InvoiceItem {
         price = this@toInvoiceItem.price
         units = this@toInvoiceItem.units
         description = this@toInvoiceItem.description
-        this.createdAt = DateParser.parseDate(this@toInvoiceItem.created_at)
-        this.updatedAt = DateParser.parseDate(this@toInvoiceItem.updated_at)
-        this.deletedAt = DateParser.parseDate(this@toInvoiceItem.deleted_at)
+        this.createdAt = DateParser.convertIsoToDateTime(this@toInvoiceItem.created_at)
+        this.updatedAt = DateParser.convertIsoToDateTime(this@toInvoiceItem.updated_at)
+        this.deletedAt = DateParser.convertIsoToDateTime(this@toInvoiceItem.deleted_at)
     }
 }
 
@@ -312,9 +311,9 @@ fun RecordLookupsCustomFragment.toRecordCustomLookup(): RecordCustomLookup {
         recordLookupType  = this@toRecordCustomLookup.record_lookup_type
         data              = this@toRecordCustomLookup.data
         title             = this@toRecordCustomLookup.title
-        createdAt         = DateParser.parseDate(this@toRecordCustomLookup.created_at)
-        updatedAt         = DateParser.parseDate(this@toRecordCustomLookup.updated_at)
-        deletedAt         = DateParser.parseDate(this@toRecordCustomLookup.deleted_at)
+        createdAt         = DateParser.convertIsoToDateTime(this@toRecordCustomLookup.created_at)
+        updatedAt         = DateParser.convertIsoToDateTime(this@toRecordCustomLookup.updated_at)
+        deletedAt         = DateParser.convertIsoToDateTime(this@toRecordCustomLookup.deleted_at)
     }
 }
 
@@ -331,8 +330,8 @@ fun RecordGroupFragment.toRecordGroup(userId: Long): RecordGroup {
         linkedRecordGroupId = this@toRecordGroup.record_group_id?.toLong()
         this.data = dataMap
         this@toRecordGroup.record_lookups_system?.let { systemLookups ->
-            recordLookupsSystem = CollectionsHelper.toList(
-                CollectionsHelper.withoutNulls(systemLookups)
+            recordLookupsSystem = ArrayList(
+                systemLookups.filterNotNull()
                     .mapNotNull { wrapper ->
                         wrapper.fragments.recordLookupsSystemFragment
                             .toRecordSystemLookup()
@@ -340,17 +339,17 @@ fun RecordGroupFragment.toRecordGroup(userId: Long): RecordGroup {
             )
         }
         this@toRecordGroup.record_lookups_custom?.let { customLookups ->
-            recordLookupsCustom = CollectionsHelper.toList(
-                CollectionsHelper.withoutNulls(customLookups)
+            recordLookupsCustom = ArrayList(
+                customLookups.filterNotNull()
                     .mapNotNull { wrapper ->
                         wrapper.fragments.recordLookupsCustomFragment
                             .toRecordCustomLookup()
                     }
             )
         }
-        createdAt = DateParser.parseDate(this@toRecordGroup.created_at)
-        updatedAt = DateParser.parseDate(this@toRecordGroup.updated_at)
-        deletedAt = DateParser.parseDate(this@toRecordGroup.deleted_at)
+        createdAt = DateParser.convertIsoToDateTime(this@toRecordGroup.created_at)
+        updatedAt = DateParser.convertIsoToDateTime(this@toRecordGroup.updated_at)
+        deletedAt = DateParser.convertIsoToDateTime(this@toRecordGroup.deleted_at)
     }
 }
 
@@ -362,9 +361,9 @@ fun RecordLookupsSystemFragment.toRecordSystemLookup(): RecordSystemLookup {
         recordLookupSystemId = this@toRecordSystemLookup.record_lookup_system_id?.toLong()
         data                 = this@toRecordSystemLookup.data
         title                = this@toRecordSystemLookup.title
-        createdAt            = DateParser.parseDate(this@toRecordSystemLookup.created_at)
-        updatedAt            = DateParser.parseDate(this@toRecordSystemLookup.updated_at)
-        deletedAt            = DateParser.parseDate(this@toRecordSystemLookup.deleted_at)
+        createdAt            = DateParser.convertIsoToDateTime(this@toRecordSystemLookup.created_at)
+        updatedAt            = DateParser.convertIsoToDateTime(this@toRecordSystemLookup.updated_at)
+        deletedAt            = DateParser.convertIsoToDateTime(this@toRecordSystemLookup.deleted_at)
     }
     return dto
 }
@@ -380,9 +379,9 @@ fun RecordLookupsSystemFragment.toRecordLookup(userId: Long): RecordLookup {
         dataListDefaultId = this@toRecordLookup.data_list_default_id?.toLong()
         data         = this@toRecordLookup.data
         title        = this@toRecordLookup.title
-        createdAt    = DateParser.parseDate(this@toRecordLookup.created_at)
-        updatedAt    = DateParser.parseDate(this@toRecordLookup.updated_at)
-        deletedAt    = DateParser.parseDate(this@toRecordLookup.deleted_at)
+        createdAt    = DateParser.convertIsoToDateTime(this@toRecordLookup.created_at)
+        updatedAt    = DateParser.convertIsoToDateTime(this@toRecordLookup.updated_at)
+        deletedAt    = DateParser.convertIsoToDateTime(this@toRecordLookup.deleted_at)
 
         parentLookup = ParentLookup().apply {
             parentType = LookupType.SYSTEM
@@ -406,9 +405,9 @@ fun RecordLookupsCustomFragment.toRecordLookup(userId: Long): RecordLookup {
         dataListDefaultId = this@toRecordLookup.data_list_default_id?.toLong()
         data         = this@toRecordLookup.data
         title        = this@toRecordLookup.title
-        createdAt    = DateParser.parseDate(this@toRecordLookup.created_at)
-        updatedAt    = DateParser.parseDate(this@toRecordLookup.updated_at)
-        deletedAt    = DateParser.parseDate(this@toRecordLookup.deleted_at)
+        createdAt    = DateParser.convertIsoToDateTime(this@toRecordLookup.created_at)
+        updatedAt    = DateParser.convertIsoToDateTime(this@toRecordLookup.updated_at)
+        deletedAt    = DateParser.convertIsoToDateTime(this@toRecordLookup.deleted_at)
 
         parentLookup = ParentLookup().apply {
             // parent is a system lookup only when the type names it so; otherwise custom
@@ -429,14 +428,14 @@ fun RecordLookupsCustomFragment.toRecordLookup(userId: Long): RecordLookup {
 fun UIFragment.toUiEntity(userId: Long): UiEntity {
     val uiProperties = JsonUtil.parseUiProperties(this.properties?.string)
     return UiEntity().apply {
-        uiId = this@toUiEntity.id
+        uiId = this@toUiEntity.id.toLong()
         this.userId = userId
         name = this@toUiEntity.name
         sequenceOrder = this@toUiEntity.sequence_order?.toLong()
         properties = uiProperties
-        createdAt = DateParser.parseDate(this@toUiEntity.created_at)
-        updatedAt = DateParser.parseDate(this@toUiEntity.updated_at)
-        deletedAt = DateParser.parseDate(this@toUiEntity.deleted_at)
+        createdAt = DateParser.convertIsoToDateTime(this@toUiEntity.created_at)
+        updatedAt = DateParser.convertIsoToDateTime(this@toUiEntity.updated_at)
+        deletedAt = DateParser.convertIsoToDateTime(this@toUiEntity.deleted_at)
     }
 }
 
@@ -449,10 +448,10 @@ fun UserFragment.toUser(): User {
         this.userId = this@toUser.id.toLong()
         email = this@toUser.email
         lastLogin = this@toUser.lastlogin
-        properties = JsonUtil.parseJsonMap(this@toUser.properties?.string)
-        createdAt = DateParser.parseDate(this@toUser.created_at)
-        updatedAt = DateParser.parseDate(this@toUser.updated_at)
-        deletedAt = DateParser.parseDate(this@toUser.deleted_at)
+        properties = JsonUtil.parseJsonMap(this@toUser.properties?.string)?.toMutableMap()
+        createdAt = DateParser.convertIsoToDateTime(this@toUser.created_at)
+        updatedAt = DateParser.convertIsoToDateTime(this@toUser.updated_at)
+        deletedAt = DateParser.convertIsoToDateTime(this@toUser.deleted_at)
     }
 }
 
@@ -539,7 +538,7 @@ fun CompanyFormProperty.toFormPropertiesInput() =
         company_id = OptionalValue.of(companyId?.toInt()),
         form_id    = OptionalValue.of(formId?.toInt()),
         properties = OptionalValue.of(ScalarJson(
-            JsonUtil.toJson(this.properties) ?: ""
+            JsonUtil.toJson2(this.properties) ?: ""
         ))
     )
 
@@ -561,7 +560,7 @@ fun CertificateElementDto.toElementInput() =
             ?.filter { it.id != null }
             ?.map { lkp ->
                 LookupCustomInput(
-                    record_lookup_custom_id_to_update = lkp.id!!.toInt(),
+                    id                                = lkp.id!!.toInt(),
                     record_lookup_id                  = OptionalValue.of(lkp.recordLookupId?.toInt())
                 )
             }),
@@ -570,7 +569,7 @@ fun CertificateElementDto.toElementInput() =
             ?.filter { it.id != null }
             ?.map { lkp ->
                 LookupSystemInput(
-                    record_lookup_system_id_to_update = lkp.id!!.toInt(),
+                    id                                = lkp.id!!.toInt(),
                     record_lookup_system_id           = OptionalValue.of(lkp.recordLookupSystemId?.toInt())
                 )
             })
@@ -585,6 +584,6 @@ fun CertificateSection.toSectionInput() =
         id                     = OptionalValue.of(id?.toInt()),
         form_section_id        = formSectionId.toInt(),
         record_group_id        = OptionalValue.of(recordGroupId?.toInt()),
-        certificate_section_elements_create =
+        elements               =
                 OptionalValue.of(elements?.mapNotNull { it.toElementInput() })
     )
