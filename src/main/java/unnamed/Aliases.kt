@@ -76,3 +76,5 @@ typealias BufferedSource = okio.BufferedSource
 typealias pe = okio.BufferedSource
 typealias Mapper<T> = com.apollographql.apollo.api.internal.ResponseFieldMapper<T>
 typealias ResponseField = com.apollographql.apollo.api.ResponseField
+typealias ApolloRxHelper = com.apollographql.apollo.rx2.Rx2Apollo
+typealias Codec<T> = com.apollographql.apollo.api.CustomTypeAdapter<T>
