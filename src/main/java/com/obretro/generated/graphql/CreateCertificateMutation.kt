@@ -192,7 +192,7 @@ data class CreateCertificateMutation(
           // The inline fragment field has no type condition, so the read always runs and the !!
           // only throws if the reader returns null anyway. Missing required fragment fields
           // therefore surface as an exception rather than as a null certificate.
-          val certificateFragment = reader.readObject(RESPONSE_FIELDS[0]) { CertificateFragment(
+          val certificateFragment = reader.readFragment(RESPONSE_FIELDS[0]) { CertificateFragment(
                   reader = it)
               }!!
           return Fragments(
@@ -285,7 +285,7 @@ data class CreateCertificateMutation(
         operator fun invoke(reader: ResponseReader): Fragments {
           // The outer AsISuccess was only built because __typename matched the ISuccess list, so a
           // missing Success fragment here counts as a malformed response and the !! throws.
-          val success = reader.readObject(RESPONSE_FIELDS[0]) { Success(reader = it) }!!
+          val success = reader.readFragment(RESPONSE_FIELDS[0]) { Success(reader = it) }!!
           return Fragments(
             success = success
           )
@@ -342,7 +342,7 @@ data class CreateCertificateMutation(
         operator fun invoke(reader: ResponseReader): Fragments {
           // This relies on the same rule as the success branch: the failure fragment must be
           // present once AsIFailure has been selected, and the !! throws if it is not.
-          val failure = reader.readObject(RESPONSE_FIELDS[0]) { Failure(reader = it) }!!
+          val failure = reader.readFragment(RESPONSE_FIELDS[0]) { Failure(reader = it) }!!
           return Fragments(
             failure = failure
           )
@@ -398,15 +398,15 @@ data class CreateCertificateMutation(
         val __typename = reader.readString(RESPONSE_FIELDS[0])!!
         // Null unless __typename is "UpdateCertificateSuccess"; it is the only branch that carries
         // certificate data, so callers need a null check before reading it.
-        val asUpdateCertificateSuccess = reader.readObject<AsUpdateCertificateSuccess>(RESPONSE_FIELDS[1]) { reader ->
+        val asUpdateCertificateSuccess = reader.readFragment<AsUpdateCertificateSuccess>(RESPONSE_FIELDS[1]) { reader ->
           AsUpdateCertificateSuccess(reader)
         }
-        val asISuccess = reader.readObject<AsISuccess>(RESPONSE_FIELDS[2]) { reader ->
+        val asISuccess = reader.readFragment<AsISuccess>(RESPONSE_FIELDS[2]) { reader ->
           AsISuccess(reader)
         }
         // Null unless __typename is one of the names listed in RESPONSE_FIELDS[3]; note that the
         // plain "Failure" name is accepted here as well.
-        val asIFailure = reader.readObject<AsIFailure>(RESPONSE_FIELDS[3]) { reader ->
+        val asIFailure = reader.readFragment<AsIFailure>(RESPONSE_FIELDS[3]) { reader ->
           AsIFailure(reader)
         }
         return Result(
