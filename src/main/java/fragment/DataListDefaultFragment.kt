@@ -68,7 +68,7 @@ data class DataListDefaultFragment(
       // The !! throws on a missing name, since the field is marked non-nullable.
       val name = reader.readString(RESPONSE_FIELDS[2])!!
       val data_list_default_id = reader.readInt(RESPONSE_FIELDS[3])
-      // Entries 4 to 6 are Field.custom with DATE, which is why the CustomField cast succeeds;
+      // Entries 4 to 6 are Field.forCustomType with DATE, which is why the CustomTypeField cast succeeds;
       // values stay unparsed strings.
       val created_at = reader.readCustomType<String>(RESPONSE_FIELDS[4] as Field.CustomTypeField)
       val updated_at = reader.readCustomType<String>(RESPONSE_FIELDS[5] as Field.CustomTypeField)

@@ -29,7 +29,7 @@ data class FormFragment(
     return ResponseFieldMarshaller.invoke { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeInt(RESPONSE_FIELDS[1], id)
-      // The cast is required because writeCustomType takes a CustomTypeField; a reordered
+      // The cast is required because writeCustom takes a CustomTypeField; a reordered
       // RESPONSE_FIELDS would make it fail with ClassCastException.
       writer.writeCustom(RESPONSE_FIELDS[2] as Field2.CustomTypeField, pages)
       writer.writeCustom(RESPONSE_FIELDS[3] as Field2.CustomTypeField, properties)

@@ -27,7 +27,7 @@ data class RecordGroupFragment(
       writer.writeBoolean(RESPONSE_FIELDS[2], archive)
       writer.writeInt(RESPONSE_FIELDS[3], record_group_id)
       // The cast is required because writeCustom takes a Field.CustomTypeField; it holds only while
-      // RESPONSE_FIELDS[4] is built with Field.builder.custom.
+      // RESPONSE_FIELDS[4] is built with Field.forCustomType.
       writer.writeCustom(RESPONSE_FIELDS[4] as Field.CustomTypeField, data)
       writer.writeInt(RESPONSE_FIELDS[5], data_list_group_id)
       writer.writeList(RESPONSE_FIELDS[6], record_lookups_system) { value, listItemWriter ->

@@ -420,7 +420,7 @@ data class GetCertificateQuery(
   ) {
     /**
      * Writes __typename and then each non-null branch. A null branch is passed as null to
-     * writer.b, so the three branches stay optional on output just as on input.
+     * writer.writeFragment, so the three branches stay optional on output just as on input.
      */
     fun marshaller(): Marshaller = object : Marshaller {
       override fun marshal(writer: ResponseWriter) {

@@ -330,7 +330,7 @@ class GetCompanyQuery : tq1<GetCompanyQuery.Data, GetCompanyQuery.Data, Operatio
     val asIFailure: AsIFailure?
   ) {
     /**
-     * The marshalled output mirrors the read side: a null variant passes null to writer.b, so only
+     * The marshalled output mirrors the read side: a null variant passes null to writer.writeFragment, so only
      * the variants that were parsed are written back.
      */
     fun marshaller(): wy1 = wy1 { writer ->
