@@ -53,7 +53,6 @@ typealias VariablesMarshaller = com.apollographql.apollo.api.internal.InputField
 typealias Marshaller2 = com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 typealias ex0 = com.apollographql.apollo.api.internal.InputFieldMarshaller
 typealias InputFieldWriter = com.apollographql.apollo.api.internal.InputFieldWriter
-typealias VariablesWriter = com.apollographql.apollo.api.internal.InputFieldWriter
 typealias fx0 = com.apollographql.apollo.api.internal.InputFieldWriter
 typealias OperationRequestBodyComposer = com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 typealias RequestComposer = com.apollographql.apollo.api.internal.OperationRequestBodyComposer
