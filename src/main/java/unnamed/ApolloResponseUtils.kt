@@ -5,6 +5,7 @@ package unnamed
 import android.content.Context
 import android.text.TextUtils
 import android.view.LayoutInflater
+import com.apollographql.apollo.api.Operation
 import com.obretro.data.remote.ApolloExceptionFactory
 import com.obretro.data.remote.dto.certificates.new_response.CertificateElementDto
 import com.obretro.data.remote.entities.BaseEntity
@@ -71,12 +72,12 @@ private fun extractSuccess(obj: Any?): Success? {
 }
 
 // Reads the "result" field of the response data reflectively.
-private fun <T : aj1.c> extractResult(response: qy1<T>): Any? {
+private fun <T : Operation.Data> extractResult(response: qy1<T>): Any? {
     return try {
         // The data is read twice; a null body skips the lookup and returns null.
-        val dataField = response.b()?.javaClass?.getDeclaredField("result")
+        val dataField = response.data?.javaClass?.getDeclaredField("result")
         dataField?.isAccessible = true
-        dataField?.get(response.b())
+        dataField?.get(response.data)
     } catch (e: Exception) {
         e.printStackTrace()
         null
@@ -101,21 +102,21 @@ fun hasContent(element: CertificateElementDto): Boolean {
  * Every emitted response is turned into a TransformedData, or into an error when the response
  * reports errors.
  */
-fun <T : aj1.c> toTransformedObservable(response: eg1<qy1<T>>): eg1<TransformedData<T>> {
-    return response.g { apolloResponse: eg1<qy1<T>> ->
+fun <T : Operation.Data> eg1<qy1<T>>.toTransformedObservable(): eg1<TransformedData<T>> {
+    return compose { apolloResponse: eg1<qy1<T>> ->
         transformObservable(
             apolloResponse
         )
     }
 }
 
-private fun <T : aj1.c> transformObservable(observable: eg1<qy1<T>>): ih1<TransformedData<T>> {
-    return observable.A { response: qy1<T> ->
+private fun <T : Operation.Data> transformObservable(observable: eg1<qy1<T>>): ih1<TransformedData<T>> {
+    return observable.flatMap { response: qy1<T> ->
         transformObservableResult(response)
     }
 }
 
-private fun <T : aj1.c> transformObservableResult(resp: qy1<T>): ih1<TransformedData<T>> {
+private fun <T : Operation.Data> transformObservableResult(resp: qy1<T>): ih1<TransformedData<T>> {
     val result = extractResult(resp)
     val success = extractSuccess(result)
     val failure = extractFailure(result)
@@ -123,34 +124,34 @@ private fun <T : aj1.c> transformObservableResult(resp: qy1<T>): ih1<Transformed
     exceptionFactory.handleFailure(failure)
     // handleFailure runs before the error check, so it sees the failure fragment even when the
     // response also carries errors.
-    return if (resp.e()) {
-        eg1.v<TransformedData<T>>(exceptionFactory.throwException(resp))
+    return if (resp.hasErrors()) {
+        eg1.error<TransformedData<T>>(exceptionFactory.throwException(resp))
     } else {
-        eg1.J<TransformedData<T>>(
+        eg1.just<TransformedData<T>>(
             TransformedData(
                 success,
                 failure,
-                resp.b()
+                resp.data
             )
         )
     }
 }
 
-fun <T : aj1.c> toTransformedSingle(observable: cb2<qy1<T>>): cb2<TransformedData<T>> {
-    return observable.e { apolloResponseSingle: cb2<qy1<T>> ->
+fun <T : Operation.Data> cb2<qy1<T>>.toTransformedSingle(): cb2<TransformedData<T>> {
+    return compose { apolloResponseSingle: cb2<qy1<T>> ->
         transformSingle(
             apolloResponseSingle
         )
     }
 }
 
-private fun <T : aj1.c> transformSingle(apolloResponseSingle: cb2<qy1<T>>): ac2<TransformedData<T>> {
-    return apolloResponseSingle.p { response: qy1<T> ->
+private fun <T : Operation.Data> transformSingle(apolloResponseSingle: cb2<qy1<T>>): ac2<TransformedData<T>> {
+    return apolloResponseSingle.flatMap { response: qy1<T> ->
         transformSingleResult(response)
     }
 }
 
-private fun <T : aj1.c> transformSingleResult(response: qy1<T>): ac2<TransformedData<T>> {
+private fun <T : Operation.Data> transformSingleResult(response: qy1<T>): ac2<TransformedData<T>> {
     val result = extractResult(response)
     val success = extractSuccess(result)
     val failure = extractFailure(result)
@@ -158,14 +159,14 @@ private fun <T : aj1.c> transformSingleResult(response: qy1<T>): ac2<Transformed
     exceptionFactory.handleFailure(failure)
     // Same order as the observable path: the failure is handled first, then the errors decide
     // between an error and a value.
-    return if (response.e()) {
-        cb2.m<TransformedData<T>>(exceptionFactory.throwException(response))
+    return if (response.hasErrors()) {
+        cb2.error<TransformedData<T>>(exceptionFactory.throwException(response))
     } else {
-        cb2.u<TransformedData<T>>(
+        cb2.just<TransformedData<T>>(
             TransformedData(
                 success,
                 failure,
-                response.b()
+                response.data
             )
         )
     }

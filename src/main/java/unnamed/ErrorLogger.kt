@@ -1,6 +1,8 @@
 package unnamed
 
 import android.util.Log
+import com.google.firebase.perf.FirebasePerformance
+import com.google.firebase.perf.metrics.HttpMetric
 
 /**
  * The app's error log: records failures that the code recovers from.
@@ -22,6 +24,22 @@ object ErrorLogger {
     fun logException(throwable: Throwable) {
         log(throwable)
     }
+
+    /**
+     * Reports a failure that ends the call it happened in (a server problem the app cannot
+     * recover from).
+     */
+    @JvmStatic
+    fun report(throwable: Throwable) {
+        log(throwable)
+    }
+
+    /**
+     * A performance metric for one HTTP request, not started yet.
+     */
+    @JvmStatic
+    fun startTrace(url: String, method: String): HttpMetric =
+        FirebasePerformance.getInstance().newHttpMetric(url, method)
 
     /**
      * Records a keyed value (for example the current company id) that tells later entries which

@@ -5,6 +5,7 @@
  */
 package com.google.firebase.perf;
 
+import com.google.firebase.perf.metrics.HttpMetric;
 import com.google.firebase.perf.metrics.Trace;
 
 public class FirebasePerformance {
@@ -23,5 +24,12 @@ public class FirebasePerformance {
      */
     public Trace newTrace(String traceName) {
         return new Trace(traceName);
+    }
+
+    /**
+     * A new, not yet started metric for one HTTP request.
+     */
+    public HttpMetric newHttpMetric(String url, String httpMethod) {
+        return new HttpMetric(url, httpMethod);
     }
 }

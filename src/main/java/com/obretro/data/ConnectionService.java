@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import unnamed.Observable;
+import io.reactivex.Observable;
 
 /**
  * Reports whether the device has an active network that is connected or connecting.

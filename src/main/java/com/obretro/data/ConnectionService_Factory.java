@@ -2,17 +2,17 @@ package com.obretro.data;
 
 import android.content.Context;
 
-import unnamed.DaggerProvider;
-import unnamed.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a ConnectionService from the application context each time get is called; there is no
  * caching here.
  */
 public final class ConnectionService_Factory implements Factory<ConnectionService> {
-  private final DaggerProvider<Context> appContextProvider;
+  private final Provider<Context> appContextProvider;
 
-  public ConnectionService_Factory(DaggerProvider<Context> appContextProvider) {
+  public ConnectionService_Factory(Provider<Context> appContextProvider) {
     this.appContextProvider = appContextProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ConnectionService_Factory implements Factory<ConnectionServic
     return newInstance(appContextProvider.get());
   }
 
-  public static ConnectionService_Factory create(DaggerProvider<Context> appContextProvider) {
+  public static ConnectionService_Factory create(Provider<Context> appContextProvider) {
     return new ConnectionService_Factory(appContextProvider);
   }
 

@@ -2,6 +2,7 @@ package com.obretro.data.interceptors;
 
 import android.content.Context;
 
+import com.google.firebase.perf.metrics.HttpMetric;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.obretro.data.ConnectionService;
@@ -11,11 +12,10 @@ import com.obretro.data.remote.dto.base.BaseResponse;
 
 import java.io.IOException;
 
+import okhttp3.Interceptor;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import unnamed.ErrorLogger;
-import unnamed.Interceptor;
-import unnamed.Response;
-import unnamed.ResponseBody;
-import unnamed.Trace;
 
 public class CommonInterceptor implements Interceptor {
     private Gson gson;
@@ -40,11 +40,11 @@ public class CommonInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         Response response;
         Response responseCopy;
-        Trace trace = null;
+        HttpMetric trace = null;
         try {
             trace = ErrorLogger.startTrace(chain.request().url().uri().toString(), chain.request().method());
             if (trace != null) {
-                trace.begin();
+                trace.start();
             }
 
             response = chain.proceed(chain.request().newBuilder().build());
@@ -55,7 +55,7 @@ public class CommonInterceptor implements Interceptor {
 
                 int responseCode = response.code();
                 if (trace != null) {
-                    trace.setResponseCode(responseCode);
+                    trace.setHttpResponseCode(responseCode);
                 }
                 String content = responseBody.string();
                 Response.Builder newB = response.newBuilder();
@@ -77,7 +77,7 @@ public class CommonInterceptor implements Interceptor {
             throw new NoInternetException(ex);
         } finally {
             if (trace != null) {
-                trace.end();
+                trace.stop();
             }
         }
         return responseCopy;

@@ -2,15 +2,15 @@ package com.obretro.data.preferences;
 
 import com.obretro.data.db.dao.AuthDataDao;
 
-import unnamed.DaggerProvider;
-import unnamed.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 public final class AuthDataStorage_Factory implements Factory<AuthDataStorage> {
-    private final DaggerProvider<UserDataPreferences> userDataPreferencesProvider;
+    private final Provider<UserDataPreferences> userDataPreferencesProvider;
 
-    private final DaggerProvider<AuthDataDao> authDataDaoProvider;
+    private final Provider<AuthDataDao> authDataDaoProvider;
 
-    public AuthDataStorage_Factory(DaggerProvider<UserDataPreferences> userDataPreferencesProvider, DaggerProvider<AuthDataDao> authDataDaoProvider) {
+    public AuthDataStorage_Factory(Provider<UserDataPreferences> userDataPreferencesProvider, Provider<AuthDataDao> authDataDaoProvider) {
         this.userDataPreferencesProvider = userDataPreferencesProvider;
         this.authDataDaoProvider = authDataDaoProvider;
     }
@@ -20,7 +20,7 @@ public final class AuthDataStorage_Factory implements Factory<AuthDataStorage> {
         return newInstance(userDataPreferencesProvider.get(), authDataDaoProvider.get());
     }
 
-    public static AuthDataStorage_Factory create(DaggerProvider<UserDataPreferences> userDataPreferencesProvider, DaggerProvider<AuthDataDao> authDataDaoProvider) {
+    public static AuthDataStorage_Factory create(Provider<UserDataPreferences> userDataPreferencesProvider, Provider<AuthDataDao> authDataDaoProvider) {
         return new AuthDataStorage_Factory(userDataPreferencesProvider, authDataDaoProvider);
     }
 

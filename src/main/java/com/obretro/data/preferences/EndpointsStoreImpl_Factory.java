@@ -2,13 +2,13 @@ package com.obretro.data.preferences;
 
 import android.content.Context;
 
-import unnamed.DaggerProvider;
-import unnamed.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 public final class EndpointsStoreImpl_Factory implements Factory<EndpointsStoreImpl> {
-  private final DaggerProvider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public EndpointsStoreImpl_Factory(DaggerProvider<Context> contextProvider) {
+  public EndpointsStoreImpl_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -17,7 +17,7 @@ public final class EndpointsStoreImpl_Factory implements Factory<EndpointsStoreI
     return newInstance(contextProvider.get());
   }
 
-  public static EndpointsStoreImpl_Factory create(DaggerProvider<Context> contextProvider) {
+  public static EndpointsStoreImpl_Factory create(Provider<Context> contextProvider) {
     return new EndpointsStoreImpl_Factory(contextProvider);
   }
 

@@ -2,14 +2,13 @@ package com.obretro.data.remote;
 
 import com.obretro.data.remote.dto.base.BaseResponse;
 
+import io.reactivex.Single;
+import okhttp3.MultipartBody;
 import retrofit2.Response;
-
-import unnamed.Body;
-import unnamed.ReactiveSingle;
-import unnamed.RequestPath;
-import unnamed.UploadBody;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 public interface BackupService {
-    @RequestPath("upload")
-    ReactiveSingle<Response<BaseResponse<Object>>> upload(@Body UploadBody file);
+    @POST("upload")
+    Single<Response<BaseResponse<Object>>> upload(@Body MultipartBody file);
 }
