@@ -13,4 +13,7 @@ object CollectionUtils {
 
     @JvmStatic
     fun isNullOrEmpty(array: Array<*>?): Boolean = array == null || array.isEmpty()
+
+    @JvmStatic
+    fun isNullOrEmpty(map: Map<*, *>?): Boolean = map == null || map.isEmpty()
 }

@@ -2,7 +2,7 @@ package com.obretro.data.interceptors
 
 import android.annotation.SuppressLint
 import com.obretro.data.preferences.LoginPreferences
-import unnamed.HttpInterceptor
+import okhttp3.Interceptor as HttpInterceptor
 import unnamed.HttpResponse
 
 /**

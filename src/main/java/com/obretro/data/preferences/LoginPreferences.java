@@ -34,7 +34,7 @@ public class LoginPreferences implements UserDataPreferences {
         if (instance == null) {
             synchronized (LoginPreferences.class) {
                 if (instance == null) {
-                    Context context = WeWorkTogetherApplication.getApplicationInstance();
+                    Context context = WeWorkTogetherApplication.getInstance();
                     instance = new LoginPreferences(context);
                 }
             }

@@ -2,13 +2,13 @@ package com.obretro.data.preferences;
 
 import android.content.Context;
 
-import unnamed.DaggerProvider;
-import unnamed.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 public final class LoginPreferences_Factory implements Factory<LoginPreferences> {
-  private final DaggerProvider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public LoginPreferences_Factory(DaggerProvider<Context> contextProvider) {
+  public LoginPreferences_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -17,7 +17,7 @@ public final class LoginPreferences_Factory implements Factory<LoginPreferences>
     return newInstance(contextProvider.get());
   }
 
-  public static LoginPreferences_Factory create(DaggerProvider<Context> contextProvider) {
+  public static LoginPreferences_Factory create(Provider<Context> contextProvider) {
     return new LoginPreferences_Factory(contextProvider);
   }
 

@@ -60,7 +60,7 @@ public class SyncInfoPreferences implements SyncInfoStorage {
         if (instance == null) {
             synchronized (SyncInfoPreferences.class) {
                 if (instance == null) {
-                    Context context = WeWorkTogetherApplication.getApplicationInstance();
+                    Context context = WeWorkTogetherApplication.getInstance();
                     instance = new SyncInfoPreferences(context);
                 }
             }

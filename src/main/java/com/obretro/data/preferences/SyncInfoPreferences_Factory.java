@@ -2,13 +2,13 @@ package com.obretro.data.preferences;
 
 import android.content.Context;
 
-import unnamed.DaggerProvider;
-import unnamed.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 public final class SyncInfoPreferences_Factory implements Factory<SyncInfoPreferences> {
-  private final DaggerProvider<Context> appContextProvider;
+  private final Provider<Context> appContextProvider;
 
-  public SyncInfoPreferences_Factory(DaggerProvider<Context> appContextProvider) {
+  public SyncInfoPreferences_Factory(Provider<Context> appContextProvider) {
     this.appContextProvider = appContextProvider;
   }
 
@@ -17,7 +17,7 @@ public final class SyncInfoPreferences_Factory implements Factory<SyncInfoPrefer
     return newInstance(appContextProvider.get());
   }
 
-  public static SyncInfoPreferences_Factory create(DaggerProvider<Context> appContextProvider) {
+  public static SyncInfoPreferences_Factory create(Provider<Context> appContextProvider) {
     return new SyncInfoPreferences_Factory(appContextProvider);
   }
 

@@ -12,10 +12,9 @@ import type.CustomType
 import unnamed.Codec
 import unnamed.GraphQlClient
 import unnamed.HttpProtocol
-import unnamed.NetworkClient
-import unnamed.NetworkLoggingInterceptor
-import unnamed.ScalarValue
-import unnamed.ServerUrl
+import okhttp3.OkHttpClient as NetworkClient
+import okhttp3.logging.HttpLoggingInterceptor as NetworkLoggingInterceptor
+import com.apollographql.apollo.api.CustomTypeValue as ScalarValue
 
 object ApolloHelper {
     @Volatile
@@ -30,17 +29,17 @@ object ApolloHelper {
      * Maps the GraphQL JSON scalar to and from ScalarJson; decode re-serialises the raw value to a
      * string, using "" when serialisation yields null.
      */
-    private val jsonCustomTypeAdapter = object : Codec<ScalarJson>() {
+    private val jsonCustomTypeAdapter = object : Codec<ScalarJson> {
         override fun decode(value: ScalarValue<*>): ScalarJson {
             return try {
-                ScalarJson(JsonUtil.toJsonString(value.value) ?: "")
+                ScalarJson(JsonUtil.toJson2(value.value) ?: "")
             } catch (pe: ParseException) {
                 throw RuntimeException(pe)
             }
         }
 
         override fun encode(value: ScalarJson): ScalarValue<*> {
-            return ScalarValue.MapValue(JsonUtil.parseMutableMap(value.string))
+            return ScalarValue.fromRawValue(JsonUtil.parseMutableMap(value.string))
         }
     }
 
@@ -49,7 +48,7 @@ object ApolloHelper {
      * 120-second timeouts apply to all of them.
      */
     val httpClient: NetworkClient by lazy {
-        val context = WeWorkTogetherApplication.getInstance().applicationContext
+        val context = WeWorkTogetherApplication.instance.applicationContext
         val interceptor = NetworkLoggingInterceptor()
         interceptor.setLevel(NetworkLoggingInterceptor.Level.BODY)
         NetworkClient.Builder()
@@ -69,13 +68,13 @@ object ApolloHelper {
     fun changeApolloClient(restEndpoint: String) {
         // False when no client exists yet or the URL already matches, so this only rebuilds an
         // existing client and never creates one.
-        val needChange: Boolean = (apolloClient?.serverUrl()?.equals(restEndpoint)?.not()) ?: false
+        val needChange: Boolean = (apolloClient?.serverUrl?.toString()?.equals(restEndpoint)?.not()) ?: false
         if (needChange && restEndpoint.isNotEmpty()) {
             // Rebuilds from the current client, keeping its settings while swapping the server
             // URL.
             apolloClient = apolloClient?.newBuilder()
-                ?.serverUrl(ServerUrl.Companion.of(restEndpoint))
-                ?.httpClient(httpClient)
+                ?.serverUrl(restEndpoint)
+                ?.okHttpClient(httpClient)
                 ?.addCustomTypeAdapter(CustomType.JSON, jsonCustomTypeAdapter)
                 ?.build()
         }
@@ -90,8 +89,8 @@ object ApolloHelper {
         if (apolloClient == null) {
             synchronized(ApolloHelper::class.java) {
                 apolloClient = GraphQlClient.builder()
-                    .serverUrl(ServerUrl.Companion.of(restEndpoint))
-                    .httpClient(httpClient)
+                    .serverUrl(restEndpoint)
+                    .okHttpClient(httpClient)
                     .addCustomTypeAdapter(CustomType.JSON, jsonCustomTypeAdapter)
                     .build()
             }

@@ -19,11 +19,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
+import okhttp3.ResponseBody;
 import retrofit2.Response;
 
 import unnamed.CollectionUtils;
 import unnamed.ErrorLogger;
-import unnamed.ResponseBody;
 
 public class RestExceptionFactory {
 

@@ -4,8 +4,8 @@ import com.obretro.WeWorkTogetherApplication
 import com.obretro.data.interceptors.CommonInterceptor
 import java.util.concurrent.TimeUnit
 import retrofit2.Retrofit
-import unnamed.NetworkClient
-import unnamed.NetworkLoggingInterceptor
+import okhttp3.OkHttpClient as NetworkClient
+import okhttp3.logging.HttpLoggingInterceptor as NetworkLoggingInterceptor
 import unnamed.ResponseConverterFactory
 import unnamed.RxCallAdapterFactory
 
@@ -24,7 +24,7 @@ object RetrofitHelper {
      * authorization interceptor.
      */
     val httpClient: NetworkClient by lazy {
-        val context = WeWorkTogetherApplication.getInstance().applicationContext
+        val context = WeWorkTogetherApplication.instance.applicationContext
         val interceptor = NetworkLoggingInterceptor()
         interceptor.setLevel(NetworkLoggingInterceptor.Level.BODY)
         NetworkClient.Builder()
@@ -40,7 +40,7 @@ object RetrofitHelper {
     @JvmStatic
     fun changeBaseUrlClient(restEndpoint: String) {
         // False when no Retrofit instance exists yet, so this never creates the first one.
-        val needChange: Boolean = (retrofit?.baseUrl()?.equals(restEndpoint)?.not()) ?: false
+        val needChange: Boolean = (retrofit?.baseUrl()?.toString()?.equals(restEndpoint)?.not()) ?: false
         if (needChange) {
             retrofit = retrofit?.newBuilder()?.baseUrl(restEndpoint)?.build()
             // The service must be recreated, because the old one stays bound to the previous base
