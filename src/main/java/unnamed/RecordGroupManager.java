@@ -8,6 +8,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.Triple;
+
 /**
  * Groups time entries, given as (start, end, DataListGroup), into nodes; an entry without an end
  * value begins a new node.
@@ -19,10 +21,11 @@ public class RecordGroupManager {
     }
 
     /**
-     * A null listener is allowed, in which case notifications are silently dropped.
+     * A null listener is allowed, in which case notifications are silently dropped. The listener
+     * is not written to JSON: a manager read back from JSON needs setListener again.
      */
     static class GroupListenerHolder {
-        private RecordGroupListener listener;
+        private transient RecordGroupListener listener;
 
         void setListener(RecordGroupListener listener) {
             this.listener = listener;
@@ -55,6 +58,8 @@ public class RecordGroupManager {
 
     public void setListener(RecordGroupListener listener) {
         this.listener.setListener(listener);
+        // Nodes read back from JSON have lost their link to the holder.
+        CollectionUtils.forEach(groups, node -> node.setListener(this.listener));
     }
 
     /**
