@@ -16,11 +16,11 @@ import unnamed.ApolloRxHelper
 import unnamed.GraphQlClient
 import unnamed.OptionalInput
 import unnamed.ReactiveSingle
-import unnamed.mapNetworkResponse
+import unnamed.toTransformedSingle
 
 /**
  * Wraps each GraphQL operation as a single-value reactive stream whose response is passed through
- * mapNetworkResponse.
+ * toTransformedSingle.
  */
 class ApolloService(private val apolloClient: GraphQlClient) {
 
@@ -29,50 +29,50 @@ class ApolloService(private val apolloClient: GraphQlClient) {
      * becomes an error.
      */
     fun getCompany(): ReactiveSingle<TransformedData<GetCompanyQuery.Data>> =
-        ApolloRxHelper.fromQuery(apolloClient.query(GetCompanyQuery()))
+        ApolloRxHelper.from(apolloClient.query(GetCompanyQuery()))
             .firstOrError()
-            .mapNetworkResponse()
+            .toTransformedSingle()
 
     /**
      * Mutations are expected to emit exactly one response; none or several become an error through
      * singleOrError.
      */
     fun login(email: String, password: String): ReactiveSingle<TransformedData<LoginMutation.Data>> =
-        ApolloRxHelper.fromMutation(apolloClient.mutate(LoginMutation(email, password)))
+        ApolloRxHelper.from(apolloClient.mutate(LoginMutation(email, password)))
             .singleOrError()
-            .mapNetworkResponse()
+            .toTransformedSingle()
 
     fun loginWithGoogle(idToken: String): ReactiveSingle<TransformedData<LoginGoogleMutation.Data>> =
-        ApolloRxHelper.fromMutation(apolloClient.mutate(LoginGoogleMutation(idToken)))
+        ApolloRxHelper.from(apolloClient.mutate(LoginGoogleMutation(idToken)))
             .singleOrError()
-            .mapNetworkResponse()
+            .toTransformedSingle()
 
     fun refreshToken(token: String, refreshToken: String): ReactiveSingle<TransformedData<RefreshTokenMutation.Data>> =
-        ApolloRxHelper.fromMutation(apolloClient.mutate(RefreshTokenMutation(token, refreshToken)))
+        ApolloRxHelper.from(apolloClient.mutate(RefreshTokenMutation(token, refreshToken)))
             .singleOrError()
-            .mapNetworkResponse()
+            .toTransformedSingle()
 
     fun resetPassword(email: String): ReactiveSingle<TransformedData<RestorePasswordMutation.Data>> =
-        ApolloRxHelper.fromMutation(apolloClient.mutate(RestorePasswordMutation(email)))
+        ApolloRxHelper.from(apolloClient.mutate(RestorePasswordMutation(email)))
             .singleOrError()
-            .mapNetworkResponse()
+            .toTransformedSingle()
 
     fun signUp(email: String, password: String): ReactiveSingle<TransformedData<SignUpMutation.Data>> =
-        ApolloRxHelper.fromMutation(apolloClient.mutate(SignUpMutation(email, password)))
+        ApolloRxHelper.from(apolloClient.mutate(SignUpMutation(email, password)))
             .singleOrError()
-            .mapNetworkResponse()
+            .toTransformedSingle()
 
     fun signUpWithGoogle(idToken: String): ReactiveSingle<TransformedData<SignUpGoogleMutation.Data>> =
-        ApolloRxHelper.fromMutation(apolloClient.mutate(SignUpGoogleMutation(idToken)))
+        ApolloRxHelper.from(apolloClient.mutate(SignUpGoogleMutation(idToken)))
             .singleOrError()
-            .mapNetworkResponse()
+            .toTransformedSingle()
 
     /**
      * Form properties are sent as an optional input: when the DTO has none, the input is built
      * from null rather than from an empty list.
      */
     fun updateCompany(data: CompanyDto): ReactiveSingle<TransformedData<UpdateCompanyMutation.Data>> =
-        ApolloRxHelper.fromMutation(
+        ApolloRxHelper.from(
             apolloClient
                 .mutate(
                     UpdateCompanyMutation(
@@ -82,5 +82,5 @@ class ApolloService(private val apolloClient: GraphQlClient) {
                 )
         )
             .singleOrError()
-            .mapNetworkResponse()
+            .toTransformedSingle()
 }

@@ -1,21 +1,21 @@
 package com.obretro.data.remote;
 
-import unnamed.ApolloClient;
-import unnamed.DaggerProvider;
-import unnamed.Factory;
+import com.apollographql.apollo.ApolloClient;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() call asks the provider for a client and builds a fresh ApolloService, so any sharing
  * depends only on how the provider is scoped.
  */
 public final class ApolloService_Factory implements Factory<ApolloService> {
-  private final DaggerProvider<ApolloClient> apolloClientProvider;
+  private final Provider<ApolloClient> apolloClientProvider;
 
-  public ApolloService_Factory(DaggerProvider<ApolloClient> apolloClientProvider) {
+  public ApolloService_Factory(Provider<ApolloClient> apolloClientProvider) {
     this.apolloClientProvider = apolloClientProvider;
   }
 
-  public static ApolloService_Factory create(DaggerProvider<ApolloClient> apolloClientProvider) {
+  public static ApolloService_Factory create(Provider<ApolloClient> apolloClientProvider) {
       return new ApolloService_Factory(apolloClientProvider);
   }
 
