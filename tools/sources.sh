@@ -1,24 +1,25 @@
 #!/usr/bin/env bash
 # Runs in Maven's generate-sources phase, before the compilers.
 # Builds target/generated-sources/app: a tree of symbolic links to every source under
-# src/main/java and stubs/, less those that left-out.txt names (one "path: reason" a line).
-# kotlinc and javac then compile that tree, so the list decides what is in the build.
+# src/main/java and stubs/, less those that left-out.txt names (one "path: reason" a line) and
+# those that waiting.txt names (files written here for layers that cannot compile yet, same form).
+# kotlinc and javac then compile that tree, so the lists decide what is in the build.
 # usage: sources.sh <basedir> <target dir>
 set -euo pipefail
 BASE=$1
 OUT=$2/generated-sources/app
-LIST=$BASE/left-out.txt
 declare -A SKIP=()
-if [ -f "$LIST" ]; then
+for LIST in "$BASE/left-out.txt" "$BASE/waiting.txt"; do
+  [ -f "$LIST" ] || continue
   while IFS= read -r line; do
     line=${line%%#*}
     path=${line%%: *}
     path=$(echo "$path" | sed 's/[[:space:]]*$//')
     [ -n "$path" ] || continue
-    [ -e "$BASE/$path" ] || { echo "left-out.txt names $path, which does not exist" >&2; exit 1; }
+    [ -e "$BASE/$path" ] || { echo "$(basename "$LIST") names $path, which does not exist" >&2; exit 1; }
     SKIP[$path]=1
   done < "$LIST"
-fi
+done
 rm -rf "$OUT" && mkdir -p "$OUT"
 n=0
 for root in src/main/java stubs; do
@@ -32,4 +33,4 @@ for root in src/main/java stubs; do
     n=$((n + 1))
   done < <(find "$BASE/$root" -type f \( -name '*.kt' -o -name '*.java' \) -print0)
 done
-echo "sources: $n in the build, ${#SKIP[@]} left out (left-out.txt)"
+echo "sources: $n in the build, ${#SKIP[@]} left out (left-out.txt, waiting.txt)"
