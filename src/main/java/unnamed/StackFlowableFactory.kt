@@ -2,7 +2,7 @@ package unnamed
 
 import com.obretro.util.stack_observable.StackFlowable
 
-interface StackFlowableFactory<V, R> {
+fun interface StackFlowableFactory<V, R> {
 
     /**
      * Builds a StackFlowable from the given list of value and result pairs.

@@ -4,17 +4,17 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Stack;
 
-import unnamed.BackpressureStrategy;
-import unnamed.Flowable;
-import unnamed.FoldOperation;
-import unnamed.Pair;
-import unnamed.ProgressEvent;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.jvm.functions.Function2;
 import unnamed.RequestStack;
 import unnamed.StackFlowableFactory;
 
 public class StackFlowable<V, S> {
 
-    private Flowable<ProgressEvent<Integer, V, S>> flowable;
+    private Flowable<Triple<Integer, V, S>> flowable;
 
     private final RequestStack<Pair<V, S>> requestsStack;
     private final PopHandler popHandler;
@@ -57,14 +57,14 @@ public class StackFlowable<V, S> {
      * @param <V>           - type of result value
      * @return - initialized StackFlowable
      */
-    public static <V, S> StackFlowable<V, S> create(List<Pair<V, S>> requestsQueue, StackFlowableFactory<V, S> factory, final FoldOperation<V, PopHandler, V> fold) {
+    public static <V, S> StackFlowable<V, S> create(List<Pair<V, S>> requestsQueue, StackFlowableFactory<V, S> factory, final Function2<V, PopHandler, V> fold) {
 
         final StackFlowable<V, S> stackFlowable = factory.create(requestsQueue);
         // defer builds a fresh Flowable.create for each subscriber, but all of them share the one
         // requestsStack.
         stackFlowable.flowable = Flowable.defer(() -> {
             RequestStack<Pair<V, S>> queue = stackFlowable.requestsStack;
-            return Flowable.create(emitter ->
+            return Flowable.<Triple<Integer, V, S>>create(emitter ->
                     {
                         // The listener is registered before refill, so values delivered by refill
                         // reach this emitter.
@@ -76,7 +76,7 @@ public class StackFlowable<V, S> {
 
                             @Override
                             public void onNext(Pair<V, S> value) {
-                                emitter.onNext(new ProgressEvent<>(getProgress(stackFlowable), fold.invoke(value.getFirst(), getPopHandler(stackFlowable)), value.getSecond()));
+                                emitter.onNext(new Triple<>(getProgress(stackFlowable), fold.invoke(value.getFirst(), getPopHandler(stackFlowable)), value.getSecond()));
                             }
 
                             @Override
@@ -101,7 +101,7 @@ public class StackFlowable<V, S> {
         return stackFlowable;
     }
 
-    public Flowable<ProgressEvent<Integer, V, S>> getFlowable() {
+    public Flowable<Triple<Integer, V, S>> getFlowable() {
         return flowable;
     }
 
