@@ -97,3 +97,4 @@ typealias RxCallAdapterFactory = retrofit2.adapter.rxjava2.RxJava2CallAdapterFac
 typealias GetRequest = retrofit2.http.GET
 typealias StreamingResponse = retrofit2.http.Streaming
 typealias RequestUrl = retrofit2.http.Url
+typealias CancelNotificationHandler = NotificationCanceller

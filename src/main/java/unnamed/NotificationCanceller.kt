@@ -6,7 +6,7 @@ import androidx.core.content.getSystemService
 
 interface NotificationCanceller {
 
-    fun cancel(context: Context, id: Int) {
+    fun cancelNotification(context: Context, id: Int) {
         // Does nothing when the notification service is unavailable.
         context.getSystemService<NotificationManager>()?.cancel(id)
     }

@@ -6,6 +6,7 @@ import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Intent
 import android.os.Build
+import androidx.core.app.NotificationCompat
 import com.obretro.R
 import com.obretro.WeWorkTogetherApplication
 import com.obretro.background.notifications.ICancelNotificationReceiver
@@ -30,12 +31,12 @@ fun NotificationManager.buildProgressNotification(progress: Int = 0): Notificati
     ensureChannel(channelId, channelName, this)
 
     val builder = NotificationCompat.Builder(application, application.getString(R.string.sync_notification_channel_id))
-        .f(true)
-        .x(R.drawable.ic_notification)
-        .l(application.getString(R.string.sync_in_progress))
-        .k("$progress%")
+        .setAutoCancel(true)
+        .setSmallIcon(R.drawable.ic_notification)
+        .setContentTitle(application.getString(R.string.sync_in_progress))
+        .setContentText("$progress%")
         .setProgress(100, progress, false)
-    return builder.b()
+    return builder.build()
 }
 
 private fun buildFailedNotification(manager: NotificationManager, syncType: SyncType): Notification {
@@ -51,16 +52,16 @@ private fun buildFailedNotification(manager: NotificationManager, syncType: Sync
     val syncIntent = Intent(application, SyncReceiver::class.java)
     // The sync type travels as an extra so that Try again retries the same kind of sync that
     // failed.
-    syncIntent.putExtra("sync_key", syncType)
+    syncIntent.putExtra("sync_key", syncType.tag)
     val syncPendingIntent = PendingIntent.getBroadcast(application, 0, syncIntent, 0)
 
     val builder = NotificationCompat.Builder(application, application.getString(R.string.sync_notification_channel_id))
-        .f(true)
-        .x(R.drawable.ic_notification)
-        .l(application.getString(R.string.sync_failed))
+        .setAutoCancel(true)
+        .setSmallIcon(R.drawable.ic_notification)
+        .setContentTitle(application.getString(R.string.sync_failed))
         .addAction(0, application.getString(R.string.cancel), cancelPendingIntent)
         .addAction(0, application.getString(R.string.try_again), syncPendingIntent)
-    return builder.b()
+    return builder.build()
 }
 
 private fun ensureChannel(channelId: String,

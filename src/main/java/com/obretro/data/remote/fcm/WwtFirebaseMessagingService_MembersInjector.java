@@ -1,21 +1,22 @@
 package com.obretro.data.remote.fcm;
 
+import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 
+import javax.inject.Provider;
+
 import unnamed.NotificationUtil;
-import unnamed.iq1;
-import unnamed.ob1;
 
 /**
  * Sets the two injected fields on an already constructed service, since the service is created by
  * the platform rather than by the injector.
  */
-public final class WwtFirebaseMessagingService_MembersInjector implements ob1<WwtFirebaseMessagingService> {
-    private final iq1<DispatchingAndroidInjector<Object>> androidInjectorProvider;
-    private final iq1<NotificationUtil> notificationUtilProvider;
+public final class WwtFirebaseMessagingService_MembersInjector implements MembersInjector<WwtFirebaseMessagingService> {
+    private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+    private final Provider<NotificationUtil> notificationUtilProvider;
 
-    public WwtFirebaseMessagingService_MembersInjector(iq1<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-                                                       iq1<NotificationUtil> notificationUtilProvider) {
+    public WwtFirebaseMessagingService_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+                                                       Provider<NotificationUtil> notificationUtilProvider) {
         this.androidInjectorProvider = androidInjectorProvider;
         this.notificationUtilProvider = notificationUtilProvider;
     }
@@ -24,8 +25,8 @@ public final class WwtFirebaseMessagingService_MembersInjector implements ob1<Ww
      * Static factory used by the generated component; each call builds a new injector around the
      * given providers.
      */
-    public static ob1<WwtFirebaseMessagingService> create(iq1<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-            iq1<NotificationUtil> notificationUtilProvider) {
+    public static MembersInjector<WwtFirebaseMessagingService> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+            Provider<NotificationUtil> notificationUtilProvider) {
         return new WwtFirebaseMessagingService_MembersInjector(androidInjectorProvider, notificationUtilProvider);
     }
 
