@@ -321,4 +321,22 @@ public class DateParser
         return parseToEpochMillis(date);
     }
 
+    /**
+     * The same server time in millis, under the names the sync classes call it by.
+     */
+    public static Long getTimestampFromDate(String date)
+    {
+        return parseToEpochMillis(date);
+    }
+
+    public static Long parseTimestamp(String date)
+    {
+        return parseToEpochMillis(date);
+    }
+
+    public static Long toTimestamp(String date)
+    {
+        return parseToEpochMillis(date);
+    }
+
 }

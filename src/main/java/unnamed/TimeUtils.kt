@@ -7,4 +7,19 @@ object TimeUtils {
 
     @JvmStatic
     fun now(): Long = System.currentTimeMillis()
+
+    @JvmStatic
+    fun currentTime(): Long = now()
+
+    /**
+     * Now in whole seconds, the unit of the server's from/to parameters.
+     */
+    @JvmStatic
+    fun currentTimestamp(): Long = toTimestamp(now())
+
+    /**
+     * Milliseconds to whole seconds.
+     */
+    @JvmStatic
+    fun toTimestamp(millis: Long): Long = millis / 1000
 }

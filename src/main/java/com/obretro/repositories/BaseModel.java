@@ -47,7 +47,7 @@ public abstract class BaseModel {
      */
     protected HashMap<String, Long> getFromToParams(long fromTimestamp) {
         HashMap<String, Long> params = new HashMap<>(PARAM_MAP_CAPACITY);
-        params.put(FROM, TimeUtils.timestampOf(fromTimestamp) + 1L);
+        params.put(FROM, TimeUtils.toTimestamp(fromTimestamp) + 1L);
         params.put(TO, getToTime());
         return params;
     }

@@ -35,27 +35,27 @@ abstract class BaseEntityModel<T> : BaseFileUploadModel, IBaseSync<T>, ISyncWarn
         this.userId = loginPreferences.userId
     }
 
-    protected abstract fun insertToDb(value: T)
+    protected abstract fun insertToDb(value: T?)
 
-    protected abstract fun getLocalUpdatedAt(value: T): Long
+    protected abstract fun getLocalUpdatedAt(value: T?): Long
 
     protected abstract fun getById(id: Long): T?
 
-    protected abstract fun setLocalUpdatedAt(value: T, timestamp: Long)
+    protected abstract fun setLocalUpdatedAt(value: T?, timestamp: Long)
 
-    protected abstract fun getUpdatedAt(value: T): String
+    protected abstract fun getUpdatedAt(value: T?): String?
 
-    protected abstract fun getProperties(value: T): MutableMap<String, JsonElement>?
+    protected abstract fun getProperties(value: T?): MutableMap<String, JsonElement>?
 
-    protected abstract fun setProperties(value: T, properties: MutableMap<String, JsonElement>)
+    protected abstract fun setProperties(value: T?, properties: MutableMap<String, JsonElement>?)
 
-    protected abstract fun getId(value: T): Long?
+    protected abstract fun getId(value: T?): Long?
 
-    protected abstract fun setImages(value: T, map: HashMap<String, String>)
+    protected abstract fun setImages(value: T?, map: HashMap<String, String>?)
 
-    protected abstract fun getImages(value: T): Map<String, String>?
+    protected abstract fun getImages(value: T?): Map<String, String>?
 
-    protected abstract fun createNameForFile(filedName: String, id: Long): String
+    protected abstract fun createNameForFile(filedName: String?, id: Long): String
 
     abstract override fun getType(): Class<*>
 
@@ -96,7 +96,7 @@ abstract class BaseEntityModel<T> : BaseFileUploadModel, IBaseSync<T>, ISyncWarn
      * Downloads each non-empty image field of the value and maps field name to the local file
      * path, so several downloads can happen per record.
      */
-    protected fun getImagesFromUrls(value: T): Single<HashMap<String, String>> {
+    protected fun getImagesFromUrls(value: T?): Single<HashMap<String, String>> {
         val keys = HashMap<String, String>()
         return Observable.fromCallable {
             val urlList = ArrayList<ImageEntry>()
@@ -165,7 +165,7 @@ abstract class BaseEntityModel<T> : BaseFileUploadModel, IBaseSync<T>, ISyncWarn
      * The local updated-at is set from the server's updatedAt before insert, so a later comparison
      * treats the stored copy as in step with the server.
      */
-    private fun setData(value: T): Single<Boolean> {
+    private fun setData(value: T?): Single<Boolean> {
         return getImagesFromUrls(value).map {
             setImages(value, it)
             val timeStamp = DateParser.getTimestampFromDate(getUpdatedAt(value))
@@ -180,7 +180,7 @@ abstract class BaseEntityModel<T> : BaseFileUploadModel, IBaseSync<T>, ISyncWarn
      * Compares the stored and incoming timestamps: a newer local copy is pushed up, a newer server
      * copy overwrites local, and equal stamps do nothing.
      */
-    override fun handleDataFromServer(data: T): Single<OptionalValue<T>> {
+    override fun handleDataFromServer(data: T?): Single<OptionalValue<T>> {
         val valueId = getId(data)
 
         valueId?.let {
@@ -253,7 +253,7 @@ abstract class BaseEntityModel<T> : BaseFileUploadModel, IBaseSync<T>, ISyncWarn
                         return uploadImagesList.flatMap { valueL ->
                             if (valueL != null) {
                                 updateData(valueL).map { value ->
-                                    if (value != null && !value.isEmpty) {
+                                    if (value != null && !value.isEmpty()) {
                                         updateDb(value.value)
                                     }
                                     value

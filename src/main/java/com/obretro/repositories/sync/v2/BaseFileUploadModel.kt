@@ -30,7 +30,7 @@ open class BaseFileUploadModel : BaseRepository, IPhotoUpload {
 
         // Any failure, including a missing signed URL, becomes an empty value, so one failed
         // download does not stop the others.
-        return toTransformedObservable<GetFileQuery.Data>(Rx2Apollo.from(apolloQuery))
+        return Rx2Apollo.from(apolloQuery).toTransformedObservable()
                 .map { response ->
                     val queryData = response.data
                     val fileInfo = queryData?.result?.asGetFilesSuccess?.data?.fragments?.fileFragment
@@ -46,7 +46,7 @@ open class BaseFileUploadModel : BaseRepository, IPhotoUpload {
                 }
     }
 
-    override fun uploadImageRequest(value: String?, mimeType: String): Single<TransformedData<UploadFileMutation.Data>> {
+    override fun uploadImageRequest(value: String, mimeType: String): Single<TransformedData<UploadFileMutation.Data>> {
         val apolloQuery = apolloClient.mutate(UploadFileMutation(
                 FileUploadInput(
                         mimeType,
@@ -54,10 +54,9 @@ open class BaseFileUploadModel : BaseRepository, IPhotoUpload {
                 )
         ))
 
-        return toTransformedSingle(
-                Rx2Apollo.from(apolloQuery)
+        return Rx2Apollo.from(apolloQuery)
                         .singleOrError()
-                )
+                        .toTransformedSingle()
     }
 
 

@@ -32,7 +32,7 @@ abstract class BaseSyncRepositoryDetailR<T, R : Any> : BaseSyncRepositoryR<T, R>
      * A null list passes the response through untouched; an empty list only calls
      * itemsForInsertWasEmpty.
      */
-    override fun handleResponseList(response: BaseSyncResponse?, listOptional: OptionalValue<MutableList<T>>): Observable<BaseSyncResponse> {
+    override fun handleResponseList(response: BaseSyncResponse?, listOptional: OptionalValue<List<T>>): Observable<BaseSyncResponse> {
         if (listOptional.value == null) {
             return Observable.fromCallable {
                 response
@@ -69,7 +69,7 @@ abstract class BaseSyncRepositoryDetailR<T, R : Any> : BaseSyncRepositoryR<T, R>
             if (getByIdResponse != null && !getByIdResponse.isEmpty()) {
                 return Observable.fromIterable(getByIdResponse)
                         .flatMap { id -> getById(id).map { getByIdResponse ->
-                            if (!getByIdResponse.isEmpty) {
+                            if (!getByIdResponse.isEmpty()) {
                                 updateInDb(handleGetByIdResponse(getByIdResponse.value!!))
                             }
                             OptionalValue(true)

@@ -8,11 +8,11 @@ interface IBaseSync<T> {
 
     fun getData(): Single<OptionalValue<T>>
 
-    fun handleDataFromServer(data: T): Single<OptionalValue<T>>
+    fun handleDataFromServer(data: T?): Single<OptionalValue<T>>
 
     fun updateData(data: T): Single<OptionalValue<T>>
 
-    fun updateDb(data: T)
+    fun updateDb(data: T?)
 
     /**
      * Pulls from the server and passes the value to handleDataFromServer; the result is dropped

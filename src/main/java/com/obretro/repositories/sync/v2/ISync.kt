@@ -7,6 +7,6 @@ import unnamed.ReactiveSingle
  * Common contract for a sync unit; sync emits the warnings gathered during the run.
  */
 interface ISync {
-    val type: Class<out Any?>?
-    fun sync(): ReactiveSingle<MutableList<SyncWarning>>
+    fun getType(): Class<*>
+    fun sync(): ReactiveSingle<List<SyncWarning>>
 }

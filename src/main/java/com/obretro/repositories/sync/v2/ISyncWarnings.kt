@@ -6,7 +6,7 @@ import com.obretro.data.remote.entities.sync_warnings.SyncWarning
  * Collects warnings during a sync; clearWarnings resets them between runs.
  */
 interface ISyncWarnings {
-    val warnings:MutableList<SyncWarning>
+    fun getWarnings(): List<SyncWarning>
     fun addWarning(warning:SyncWarning)
     fun clearWarnings()
 }

@@ -5,7 +5,7 @@ import unnamed.Observable
 import unnamed.OptionalValue
 
 interface IMaker<T> : ISyncBaseMethods<T>{
-    fun changeDateFormatOfUpdatedAt(value:T)
+    fun changeDateFormatOfUpdatedAt(value:T?)
     /**
      * Shared by create and update: the server result is merged with local data before storing.
      */

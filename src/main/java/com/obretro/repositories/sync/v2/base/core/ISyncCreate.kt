@@ -7,7 +7,7 @@ import unnamed.OptionalValue
 interface ISyncCreate<T> : IMaker<T>{
     fun replaceGlobalConnectionsWithLocal()
     fun createValueRequest(value:T):Observable<T>
-    val localValues:List<T>
+    fun getLocalValues():List<T>
 
     @SuppressLint("unchecked")
     fun createValue(value:T):Observable<OptionalValue<T>> {

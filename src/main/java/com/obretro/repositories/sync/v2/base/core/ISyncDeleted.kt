@@ -7,11 +7,11 @@ import unnamed.OptionalValue
 
 interface ISyncDeleted<T,I,D>:ISyncBaseMethods<T>{
 
-    val localDeletedValues:List<T>
+    fun getLocalDeletedValues():List<T>
     fun deleteRequest(value:I):Observable<TransformedData<D>>
-    fun deleteFromDb(ids:Array<I>)
-    fun getIdForDelete(value:T):I
-    fun getDeletedFromServer(first:T, second:Long):I
+    fun deleteFromDb(ids:Array<I>?)
+    fun getIdForDelete(value:T?):I
+    fun getDeletedFromServer(first:T?, second:Long):I?
 
     /**
      * The local rows are deleted only after the delete request emits, so a failed request leaves

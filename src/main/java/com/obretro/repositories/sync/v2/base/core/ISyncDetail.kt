@@ -6,7 +6,7 @@ import unnamed.OptionalValue
 interface ISyncDetail<T>:ISyncBaseMethods<T>{
     fun requestById(id:Long):Observable<T>
     fun handleGetByIdResponse(value:T):T
-    fun getIdsForGetById(values:List<T>):List<Long>
+    fun getIdsForGetById(values:List<T?>):MutableList<Long>
 
     /**
      * Merges with the stored row when one matches the server id; otherwise the server value is

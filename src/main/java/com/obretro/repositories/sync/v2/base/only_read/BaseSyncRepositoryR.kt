@@ -44,7 +44,7 @@ abstract class BaseSyncRepositoryR<T, R>(apolloClient: ApolloClient) : BaseFileU
     
     fun getEntitiesBase(deleted: Boolean, page: Int): Observable<ValuePair<Int, OptionalValue<List<T>>>> {
         return Observable.fromCallable<OptionalValue<Long?>> {
-            val syncTime = if (deleted) lastDeletedSyncTime else lastSyncTime
+            val syncTime = if (deleted) getLastDeletedSyncTime() else getLastSyncTime()
             // A stored time of 0 means no earlier sync, so the request is sent without from/to
             // parameters and pulls the full list.
             OptionalValue(if (syncTime == 0L) null else syncTime)
@@ -61,7 +61,7 @@ abstract class BaseSyncRepositoryR<T, R>(apolloClient: ApolloClient) : BaseFileU
         return warningsList
     }
     
-    override fun handleResponseList(response: BaseSyncResponse?, listOptional: OptionalValue<List<T>>): Observable<BaseSyncResponse?> {
+    override fun handleResponseList(response: BaseSyncResponse?, listOptional: OptionalValue<List<T>>): Observable<BaseSyncResponse> {
         listOptional.value?.let {
             if (!CollectionUtils.isEmpty(it)) {
                 val listNoWarning = mutableListOf<T>()
@@ -88,7 +88,7 @@ abstract class BaseSyncRepositoryR<T, R>(apolloClient: ApolloClient) : BaseFileU
                     }
                 }
                 if (!listNoWarning.isEmpty()) {
-                    insertValue(*CollectionUtils.toArray(listNoWarning))
+                    insertValue(CollectionUtils.toArray(listNoWarning))
                 }
                 // deleteExcept receives every item that has an updatedAt, including those for
                 // which getDataForInsert returned null.
@@ -116,7 +116,7 @@ abstract class BaseSyncRepositoryR<T, R>(apolloClient: ApolloClient) : BaseFileU
                             // The saved watermark is the newest server deletion time plus 1000 ms,
                             // so the next request starts just past the last row already handled;
                             // it is only written when it moves forward.
-                            if (lastDeletedTimestamp > lastDeletedSyncTime) {
+                            if (lastDeletedTimestamp > getLastDeletedSyncTime()) {
                                 saveLastDeletedSyncTime(lastDeletedTimestamp + 1000L)
                             }
                         } else {
@@ -125,7 +125,7 @@ abstract class BaseSyncRepositoryR<T, R>(apolloClient: ApolloClient) : BaseFileU
                             saveLastDeletedSyncTime(TimeHelper.currentTime())
                         }
                         if (lastTimestamp > 0) {
-                            if (lastTimestamp > lastSyncTime) {
+                            if (lastTimestamp > getLastSyncTime()) {
                                 saveLastSyncTime(lastTimestamp + 1000L)
                             }
                         } else {
@@ -153,7 +153,7 @@ abstract class BaseSyncRepositoryR<T, R>(apolloClient: ApolloClient) : BaseFileU
             val optional : OptionalValue<MutableList<T>> = it.second as OptionalValue<MutableList<T>>
             // An empty page leaves the shared list as it is, yet a response is still emitted so
             // the page count reaches the paging step.
-            if (!optional.isEmpty) {
+            if (!optional.isEmpty()) {
                 fullList.addAll(optional.value!!)
             }
             
@@ -173,7 +173,7 @@ abstract class BaseSyncRepositoryR<T, R>(apolloClient: ApolloClient) : BaseFileU
                             .setDeleted(false)
                             .setLastPage(intLastPage)
                     val optional : OptionalValue<MutableList<T>> = it.second as OptionalValue<MutableList<T>>
-                    if (!optional.isEmpty) {
+                    if (!optional.isEmpty()) {
                         fullList.addAll(optional.value!!)
                     }
                     Observable.fromCallable { ValuePair(baseSyncResponse, fullList) }
@@ -188,12 +188,12 @@ abstract class BaseSyncRepositoryR<T, R>(apolloClient: ApolloClient) : BaseFileU
                     val response = it.first as BaseSyncResponse?
                     val list : MutableList<T> = it.second as MutableList<T>
                     // The extra page requests run only when the server reports more than one page.
-                    if (response != null && response.lastPage != null && response.lastPage!! > 1) {
+                    if (response != null && response.getLastPage() != null && response.getLastPage()!! > 1) {
                         val listOfPages = mutableListOf<Int>()
                         // Page 0 was already fetched by the first request, yet this range starts
                         // at 1 and includes lastPage, so offsets run from requestInterval up to
                         // lastPage * requestInterval.
-                        for (i in 1..response.lastPage!!) {
+                        for (i in 1..response.getLastPage()!!) {
                             listOfPages.add(i)
                         }
                         if (!listOfPages.isEmpty()) {
@@ -216,7 +216,7 @@ abstract class BaseSyncRepositoryR<T, R>(apolloClient: ApolloClient) : BaseFileU
                 }
                 .concatMap {
                     val baseSyncResponse = it.first as BaseSyncResponse?
-                    if (baseSyncResponse != null && baseSyncResponse.isDeleted) {
+                    if (baseSyncResponse != null && baseSyncResponse.isDeleted()) {
                         Observable.fromCallable {
                             val list = it.second as MutableList<T>
                             if (!list.isEmpty()) {
@@ -243,13 +243,13 @@ abstract class BaseSyncRepositoryR<T, R>(apolloClient: ApolloClient) : BaseFileU
                     }
                 }
                 .map {
-                    type
+                    getType()
                 }
     }
     
     protected abstract fun deleteExcept(listWithWarning: List<T>)
     
-    protected abstract fun getDataForInsert(t: T, serverLastUpdatedAt: Long?): T
+    protected abstract fun getDataForInsert(t: T, serverLastUpdatedAt: Long?): T?
     
     protected abstract fun setLocalUpdateAt(t: T, serverLastUpdatedAt: Long)
 }

@@ -52,8 +52,8 @@ abstract class BaseSyncRepositoryCRUD<T, R, I, D> constructor(apolloClient: Grap
     ): Observable<BaseSyncResponse> {
         return if (listOptional.value != null) {
             val listFromNet = listOptional.value
-            val localValues = localValues
-            val localDeletedValues = localDeletedValues
+            val localValues = getLocalValues()
+            val localDeletedValues = getLocalDeletedValues()
 
             var deleteList: ArrayList<I>? = null
             // Local deletions are turned into ids before any network call so each can be sent
@@ -69,7 +69,7 @@ abstract class BaseSyncRepositoryCRUD<T, R, I, D> constructor(apolloClient: Grap
 
             var forInsert: List<T>? = null
             var forUpdate: List<T>? = null
-            var getDeleteList: ArrayList<D>? = null
+            var getDeleteList: ArrayList<I>? = null
             if (listFromNet != null && !listFromNet.isEmpty()) {
                 forInsert = getEntitiesForInsert(listFromNet)
                 // Keeps the newest parsable updatedAt seen as lastTimestamp; entries without one
@@ -88,12 +88,12 @@ abstract class BaseSyncRepositoryCRUD<T, R, I, D> constructor(apolloClient: Grap
                     if (response != null) {
                         // Server deletions are honoured only when the response is flagged as
                         // deleted; each match is looked up twice.
-                        if (response.isDeleted) {
+                        if (response.isDeleted()) {
                             if (getDeletedFromServer(s, dateInLong) != null) {
                                 if (getDeleteList == null) {
                                     getDeleteList = ArrayList()
                                 }
-                                getDeleteList!!.add(getDeletedFromServer(s, dateInLong))
+                                getDeleteList!!.add(getDeletedFromServer(s, dateInLong)!!)
                             }
                         }
                     }
@@ -102,7 +102,7 @@ abstract class BaseSyncRepositoryCRUD<T, R, I, D> constructor(apolloClient: Grap
             // Server-deleted rows are removed from the database synchronously, before any of the
             // queued network work starts.
             if (getDeleteList != null && !getDeleteList.isEmpty()) {
-                deleteFromDb(*CollectionUtils.toArray(getDeleteList))
+                deleteFromDb(CollectionUtils.toArray(getDeleteList))
             }
 
             val updatedValues = getUpdatedEntities(forUpdate)
@@ -147,7 +147,7 @@ abstract class BaseSyncRepositoryCRUD<T, R, I, D> constructor(apolloClient: Grap
                 // they are stored.
                 val insertValue = getDetails(forInsert)
                     .map { `val` ->
-                        insertValue(*CollectionUtils.toArray(`val`))
+                        insertValue(CollectionUtils.toArray(`val`))
                         getSuccessOptional()
                     }
                 if (emptyObservable == null) {
@@ -158,9 +158,10 @@ abstract class BaseSyncRepositoryCRUD<T, R, I, D> constructor(apolloClient: Grap
             if (!CollectionUtils.isEmpty(emptyObservable)) {
                 Observable.fromIterable(emptyObservable)
                     .flatMap { item -> item }
-                    .take(emptyObservable!!.size)
+                    .take(emptyObservable!!.size.toLong())
                     .toList()
-                    .map { response }
+                    .map<BaseSyncResponse> { response }
+                    .toObservable()
             } else {
                 Observable.fromCallable { response }
             }
