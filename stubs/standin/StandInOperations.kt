@@ -6,6 +6,7 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.google.gson.JsonPrimitive
 
 /** One part of a multipart request. */
 class MultipartPart(val name: String, val fileName: String?, val contentType: String?, val bytes: ByteArray)
@@ -591,7 +592,11 @@ internal class StandInOperations(
         else -> value.deepCopy()
     }
 
-    /** The row's fields of a GraphQL type (as in the app's fragments), each object with its __typename. */
+    /** A stored "yyyy-MM-dd HH:mm:ss" (UTC) time as the GraphQL Date fields carry it: "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'". */
+    private fun iso(date: String): String =
+        if (STORED_DATE.matches(date)) date.replace(' ', 'T') + ".000Z" else date
+
+    /** The row's fields of a GraphQL type (as in the app's fragments), each object with its __typename; dates in ISO form. */
     private fun view(type: String, row: JsonObject?): JsonElement {
         if (row == null) return JsonNull.INSTANCE
         val out = JsonObject().apply { put("__typename", type) }
@@ -601,6 +606,7 @@ internal class StandInOperations(
             val value = row.value(name)
             out.add(name, when {
                 value == null -> JsonNull.INSTANCE
+                name in DATES || name == "issued_at" -> JsonPrimitive(iso(value.asString))
                 nested.isEmpty() -> value.deepCopy()
                 value.isJsonArray -> JsonArray().also { array -> value.asJsonArray.forEach { array.add(view(nested, it.asJsonObject)) } }
                 else -> view(nested, value.asJsonObject)
@@ -618,6 +624,7 @@ internal class StandInOperations(
     companion object {
         private val EMAIL = Regex("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$")
         private val DATES = arrayOf("created_at", "updated_at", "deleted_at")
+        private val STORED_DATE = Regex("^\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}$")
         private val SHAPES: Map<String, Array<String>> = mapOf(
             "Certificate" to arrayOf("id", "name", "form_id", "issued_at", "form_version", "sections:CertificateSection", *DATES),
             "CertificateSection" to arrayOf("id", "form_section_id", "record_group_id", "elements:CertificateSectionElement", *DATES),
