@@ -258,6 +258,14 @@ public class DateParser
     }
 
     /**
+     * Now as the server writes its times: "yyyy-MM-dd HH:mm:ss" in UTC.
+     */
+    public static String now()
+    {
+        return formatCalendarIso(CalendarProvider.createCalendar());
+    }
+
+    /**
      * Device zone, 24-hour clock, e.g. "20:50".
      */
     public static String formatTime(long time)

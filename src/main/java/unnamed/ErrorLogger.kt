@@ -10,6 +10,24 @@ import com.google.firebase.perf.metrics.HttpMetric
 object ErrorLogger {
     private const val TAG = "ErrorLogger"
 
+    private var analytics: AnalyticsTracker? = null
+
+    /**
+     * The tracker that log(userId, companyId, login) reports to.
+     */
+    @JvmStatic
+    fun setAnalytics(tracker: AnalyticsTracker) {
+        analytics = tracker
+    }
+
+    /**
+     * Names the signed-in user to the tracker; does nothing before setAnalytics.
+     */
+    @JvmStatic
+    fun log(userId: Long, companyId: Long?, login: String?) {
+        analytics?.identifyUser(userId, companyId, login)
+    }
+
     @JvmStatic
     fun log(throwable: Throwable) {
         Log.e(TAG, throwable.message, throwable)

@@ -16,4 +16,8 @@ interface SchedulerProvider {
     fun ioScheduler(): WorkScheduler {
         return WorkSchedulers.io()
     }
+
+    fun io(): WorkScheduler {
+        return ioScheduler()
+    }
 }
