@@ -11,14 +11,11 @@ interface AuthRepository {
 
     fun loginWithGoogle(idInformation: String): ReactiveSingle<Boolean>
 
-    /**
-     * The single and its OptionalValue result may both be null, so callers must check both.
-     */
     fun offlineAuth(
         email: String,
         password: String,
         saveAuthData: Boolean,
-    ): ReactiveSingle<OptionalValue<AuthData>?>?
+    ): ReactiveSingle<OptionalValue<AuthData>>
 
     fun refreshToken(): ReactiveSingle<Boolean>
     /**

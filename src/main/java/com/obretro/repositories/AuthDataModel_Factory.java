@@ -2,20 +2,20 @@ package com.obretro.repositories;
 
 import com.obretro.data.db.dao.AuthDataDao;
 
-import unnamed.iq1;
-import unnamed.sc0;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds AuthDataModel from its DAO provider; a new model is created on every get call.
  */
-public final class AuthDataModel_Factory implements sc0<AuthDataModel> {
-    private final iq1<AuthDataDao> authDataDaoProvider;
+public final class AuthDataModel_Factory implements Factory<AuthDataModel> {
+    private final Provider<AuthDataDao> authDataDaoProvider;
 
-    public AuthDataModel_Factory(iq1<AuthDataDao> authDataDaoProvider) {
+    public AuthDataModel_Factory(Provider<AuthDataDao> authDataDaoProvider) {
         this.authDataDaoProvider = authDataDaoProvider;
     }
 
-    public static AuthDataModel_Factory create(iq1<AuthDataDao> authDataDaoProvider) {
+    public static AuthDataModel_Factory create(Provider<AuthDataDao> authDataDaoProvider) {
         return new AuthDataModel_Factory(authDataDaoProvider);
     }
 

@@ -11,7 +11,6 @@ import com.obretro.generated.graphql.RefreshTokenMutation
 import unnamed.AnalyticsTracker
 import unnamed.AuthRepository
 import unnamed.Encipher
-import unnamed.JwtUtils
 import unnamed.OptionalValue
 import unnamed.ReactiveCompletable
 import unnamed.ReactiveMaybe
@@ -19,6 +18,7 @@ import unnamed.ReactiveSingle
 import unnamed.SchedulerProvider
 import unnamed.SessionCleaner
 import unnamed.TimeUtils
+import unnamed.decodeSession
 
 class LoginRepositoryImpl(private val authDataStorage: IAuthDataStorage,
                           private val schedulerProvider: SchedulerProvider,
@@ -33,7 +33,7 @@ class LoginRepositoryImpl(private val authDataStorage: IAuthDataStorage,
                     transformedData.data?.let {
                         it.result?.asLoginSuccess?.let { sessionInfo ->
                             sessionInfo.data?.let { sessionInfoData ->
-                                JwtUtils.decodeSession(sessionInfoData.token)?.let { jwtDto ->
+                                decodeSession(sessionInfoData.token)?.let { jwtDto ->
                                     if (jwtDto.userId != null) {
                                         saveAuthData(jwtDto.userId, jwtDto.companyId, sessionInfoData.token,
                                                 sessionInfoData.refreshToken, email, password, needToSave)
@@ -53,7 +53,7 @@ class LoginRepositoryImpl(private val authDataStorage: IAuthDataStorage,
                 transformedData.data?.let {
                     it.result?.asGoogleLoginSuccess?.let { sessionInfo ->
                         sessionInfo.data?.let { sessionInfoData ->
-                            JwtUtils.decodeSession(sessionInfoData.token)?.let { jwtDto ->
+                            decodeSession(sessionInfoData.token)?.let { jwtDto ->
                                 if (jwtDto.userId != null) {
                                     saveAuthData(jwtDto.userId, jwtDto.companyId, sessionInfoData.token,
                                             sessionInfoData.refreshToken, jwtDto.email, null, false)
@@ -98,7 +98,7 @@ class LoginRepositoryImpl(private val authDataStorage: IAuthDataStorage,
 
     override fun logout(): ReactiveCompletable = clearData().doOnSubscribe { SessionCleaner.clear() }
 
-    override fun offlineAuth(email: String, password: String, needToSave: Boolean): ReactiveSingle<OptionalValue<AuthData?>> = ReactiveSingle.fromCallable {
+    override fun offlineAuth(email: String, password: String, needToSave: Boolean): ReactiveSingle<OptionalValue<AuthData>> = ReactiveSingle.fromCallable {
         if (email.isNotEmpty() && password.isNotEmpty()) {
             val combination = encipher.encrypt(email + password)
             combination?.let { comb ->
@@ -127,15 +127,15 @@ class LoginRepositoryImpl(private val authDataStorage: IAuthDataStorage,
 
     private fun clearData(): ReactiveCompletable = ReactiveCompletable.fromAction { authDataStorage.cleanAuthData() }
 
-    override fun getCurrentEmail(): String? = authDataStorage.email
+    override fun getCurrentEmail(): String? = authDataStorage.getEmail()
 
-    override fun getCurrentPassword(): String? = authDataStorage.password
+    override fun getCurrentPassword(): String? = authDataStorage.getPassword()
 
     fun saveToken(accessToken: String, refreshToken: String) {
         if (accessToken.isNotEmpty()) {
             authDataStorage.setAccessToken(accessToken)
         }
-        with(authDataStorage.lastData) {
+        with(authDataStorage.getLastData()) {
             this?.let {
                 it.token = accessToken
                 it.refreshToken = refreshToken
@@ -168,11 +168,11 @@ class LoginRepositoryImpl(private val authDataStorage: IAuthDataStorage,
             }
 
             if (needToSave && email != null && password != null) {
-                authDataStorage.email = email
-                authDataStorage.password = password
+                authDataStorage.setEmail(email)
+                authDataStorage.setPassword(password)
             } else {
-                authDataStorage.email = ""
-                authDataStorage.password = ""
+                authDataStorage.setEmail("")
+                authDataStorage.setPassword("")
             }
 
             saveTime = TimeUtils.now()
@@ -185,7 +185,7 @@ class LoginRepositoryImpl(private val authDataStorage: IAuthDataStorage,
         authDataStorage.removeAllAuthData()
     }
 
-    override fun needToSaveAuthData() = authDataStorage.needToSaveAuthData
+    override fun needToSaveAuthData() = authDataStorage.getNeedToSaveAuthData()
 
     fun removeCombination() {
         authDataStorage.removeCombination()

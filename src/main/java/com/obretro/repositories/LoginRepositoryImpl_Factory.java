@@ -3,28 +3,28 @@ package com.obretro.repositories;
 import com.obretro.data.preferences.IAuthDataStorage;
 import com.obretro.data.remote.ApolloService;
 
-import unnamed.Analytics;
+import unnamed.AnalyticsTracker;
 import unnamed.Encipher;
 import unnamed.SchedulerProvider;
-import unnamed.iq1;
-import unnamed.sc0;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds LoginRepositoryImpl from five providers. The constructor order here is storage,
  * schedulers, encipher, API service, analytics, and it must stay matched with the argument order
  * in get and newInstance.
  */
-public final class LoginRepositoryImpl_Factory implements sc0<LoginRepositoryImpl> {
-    private final iq1<IAuthDataStorage> authDataStorageProvider;
-    private final iq1<SchedulerProvider> schedulerProvider;
-    private final iq1<Encipher> encipherProvider;
-    private final iq1<ApolloService> apolloServiceProvider;
-    private final iq1<Analytics> analyticsProvider;
+public final class LoginRepositoryImpl_Factory implements Factory<LoginRepositoryImpl> {
+    private final Provider<IAuthDataStorage> authDataStorageProvider;
+    private final Provider<SchedulerProvider> schedulerProvider;
+    private final Provider<Encipher> encipherProvider;
+    private final Provider<ApolloService> apolloServiceProvider;
+    private final Provider<AnalyticsTracker> analyticsProvider;
 
-    public LoginRepositoryImpl_Factory(iq1<IAuthDataStorage> authDataStorageProvider,
-                                       iq1<SchedulerProvider> schedulerProvider, iq1<Encipher> encipherProvider,
-                                       iq1<ApolloService> apolloServiceProvider,
-                                       iq1<Analytics> analyticsProvider) {
+    public LoginRepositoryImpl_Factory(Provider<IAuthDataStorage> authDataStorageProvider,
+                                       Provider<SchedulerProvider> schedulerProvider, Provider<Encipher> encipherProvider,
+                                       Provider<ApolloService> apolloServiceProvider,
+                                       Provider<AnalyticsTracker> analyticsProvider) {
         this.authDataStorageProvider = authDataStorageProvider;
         this.schedulerProvider = schedulerProvider;
         this.encipherProvider = encipherProvider;
@@ -32,9 +32,9 @@ public final class LoginRepositoryImpl_Factory implements sc0<LoginRepositoryImp
         this.analyticsProvider = analyticsProvider;
     }
 
-    public static LoginRepositoryImpl_Factory create(iq1<IAuthDataStorage> authDataStorageProvider,
-                                                     iq1<SchedulerProvider> schedulerProvider, iq1<Encipher> encipherProvider,
-                                                     iq1<ApolloService> apolloServiceProvider, iq1<Analytics> analyticsProvider) {
+    public static LoginRepositoryImpl_Factory create(Provider<IAuthDataStorage> authDataStorageProvider,
+                                                     Provider<SchedulerProvider> schedulerProvider, Provider<Encipher> encipherProvider,
+                                                     Provider<ApolloService> apolloServiceProvider, Provider<AnalyticsTracker> analyticsProvider) {
         return new LoginRepositoryImpl_Factory(authDataStorageProvider, schedulerProvider, encipherProvider, apolloServiceProvider, analyticsProvider);
     }
 
@@ -43,7 +43,7 @@ public final class LoginRepositoryImpl_Factory implements sc0<LoginRepositoryImp
      * constructor positionally.
      */
     public static LoginRepositoryImpl newInstance(IAuthDataStorage authDataStorage, SchedulerProvider provider,
-                                                  Encipher encipher, ApolloService loginEndpoint, Analytics analytics) {
+                                                  Encipher encipher, ApolloService loginEndpoint, AnalyticsTracker analytics) {
         return new LoginRepositoryImpl(authDataStorage, provider, encipher, loginEndpoint, analytics);
     }
 

@@ -8,7 +8,6 @@ import java.io.File
 import java.io.FileOutputStream
 import java.net.HttpURLConnection
 import java.net.URL
-import unnamed.ApolloResponseUtils
 import unnamed.ApolloRxHelper
 import unnamed.FormUtils
 import unnamed.GraphQlClient
@@ -16,6 +15,7 @@ import unnamed.OptionalValue
 import unnamed.ReactiveSingle
 import unnamed.ReactiveSingleTransformer
 import unnamed.TimeUtils
+import unnamed.toTransformedObservable
 
 class PdfRepository(
         private val appDirectory: File,
@@ -60,14 +60,14 @@ class PdfRepository(
         val syncTime = TimeUtils.now()
         fileName = fileName + "_" + version + "_" + syncTime + PDF
 
-        return ApolloResponseUtils.toTransformedObservable(ApolloRxHelper.toObservable(apolloClient.query(GetPublicFileQuery(hash))))
+        return ApolloRxHelper.from(apolloClient.query(GetPublicFileQuery(hash))).toTransformedObservable()
                 .map { data ->
                     val success = data.data?.result?.asGetPublicFilesSuccess
                     val signed_url = success?.data?.fragments?.publicFileFragment?.signed_url
                     if (signed_url != null) {
                         return@map download(signed_url, fileName, appDirectory)
                     }
-                    OptionalValue(null)
+                    OptionalValue<File>(null)
                 }
                 .onErrorReturn { OptionalValue(null) }
                 .firstOrError()

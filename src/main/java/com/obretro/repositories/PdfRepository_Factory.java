@@ -4,32 +4,32 @@ import com.obretro.data.preferences.LoginPreferences;
 
 import java.io.File;
 
-import unnamed.iq1;
-import unnamed.q3;
-import unnamed.sc0;
+import javax.inject.Provider;
+import com.apollographql.apollo.ApolloClient;
+import dagger.internal.Factory;
 
 /**
- * Builds PdfRepository from an app directory, the q3 client and login preferences; the three
+ * Builds PdfRepository from an app directory, the ApolloClient client and login preferences; the three
  * providers stay in this order across constructor, create and newInstance.
  */
-public final class PdfRepository_Factory implements sc0<PdfRepository> {
-    private final iq1<File> appDirectoryProvider;
-    private final iq1<q3> apolloClientProvider;
-    private final iq1<LoginPreferences> loginPreferencesProvider;
+public final class PdfRepository_Factory implements Factory<PdfRepository> {
+    private final Provider<File> appDirectoryProvider;
+    private final Provider<ApolloClient> apolloClientProvider;
+    private final Provider<LoginPreferences> loginPreferencesProvider;
 
-    public PdfRepository_Factory(iq1<File> appDirectoryProvider,
-                                 iq1<q3> apolloClientProvider, iq1<LoginPreferences> loginPreferencesProvider) {
+    public PdfRepository_Factory(Provider<File> appDirectoryProvider,
+                                 Provider<ApolloClient> apolloClientProvider, Provider<LoginPreferences> loginPreferencesProvider) {
         this.appDirectoryProvider = appDirectoryProvider;
         this.apolloClientProvider = apolloClientProvider;
         this.loginPreferencesProvider = loginPreferencesProvider;
     }
 
-    public static PdfRepository_Factory create(iq1<File> appDirectoryProvider,
-                                               iq1<q3> apolloClientProvider, iq1<LoginPreferences> loginPreferencesProvider) {
+    public static PdfRepository_Factory create(Provider<File> appDirectoryProvider,
+                                               Provider<ApolloClient> apolloClientProvider, Provider<LoginPreferences> loginPreferencesProvider) {
         return new PdfRepository_Factory(appDirectoryProvider, apolloClientProvider, loginPreferencesProvider);
     }
 
-    public static PdfRepository newInstance(File appDirectory, q3 apolloClient, LoginPreferences loginPreferences) {
+    public static PdfRepository newInstance(File appDirectory, ApolloClient apolloClient, LoginPreferences loginPreferences) {
         return new PdfRepository(appDirectory, apolloClient, loginPreferences);
     }
 

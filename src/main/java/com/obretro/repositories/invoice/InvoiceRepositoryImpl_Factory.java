@@ -2,21 +2,21 @@ package com.obretro.repositories.invoice;
 
 import com.obretro.data.db.dao.InvoiceDao;
 
-import unnamed.iq1;
-import unnamed.sc0;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds InvoiceRepositoryImpl from its DAO provider; no instance is cached, so a new repository
  * comes back on every get.
  */
-public final class InvoiceRepositoryImpl_Factory implements sc0<InvoiceRepositoryImpl> {
-    private final iq1<InvoiceDao> invoiceDaoProvider;
+public final class InvoiceRepositoryImpl_Factory implements Factory<InvoiceRepositoryImpl> {
+    private final Provider<InvoiceDao> invoiceDaoProvider;
 
-    public InvoiceRepositoryImpl_Factory(iq1<InvoiceDao> invoiceDaoProvider) {
+    public InvoiceRepositoryImpl_Factory(Provider<InvoiceDao> invoiceDaoProvider) {
         this.invoiceDaoProvider = invoiceDaoProvider;
     }
 
-    public static InvoiceRepositoryImpl_Factory create(iq1<InvoiceDao> invoiceDaoProvider) {
+    public static InvoiceRepositoryImpl_Factory create(Provider<InvoiceDao> invoiceDaoProvider) {
         return new InvoiceRepositoryImpl_Factory(invoiceDaoProvider);
     }
 

@@ -9,10 +9,10 @@ import com.obretro.generated.graphql.SignUpGoogleMutation
 import com.obretro.generated.graphql.SignUpMutation
 import unnamed.Encipher
 import unnamed.ErrorLogger
-import unnamed.JwtUtils
 import unnamed.ReactiveSingle
 import unnamed.SchedulerProvider
 import unnamed.TimeUtils
+import unnamed.decodeSession
 
 class RegisterRepositoryImpl(
     private val apolloService: ApolloService,
@@ -23,13 +23,13 @@ class RegisterRepositoryImpl(
     override fun register(email: String, password: String): ReactiveSingle<Boolean> {
         return apolloService
             .signUp(email, password)
-            .map { data: TransformedData ->
+            .map { data: TransformedData<SignUpMutation.Data> ->
                 val signUpEntity = data.data as SignUpMutation.Data?
 
                 signUpEntity?.result?.asSignUpSuccess?.data?.let {
                     // Every null step, from a failed result to an undecodable token or a missing
                     // user id, ends in false rather than an error.
-                    JwtUtils.decodeSession(it.token)?.let { session: AuthSessionDto ->
+                    decodeSession(it.token)?.let { session: AuthSessionDto ->
                         session.userId?.let { userId ->
                             saveAuthData(
                                 userId,
@@ -38,7 +38,7 @@ class RegisterRepositoryImpl(
                                 it.refreshToken,
                                 email,
                                 password,
-                                authDataStorage.needToSaveAuthData
+                                authDataStorage.getNeedToSaveAuthData()
                             )
 
                             // True only after the auth data has been stored.
@@ -57,11 +57,11 @@ class RegisterRepositoryImpl(
         // record still gets the empty token.
         if (accessToken.isNotEmpty()) {
             //if access token was given
-            authDataStorage.accessToken = accessToken
+            authDataStorage.setAccessToken(accessToken)
         }
 
         // The user id is always overwritten, even when the token was empty.
-        authDataStorage.userId = userId
+        authDataStorage.setUserId(userId)
 
         val authData = AuthData()
         authData.token = accessToken
@@ -79,11 +79,11 @@ class RegisterRepositoryImpl(
         // Plain credentials are kept only when saving is requested and both values exist;
         // otherwise they are blanked so older ones do not survive.
         if (needToSave && login != null && password != null) {
-            authDataStorage.email = login
-            authDataStorage.password = password
+            authDataStorage.setEmail(login)
+            authDataStorage.setPassword(password)
         } else {
-            authDataStorage.email = ""
-            authDataStorage.password = ""
+            authDataStorage.setEmail("")
+            authDataStorage.setPassword("")
         }
         authData.saveTime = TimeUtils.now()
         // Saved last, so the record carries its save time and encrypted combination.
@@ -95,13 +95,13 @@ class RegisterRepositoryImpl(
     override fun signUpWithWithGoogle(idToken: String): ReactiveSingle<Boolean> {
         return apolloService
             .signUpWithGoogle(idToken)
-            .map { data: TransformedData ->
+            .map { data: TransformedData<SignUpGoogleMutation.Data> ->
                 val signUpEntity = data.data as SignUpGoogleMutation.Data?
 
                 signUpEntity?.result?.asGoogleSignUpSuccess?.data?.let {
                     // The login comes from the token's email, and saving is forced off, so stored
                     // credentials are cleared.
-                    JwtUtils.decodeSession(it.token)?.let { session: AuthSessionDto ->
+                    decodeSession(it.token)?.let { session: AuthSessionDto ->
                         session.userId?.let { userId ->
                             saveAuthData(
                                 userId,

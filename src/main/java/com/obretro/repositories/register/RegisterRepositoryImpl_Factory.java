@@ -5,31 +5,31 @@ import com.obretro.data.remote.ApolloService;
 
 import unnamed.Encipher;
 import unnamed.SchedulerProvider;
-import unnamed.iq1;
-import unnamed.sc0;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds RegisterRepositoryImpl from four providers. The order is API service, schedulers, auth
  * storage, encipher, which differs from the login factory and must not be mixed up when editing.
  */
-public final class RegisterRepositoryImpl_Factory implements sc0<RegisterRepositoryImpl> {
-    private final iq1<ApolloService> apolloServiceProvider;
-    private final iq1<SchedulerProvider> schedulerProvider;
-    private final iq1<IAuthDataStorage> authDataStorageProvider;
-    private final iq1<Encipher> encipherProvider;
+public final class RegisterRepositoryImpl_Factory implements Factory<RegisterRepositoryImpl> {
+    private final Provider<ApolloService> apolloServiceProvider;
+    private final Provider<SchedulerProvider> schedulerProvider;
+    private final Provider<IAuthDataStorage> authDataStorageProvider;
+    private final Provider<Encipher> encipherProvider;
 
-    public RegisterRepositoryImpl_Factory(iq1<ApolloService> apolloServiceProvider,
-                                          iq1<SchedulerProvider> schedulerProvider, iq1<IAuthDataStorage> authDataStorageProvider,
-                                          iq1<Encipher> encipherProvider) {
+    public RegisterRepositoryImpl_Factory(Provider<ApolloService> apolloServiceProvider,
+                                          Provider<SchedulerProvider> schedulerProvider, Provider<IAuthDataStorage> authDataStorageProvider,
+                                          Provider<Encipher> encipherProvider) {
         this.apolloServiceProvider = apolloServiceProvider;
         this.schedulerProvider = schedulerProvider;
         this.authDataStorageProvider = authDataStorageProvider;
         this.encipherProvider = encipherProvider;
     }
 
-    public static RegisterRepositoryImpl_Factory create(iq1<ApolloService> apolloServiceProvider,
-                                                        iq1<SchedulerProvider> schedulerProvider, iq1<IAuthDataStorage> authDataStorageProvider,
-                                                        iq1<Encipher> encipherProvider) {
+    public static RegisterRepositoryImpl_Factory create(Provider<ApolloService> apolloServiceProvider,
+                                                        Provider<SchedulerProvider> schedulerProvider, Provider<IAuthDataStorage> authDataStorageProvider,
+                                                        Provider<Encipher> encipherProvider) {
         return new RegisterRepositoryImpl_Factory(apolloServiceProvider, schedulerProvider, authDataStorageProvider, encipherProvider);
     }
 

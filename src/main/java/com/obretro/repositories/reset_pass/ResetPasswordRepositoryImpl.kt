@@ -13,7 +13,7 @@ class ResetPasswordRepositoryImpl(private val apolloService: ApolloService) : Re
     override fun resetPassword(email: String): ReactiveSingle<String> {
         return apolloService
             .resetPassword(email)
-            .map { emailTransferredData: TransformedData ->
+            .map { emailTransferredData: TransformedData<RestorePasswordMutation.Data> ->
                 (emailTransferredData
                     .data
                         as RestorePasswordMutation.Data?)

@@ -2,22 +2,22 @@ package com.obretro.repositories.reset_pass;
 
 import com.obretro.data.remote.ApolloService;
 
-import unnamed.DaggerProvider;
-import unnamed.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new ResetPasswordRepositoryImpl on every get(); no instance is cached here, so any
  * sharing has to come from the provider or the graph's scope.
  */
 public final class ResetPasswordRepositoryImpl_Factory implements Factory<ResetPasswordRepositoryImpl> {
-  private final DaggerProvider<ApolloService> apolloServiceProvider;
+  private final Provider<ApolloService> apolloServiceProvider;
 
-  public ResetPasswordRepositoryImpl_Factory(DaggerProvider<ApolloService> apolloServiceProvider) {
+  public ResetPasswordRepositoryImpl_Factory(Provider<ApolloService> apolloServiceProvider) {
     this.apolloServiceProvider = apolloServiceProvider;
   }
 
   public static ResetPasswordRepositoryImpl_Factory create(
-      DaggerProvider<ApolloService> apolloServiceProvider) {
+      Provider<ApolloService> apolloServiceProvider) {
     return new ResetPasswordRepositoryImpl_Factory(apolloServiceProvider);
   }
 

@@ -33,7 +33,7 @@ class UploadFileRepositoryImpl(private val authDataStorage: IAuthDataStorage, pr
         val zos: ZipOutputStream = ZipOutputStream(outputStream)
         try {
             val fileName = "wwt.db"
-            myfile = WeWorkTogetherApplication.getInstance().getDatabasePath(fileName)
+            myfile = WeWorkTogetherApplication.instance.getDatabasePath(fileName)
             var fis: FileInputStream
             // The buffer is sized from the file length at this moment, and the whole entry is
             // written from this buffer.
@@ -75,7 +75,7 @@ class UploadFileRepositoryImpl(private val authDataStorage: IAuthDataStorage, pr
                 val companyTitle = it.second?.company?.companyId
                 val body = MultipartBody.Builder().setType(MultipartBody.FORM)
                         .addFormDataPart(
-                                "device_meta", "WeWorkTogether ${versionManager.versionName()} (Android; API ${versionManager.apiLevel()}; ${versionManager.deviceName()})"
+                                "device_meta", "WeWorkTogether ${versionManager.versionName} (Android; API ${versionManager.sdkVersion}; ${versionManager.deviceName})"
                         )
                         .addFormDataPart("project", "wwt")
                         .addFormDataPart("user_email", userEmail)

@@ -4,27 +4,27 @@ import com.obretro.data.db.dao.CompanyDao;
 import com.obretro.data.preferences.IAuthDataStorage;
 import com.obretro.data.remote.BackupService;
 
-import unnamed.DaggerProvider;
-import unnamed.Factory;
-import unnamed.VersionManager;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import unnamed.AppInfo;
 
 /**
  * Factory for UploadFileRepositoryImpl over four providers; a new repository is built on every
  * get().
  */
 public final class UploadFileRepositoryImpl_Factory implements Factory<UploadFileRepositoryImpl> {
-  private final DaggerProvider<IAuthDataStorage> authDataStorageProvider;
+  private final Provider<IAuthDataStorage> authDataStorageProvider;
 
-  private final DaggerProvider<CompanyDao> companyDaoProvider;
+  private final Provider<CompanyDao> companyDaoProvider;
 
-  private final DaggerProvider<BackupService> backupServiceProvider;
+  private final Provider<BackupService> backupServiceProvider;
 
-  private final DaggerProvider<VersionManager> versionManagerProvider;
+  private final Provider<AppInfo> versionManagerProvider;
 
-  public UploadFileRepositoryImpl_Factory(DaggerProvider<IAuthDataStorage> authDataStorageProvider,
-      DaggerProvider<CompanyDao> companyDaoProvider,
-      DaggerProvider<BackupService> backupServiceProvider,
-      DaggerProvider<VersionManager> versionManagerProvider) {
+  public UploadFileRepositoryImpl_Factory(Provider<IAuthDataStorage> authDataStorageProvider,
+      Provider<CompanyDao> companyDaoProvider,
+      Provider<BackupService> backupServiceProvider,
+      Provider<AppInfo> versionManagerProvider) {
     this.authDataStorageProvider = authDataStorageProvider;
     this.companyDaoProvider = companyDaoProvider;
     this.backupServiceProvider = backupServiceProvider;
@@ -39,10 +39,10 @@ public final class UploadFileRepositoryImpl_Factory implements Factory<UploadFil
   }
 
   public static UploadFileRepositoryImpl_Factory create(
-      DaggerProvider<IAuthDataStorage> authDataStorageProvider,
-      DaggerProvider<CompanyDao> companyDaoProvider,
-      DaggerProvider<BackupService> backupServiceProvider,
-      DaggerProvider<VersionManager> versionManagerProvider) {
+      Provider<IAuthDataStorage> authDataStorageProvider,
+      Provider<CompanyDao> companyDaoProvider,
+      Provider<BackupService> backupServiceProvider,
+      Provider<AppInfo> versionManagerProvider) {
     return new UploadFileRepositoryImpl_Factory(authDataStorageProvider, companyDaoProvider, backupServiceProvider, versionManagerProvider);
   }
 
@@ -50,7 +50,7 @@ public final class UploadFileRepositoryImpl_Factory implements Factory<UploadFil
    * Direct construction path; parameter order must match the UploadFileRepositoryImpl constructor.
    */
   public static UploadFileRepositoryImpl newInstance(IAuthDataStorage authDataStorage,
-      CompanyDao companyDao, BackupService backupService, VersionManager versionManager) {
+      CompanyDao companyDao, BackupService backupService, AppInfo versionManager) {
     return new UploadFileRepositoryImpl(authDataStorage, companyDao, backupService, versionManager);
   }
 }

@@ -37,7 +37,7 @@ class ValidationWarningRepositoryImpl(
     }
 
     override fun listenWarningsCount(): Observable<Int> {
-        return validationWarningDao.listenWarningsCount()
+        return validationWarningDao.listenWarningsCount().toObservable()
     }
 
     /**

@@ -2,18 +2,18 @@ package com.obretro.repositories.validation_warning;
 
 import com.obretro.data.db.dao.ValidationWarningDao;
 
-import unnamed.DaggerProvider;
-import unnamed.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Single-dependency factory; each get() builds a new ValidationWarningRepositoryImpl from the
  * current DAO provider.
  */
 public final class ValidationWarningRepositoryImpl_Factory implements Factory<ValidationWarningRepositoryImpl> {
-  private final DaggerProvider<ValidationWarningDao> validationWarningDaoProvider;
+  private final Provider<ValidationWarningDao> validationWarningDaoProvider;
 
   public ValidationWarningRepositoryImpl_Factory(
-      DaggerProvider<ValidationWarningDao> validationWarningDaoProvider) {
+      Provider<ValidationWarningDao> validationWarningDaoProvider) {
     this.validationWarningDaoProvider = validationWarningDaoProvider;
   }
 
@@ -25,7 +25,7 @@ public final class ValidationWarningRepositoryImpl_Factory implements Factory<Va
   }
 
   public static ValidationWarningRepositoryImpl_Factory create(
-      DaggerProvider<ValidationWarningDao> validationWarningDaoProvider) {
+      Provider<ValidationWarningDao> validationWarningDaoProvider) {
     return new ValidationWarningRepositoryImpl_Factory(validationWarningDaoProvider);
   }
 

@@ -28,7 +28,7 @@ class CompanyRepositoryImpl(
     uiRepository: UIRepository,
 ) : BaseEntityModel<CompanyDto>(loginPreferences, uiRepository, apolloClient), CompanyRepository {
 
-    private fun getCompanyInfo(): ReactiveSingle<OptionalValue<CompanyDto?>> {
+    private fun getCompanyInfo(): ReactiveSingle<OptionalValue<CompanyDto>> {
         return apolloService.getCompany()
             .map { transformedData ->
                 val result = transformedData.data?.result
@@ -38,22 +38,22 @@ class CompanyRepositoryImpl(
                 // shared empty optional rather than an error.
                 val newCompany = companyFragment
                     ?.let {
-                        OptionalValue(it.toCompany(getUserId()))
+                        OptionalValue(it.toCompany(userId))
                     }
                 newCompany ?: getNullOptional()
             }
     }
 
-    private fun loadCompanyDto(): CompanyDto? = companyDao.getCompanyDtoByUser(getUserId())
+    private fun loadCompanyDto(): CompanyDto? = companyDao.getCompanyDtoByUser(userId)
 
     private fun updateCompany(dto: CompanyDto) {
         // Stamps the local change time before saving so the row can be told apart from the server
         // copy.
         dto.localUpdatedAt = TimeUtils.currentTime()
-        companyDao.updateCompany(dto, getUserId())
+        companyDao.updateCompany(dto, userId)
     }
 
-    private fun updateCompanyInfo(dto: CompanyDto): ReactiveSingle<OptionalValue<CompanyDto?>> {
+    private fun updateCompanyInfo(dto: CompanyDto): ReactiveSingle<OptionalValue<CompanyDto>> {
         return apolloService.updateCompany(dto)
             .map { transformedData ->
                 addWarning(
@@ -67,7 +67,7 @@ class CompanyRepositoryImpl(
                 val fragment =
                     transformedData.data?.result?.asUpdateCompanySuccess?.data?.fragments?.companyFragment
 
-                val newDto = fragment?.toCompany(getUserId())
+                val newDto = fragment?.toCompany(userId)
                 fragment?.let {
                     OptionalValue(newDto)
                 } ?: getNullOptional()
@@ -78,7 +78,7 @@ class CompanyRepositoryImpl(
                     // Only a returned company is written to the database; an empty result leaves
                     // the stored row untouched.
                     optionalCompany.value?.let { company ->
-                        companyDao.insertCompany(company, getUserId())
+                        companyDao.insertCompany(company, userId)
                     }
 
                     OptionalValue(optionalCompany.value)
@@ -86,12 +86,12 @@ class CompanyRepositoryImpl(
             }
     }
 
-    private var nullOptional: OptionalValue<CompanyDto?>? = null
+    private var nullOptional: OptionalValue<CompanyDto>? = null
 
     /**
      * Lazily creates one empty optional and reuses it for every empty result of this instance.
      */
-    private fun getNullOptional(): OptionalValue<CompanyDto?> {
+    private fun getNullOptional(): OptionalValue<CompanyDto> {
         if (nullOptional == null) {
             nullOptional = OptionalValue(null)
         }
@@ -117,7 +117,7 @@ class CompanyRepositoryImpl(
         }
     }
 
-    override fun getData(): ReactiveSingle<OptionalValue<CompanyDto?>> = this.getCompanyInfo()
+    override fun getData(): ReactiveSingle<OptionalValue<CompanyDto>> = this.getCompanyInfo()
 
     override fun getId(data: CompanyDto?): Long? {
         return data?.companyId
@@ -127,16 +127,16 @@ class CompanyRepositoryImpl(
         return Company::class.java
     }
 
-    override fun setImages(data: CompanyDto?, images: HashMap<String, String?>) {
+    override fun setImages(data: CompanyDto?, images: HashMap<String, String>?) {
         data?.let { it.images = images }
     }
 
-    override fun getImages(data: CompanyDto?): Map<String, String?>? = data?.images
+    override fun getImages(data: CompanyDto?): Map<String, String>? = data?.images
 
     /**
      * Builds "company_<key>_<idImage>", e.g. key "logo" and id 7 give "company_logo_7".
      */
-    override fun createNameForFile(key: String, idImage: Long): String {
+    override fun createNameForFile(key: String?, idImage: Long): String {
         val sb = StringBuilder()
         sb.append(COMPANY)
         sb.append(BLANK)
@@ -146,14 +146,14 @@ class CompanyRepositoryImpl(
         return sb.toString()
     }
 
-    override fun updateData(data: CompanyDto): ReactiveSingle<OptionalValue<CompanyDto?>>
+    override fun updateData(data: CompanyDto): ReactiveSingle<OptionalValue<CompanyDto>>
             = updateCompanyInfo(data)
 
-    override fun setProperties(data: CompanyDto?, props: Map<String, JsonElement?>) {
+    override fun setProperties(data: CompanyDto?, props: MutableMap<String, JsonElement>?) {
         data?.let { it.properties = props }
     }
 
-    override fun getProperties(data: CompanyDto?): Map<String, JsonElement?>? = data?.properties
+    override fun getProperties(data: CompanyDto?): MutableMap<String, JsonElement>? = data?.properties
 
     override fun setLocalUpdatedAt(data: CompanyDto?, date: Long) {
         data?.let { it.localUpdatedAt = date }
@@ -170,16 +170,16 @@ class CompanyRepositoryImpl(
      * Lookups are scoped to the logged-in user, so another user's company with the same id is not
      * returned.
      */
-    override fun getById(id: Long): CompanyDto? =  companyDao.getCompanyDtoById(id, getUserId())
+    override fun getById(id: Long): CompanyDto? =  companyDao.getCompanyDtoById(id, userId)
 
     override fun insertToDb(data: CompanyDto?) {
         data?.let {
-            companyDao.insertCompany(data, getUserId())
+            companyDao.insertCompany(data, userId)
         }
     }
 
     override fun getCompany(): CompanyDto? {
-        return companyDao.getCompanyDtoByUser(getUserId())
+        return companyDao.getCompanyDtoByUser(userId)
     }
 
     /**

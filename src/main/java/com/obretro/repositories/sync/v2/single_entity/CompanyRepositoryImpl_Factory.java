@@ -5,9 +5,9 @@ import com.obretro.data.preferences.LoginPreferences;
 import com.obretro.data.remote.ApolloService;
 import com.obretro.repositories.sync.v2.list_entities.ui.UIRepository;
 
-import unnamed.ApolloClient;
-import unnamed.DaggerProvider;
-import unnamed.Factory;
+import com.apollographql.apollo.ApolloClient;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import unnamed.SchedulerProvider;
 
 /**
@@ -15,24 +15,24 @@ import unnamed.SchedulerProvider;
  * building a company repository also resolves a UI repository.
  */
 public final class CompanyRepositoryImpl_Factory implements Factory<CompanyRepositoryImpl> {
-  private final DaggerProvider<CompanyDao> companyDaoProvider;
+  private final Provider<CompanyDao> companyDaoProvider;
 
-  private final DaggerProvider<LoginPreferences> loginPreferencesProvider;
+  private final Provider<LoginPreferences> loginPreferencesProvider;
 
-  private final DaggerProvider<SchedulerProvider> schedulerProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
 
-  private final DaggerProvider<ApolloService> apolloServiceProvider;
+  private final Provider<ApolloService> apolloServiceProvider;
 
-  private final DaggerProvider<ApolloClient> apolloClientProvider;
+  private final Provider<ApolloClient> apolloClientProvider;
 
-  private final DaggerProvider<UIRepository> uiRepositoryProvider;
+  private final Provider<UIRepository> uiRepositoryProvider;
 
-  public CompanyRepositoryImpl_Factory(DaggerProvider<CompanyDao> companyDaoProvider,
-      DaggerProvider<LoginPreferences> loginPreferencesProvider,
-      DaggerProvider<SchedulerProvider> schedulerProvider,
-      DaggerProvider<ApolloService> apolloServiceProvider,
-      DaggerProvider<ApolloClient> apolloClientProvider,
-      DaggerProvider<UIRepository> uiRepositoryProvider) {
+  public CompanyRepositoryImpl_Factory(Provider<CompanyDao> companyDaoProvider,
+      Provider<LoginPreferences> loginPreferencesProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<ApolloService> apolloServiceProvider,
+      Provider<ApolloClient> apolloClientProvider,
+      Provider<UIRepository> uiRepositoryProvider) {
     this.companyDaoProvider = companyDaoProvider;
     this.loginPreferencesProvider = loginPreferencesProvider;
     this.schedulerProvider = schedulerProvider;
@@ -53,12 +53,12 @@ public final class CompanyRepositoryImpl_Factory implements Factory<CompanyRepos
    * providers must be given in this exact order.
    */
   public static CompanyRepositoryImpl_Factory create(
-      DaggerProvider<CompanyDao> companyDaoProvider,
-      DaggerProvider<LoginPreferences> loginPreferencesProvider,
-      DaggerProvider<SchedulerProvider> schedulerProvider,
-      DaggerProvider<ApolloService> apolloServiceProvider,
-      DaggerProvider<ApolloClient> apolloClientProvider,
-      DaggerProvider<UIRepository> uiRepositoryProvider) {
+      Provider<CompanyDao> companyDaoProvider,
+      Provider<LoginPreferences> loginPreferencesProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<ApolloService> apolloServiceProvider,
+      Provider<ApolloClient> apolloClientProvider,
+      Provider<UIRepository> uiRepositoryProvider) {
     return new CompanyRepositoryImpl_Factory(companyDaoProvider, loginPreferencesProvider, schedulerProvider, apolloServiceProvider, apolloClientProvider, uiRepositoryProvider);
   }
 

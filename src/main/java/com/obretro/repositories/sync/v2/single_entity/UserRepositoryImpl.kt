@@ -29,7 +29,6 @@ import unnamed.Input
 import unnamed.OptionalValue
 import unnamed.ReactiveSingle
 import unnamed.SchedulerProvider
-import unnamed.isEmptyOrNull
 import unnamed.toTransformedSingle
 
 class UserRepositoryImpl(
@@ -51,8 +50,8 @@ class UserRepositoryImpl(
     private var nullOptional: OptionalValue<User>? = null
 
     private fun addWarning(
-        successAlerts: MutableList<Success.Alert>?,
-        failureAlerts: MutableList<Failure.Alert>?,
+        successAlerts: List<Success.Alert>?,
+        failureAlerts: List<Failure.Alert>?,
         user: User?
     ) {
         //add new user warnings
@@ -92,7 +91,7 @@ class UserRepositoryImpl(
         get() {
             val query = GetUserQuery()
             val call = apolloClient.query(query)
-            return ApolloRxHelper.toObservable(call)
+            return ApolloRxHelper.from(call)
                 .firstOrError()
                 .toTransformedSingle()
                 .map {
@@ -127,9 +126,9 @@ class UserRepositoryImpl(
     }
 
     private fun updateUserData(user: User?) : ReactiveSingle<OptionalValue<User>> {
-        val input = UpdateUserMutation(user = Input.optional(user?.toMutateUser()))
+        val input = UpdateUserMutation(properties = Input.optional(user?.toMutateUser()))
         val call = apolloClient.mutate(input)
-        return ApolloRxHelper.toObservable(call)
+        return ApolloRxHelper.from(call)
             .singleOrError()
             .toTransformedSingle()
             .map {
@@ -159,7 +158,7 @@ class UserRepositoryImpl(
                 password
             )
         )
-        return ApolloRxHelper.toObservable(call)
+        return ApolloRxHelper.from(call)
             .singleOrError()
             .toTransformedSingle()
             .map { it.data?.result?.asUpdateUserPasswordSuccess?.data }
@@ -177,8 +176,8 @@ class UserRepositoryImpl(
                 time
     }
 
-    override val data: ReactiveSingle<OptionalValue<User>>
-        get() = userData
+    override fun getData(): ReactiveSingle<OptionalValue<User>>
+        = userData
 
     override fun getById(id: Long): User? {
         return userDao.getUserById(id)
@@ -201,7 +200,7 @@ class UserRepositoryImpl(
 
         if (data.email != null) {
             // A null or empty map is replaced with a new one before the email is added.
-            if (data.properties.isEmptyOrNull()) {
+            if (data.properties.isNullOrEmpty()) {
                 data.properties = HashMap(1)
             }
 
@@ -219,20 +218,20 @@ class UserRepositoryImpl(
             .getUserByIdSingle(userId)
             .subscribeOn(schedulerProvider.io())
 
-    override fun getUserByIdFlowable(): Flowable<User?> = userDao
+    override fun getUserByIdFlowable(): Flowable<User> = userDao
             .getUserByIdFlowable(userId)
             .subscribeOn(schedulerProvider.io())
 
-    override val user: User?
-        get() = userDao.getUserById(userId)
+    override fun getUser(): User?
+        = userDao.getUserById(userId)
 
     override fun insertToDb(update: User?) {
         userDao.insert(update)
     }
 
-    override fun saveAuthData(dataPassword: String?) {
+    override fun saveAuthData(dataPassword: String) {
         // Nothing is saved when there is no previous auth data.
-        val authData = authDataStorage.lastData
+        val authData = authDataStorage.getLastData()
         authData?.let {
             // The stored value is the encrypted login followed directly by the password; with
             // login "a" and password "b" the input is "ab".

@@ -5,10 +5,10 @@ import com.obretro.data.preferences.IAuthDataStorage;
 import com.obretro.data.preferences.LoginPreferences;
 import com.obretro.repositories.sync.v2.list_entities.ui.UIRepository;
 
-import unnamed.ApolloClient;
-import unnamed.DaggerProvider;
+import com.apollographql.apollo.ApolloClient;
+import javax.inject.Provider;
 import unnamed.Encipher;
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.SchedulerProvider;
 
 /**
@@ -16,27 +16,27 @@ import unnamed.SchedulerProvider;
  * UIRepository, resolved afresh on each get().
  */
 public final class UserRepositoryImpl_Factory implements Factory<UserRepositoryImpl> {
-  private final DaggerProvider<UserDao> userDaoProvider;
+  private final Provider<UserDao> userDaoProvider;
 
-  private final DaggerProvider<LoginPreferences> loginPreferencesProvider;
+  private final Provider<LoginPreferences> loginPreferencesProvider;
 
-  private final DaggerProvider<SchedulerProvider> schedulerProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
 
-  private final DaggerProvider<IAuthDataStorage> authDataStorageProvider;
+  private final Provider<IAuthDataStorage> authDataStorageProvider;
 
-  private final DaggerProvider<Encipher> encipherProvider;
+  private final Provider<Encipher> encipherProvider;
 
-  private final DaggerProvider<UIRepository> uiRepositoryProvider;
+  private final Provider<UIRepository> uiRepositoryProvider;
 
-  private final DaggerProvider<ApolloClient> apolloClientProvider;
+  private final Provider<ApolloClient> apolloClientProvider;
 
-  public UserRepositoryImpl_Factory(DaggerProvider<UserDao> userDaoProvider,
-      DaggerProvider<LoginPreferences> loginPreferencesProvider,
-      DaggerProvider<SchedulerProvider> schedulerProvider,
-      DaggerProvider<IAuthDataStorage> authDataStorageProvider,
-      DaggerProvider<Encipher> encipherProvider,
-      DaggerProvider<UIRepository> uiRepositoryProvider,
-      DaggerProvider<ApolloClient> apolloClientProvider) {
+  public UserRepositoryImpl_Factory(Provider<UserDao> userDaoProvider,
+      Provider<LoginPreferences> loginPreferencesProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<IAuthDataStorage> authDataStorageProvider,
+      Provider<Encipher> encipherProvider,
+      Provider<UIRepository> uiRepositoryProvider,
+      Provider<ApolloClient> apolloClientProvider) {
     this.userDaoProvider = userDaoProvider;
     this.loginPreferencesProvider = loginPreferencesProvider;
     this.schedulerProvider = schedulerProvider;
@@ -57,12 +57,12 @@ public final class UserRepositoryImpl_Factory implements Factory<UserRepositoryI
   /**
    * Static creator taking the same seven providers as the constructor, in the same order.
    */
-  public static UserRepositoryImpl_Factory create(DaggerProvider<UserDao> userDaoProvider,
-      DaggerProvider<LoginPreferences> loginPreferencesProvider,
-      DaggerProvider<SchedulerProvider> schedulerProvider,
-      DaggerProvider<IAuthDataStorage> authDataStorageProvider,
-      DaggerProvider<Encipher> encipherProvider, DaggerProvider<UIRepository> uiRepositoryProvider,
-      DaggerProvider<ApolloClient> apolloClientProvider) {
+  public static UserRepositoryImpl_Factory create(Provider<UserDao> userDaoProvider,
+      Provider<LoginPreferences> loginPreferencesProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<IAuthDataStorage> authDataStorageProvider,
+      Provider<Encipher> encipherProvider, Provider<UIRepository> uiRepositoryProvider,
+      Provider<ApolloClient> apolloClientProvider) {
     return new UserRepositoryImpl_Factory(userDaoProvider, loginPreferencesProvider, schedulerProvider, authDataStorageProvider, encipherProvider, uiRepositoryProvider, apolloClientProvider);
   }
 

@@ -11,7 +11,7 @@ import io.reactivex.Single
  */
 interface UIRepository {
 
-    fun getByModule(module: String?): UiEntity
+    fun getByModule(module: String?): UiEntity?
 
     fun requestById(id: Long): Observable<UiEntity?>
 

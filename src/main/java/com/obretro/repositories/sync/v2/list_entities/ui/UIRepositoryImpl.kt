@@ -19,6 +19,7 @@ import io.reactivex.Maybe
 import unnamed.Observable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
+import unnamed.toTransformedObservable
 
 class UIRepositoryImpl(private val uiDao: UiDao, loginPreferencesHelper: LoginPreferences, private val syncInfoPreferences: SyncInfoPreferences, private val apolloClient: ApolloClient) : BaseSyncRepositoryR<UiEntity, Class<*>>(apolloClient), UIRepository {
     /**
@@ -53,15 +54,15 @@ class UIRepositoryImpl(private val uiDao: UiDao, loginPreferencesHelper: LoginPr
         syncInfoPreferences.setLastSyncTime(userId, moduleSyncTime, UiEntity::class.java)
     }
 
-    override fun getEntities(timestampParams: Pair<Int?, Int?>, isAscSort: Boolean, page: Int): Observable<Pair<Int, OptionalValue<List<UiEntity>>>> {
+    override fun getEntities(timestampParams: Pair<Int, Int>, isAscSort: Boolean, page: Int): Observable<Pair<Int, OptionalValue<List<UiEntity>>>> {
 
         return apolloClient.rxQuery(GetUIsQuery(
                 page,
-                getRequestInterval(),
+                requestInterval,
                 Input.optional(timestampParams.first),
                 Input.optional(timestampParams.second),
                 Input.optional(isAscSort))
-        ).transform()
+        ).toTransformedObservable()
                 .map {
                     checkMore(it.data)
                 }
@@ -78,11 +79,11 @@ class UIRepositoryImpl(private val uiDao: UiDao, loginPreferencesHelper: LoginPr
     override fun getEntities(isAscSort: Boolean, page: Int): Observable<Pair<Int, OptionalValue<List<UiEntity>>>> {
         return apolloClient.rxQuery(GetUIsQuery(
                 page,
-                getRequestInterval(),
+                requestInterval,
                 Input.absent(),
                 Input.absent(),
                 Input.optional(isAscSort))
-        ).transform().map {
+        ).toTransformedObservable().map {
             checkMore(it.data)
         }
     }
@@ -119,7 +120,7 @@ class UIRepositoryImpl(private val uiDao: UiDao, loginPreferencesHelper: LoginPr
      */
     override fun requestById(id: Long): Observable<UiEntity?> {
         return apolloClient
-                .rxQuery(GetUIQuery(id.toInt())).transform().map {
+                .rxQuery(GetUIQuery(id.toInt())).toTransformedObservable().map {
                     it.data?.result?.asGetUISuccess?.data?.fragments?.uIFragment?.toUiEntity(userId)
                 }
     }
@@ -129,7 +130,7 @@ class UIRepositoryImpl(private val uiDao: UiDao, loginPreferencesHelper: LoginPr
         // "app" is dropped even when its module matches.
         return uiDao
                 .getAllUisFlowable(userId)
-                .flatMap { Observable.fromIterable(it) }
+                .flatMapObservable { Observable.fromIterable(it) }
                 .filter {
                     (it.properties?.module == CREATE_NEW_CERTIFICATE
                             || it.properties?.module == EXISTING_CERTIFICATES
@@ -141,7 +142,7 @@ class UIRepositoryImpl(private val uiDao: UiDao, loginPreferencesHelper: LoginPr
                 .subscribeOn(Schedulers.io())
     }
 
-    override fun insertValue(values: Array<UiEntity?>?) {
+    override fun insertValue(values: Array<UiEntity>?) {
         if (values != null && values.isNotEmpty()) {
             // The array may hold nulls; they are passed to the DAO as they are and left out only
             // of the id list that is kept.
@@ -190,7 +191,7 @@ class UIRepositoryImpl(private val uiDao: UiDao, loginPreferencesHelper: LoginPr
         return value?.deletedAt
     }
 
-    override fun getByModule(module: String?): UiEntity {
+    override fun getByModule(module: String?): UiEntity? {
         return uiDao.getByModule(userId, module)
     }
 

@@ -4,27 +4,27 @@ import com.obretro.data.db.dao.UiDao;
 import com.obretro.data.preferences.LoginPreferences;
 import com.obretro.data.preferences.SyncInfoPreferences;
 
-import unnamed.ApolloClient;
-import unnamed.DaggerProvider;
-import unnamed.Factory;
+import com.apollographql.apollo.ApolloClient;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new UIRepositoryImpl on each get() call from four providers; whether instances are
  * shared depends on the providers passed in.
  */
 public final class UIRepositoryImpl_Factory implements Factory<UIRepositoryImpl> {
-  private final DaggerProvider<UiDao> uiDaoProvider;
+  private final Provider<UiDao> uiDaoProvider;
 
-  private final DaggerProvider<LoginPreferences> loginPreferencesHelperProvider;
+  private final Provider<LoginPreferences> loginPreferencesHelperProvider;
 
-  private final DaggerProvider<SyncInfoPreferences> syncInfoPreferencesProvider;
+  private final Provider<SyncInfoPreferences> syncInfoPreferencesProvider;
 
-  private final DaggerProvider<ApolloClient> apolloClientProvider;
+  private final Provider<ApolloClient> apolloClientProvider;
 
-  public UIRepositoryImpl_Factory(DaggerProvider<UiDao> uiDaoProvider,
-      DaggerProvider<LoginPreferences> loginPreferencesHelperProvider,
-      DaggerProvider<SyncInfoPreferences> syncInfoPreferencesProvider,
-      DaggerProvider<ApolloClient> apolloClientProvider) {
+  public UIRepositoryImpl_Factory(Provider<UiDao> uiDaoProvider,
+      Provider<LoginPreferences> loginPreferencesHelperProvider,
+      Provider<SyncInfoPreferences> syncInfoPreferencesProvider,
+      Provider<ApolloClient> apolloClientProvider) {
     this.uiDaoProvider = uiDaoProvider;
     this.loginPreferencesHelperProvider = loginPreferencesHelperProvider;
     this.syncInfoPreferencesProvider = syncInfoPreferencesProvider;
@@ -38,10 +38,10 @@ public final class UIRepositoryImpl_Factory implements Factory<UIRepositoryImpl>
     return newInstance(uiDaoProvider.get(), loginPreferencesHelperProvider.get(), syncInfoPreferencesProvider.get(), apolloClientProvider.get());
   }
 
-  public static UIRepositoryImpl_Factory create(DaggerProvider<UiDao> uiDaoProvider,
-      DaggerProvider<LoginPreferences> loginPreferencesHelperProvider,
-      DaggerProvider<SyncInfoPreferences> syncInfoPreferencesProvider,
-      DaggerProvider<ApolloClient> apolloClientProvider) {
+  public static UIRepositoryImpl_Factory create(Provider<UiDao> uiDaoProvider,
+      Provider<LoginPreferences> loginPreferencesHelperProvider,
+      Provider<SyncInfoPreferences> syncInfoPreferencesProvider,
+      Provider<ApolloClient> apolloClientProvider) {
     return new UIRepositoryImpl_Factory(uiDaoProvider, loginPreferencesHelperProvider, syncInfoPreferencesProvider, apolloClientProvider);
   }
 
