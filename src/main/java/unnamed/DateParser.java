@@ -258,6 +258,14 @@ public class DateParser
     }
 
     /**
+     * Now as the server writes its times: "yyyy-MM-dd HH:mm:ss" in UTC.
+     */
+    public static String now()
+    {
+        return formatCalendarIso(CalendarProvider.createCalendar());
+    }
+
+    /**
      * Device zone, 24-hour clock, e.g. "20:50".
      */
     public static String formatTime(long time)
@@ -317,6 +325,24 @@ public class DateParser
      * A server timestamp in millis: the "yyyy-MM-dd HH:mm:ss" text read as UTC.
      */
     public static Long parseMillis(String date)
+    {
+        return parseToEpochMillis(date);
+    }
+
+    /**
+     * The same server time in millis, under the names the sync classes call it by.
+     */
+    public static Long getTimestampFromDate(String date)
+    {
+        return parseToEpochMillis(date);
+    }
+
+    public static Long parseTimestamp(String date)
+    {
+        return parseToEpochMillis(date);
+    }
+
+    public static Long toTimestamp(String date)
     {
         return parseToEpochMillis(date);
     }
