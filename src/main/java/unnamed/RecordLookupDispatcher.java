@@ -7,6 +7,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import kotlin.Triple;
+
 /**
  * Fans lookup changes out to a list of groups, one per root entry. Every group receives every
  * child entry and every update, removal and query.
