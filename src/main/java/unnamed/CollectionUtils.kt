@@ -63,4 +63,7 @@ object CollectionUtils {
     fun <T> forEach(collection: Iterable<T>?, action: Consumer<in T>) {
         collection?.forEach { action.accept(it) }
     }
+
+    @JvmStatic
+    fun toPrimitive(array: Array<Long>): LongArray = array.toLongArray()
 }

@@ -15,4 +15,16 @@ object CollectionsHelper {
      */
     @JvmStatic
     fun toSortedList(forms: List<FormEntity>): List<FormEntity> = forms.sortedBy { it.sequenceOrder }
+
+    @JvmStatic
+    fun toLongArray(items: Collection<Long>): LongArray = items.toLongArray()
+
+    @JvmStatic
+    fun <T> toMutableList(items: Collection<T>): MutableList<T> = items.toMutableList()
+
+    @JvmStatic
+    fun <T> toList(items: Iterable<T>): List<T> = items.toList()
+
+    @JvmStatic
+    fun <T> toIterable(items: Iterable<T>): Iterable<T> = items.asIterable()
 }

@@ -339,4 +339,29 @@ public class DateParser
         return parseToEpochMillis(date);
     }
 
+    /**
+     * Now in the server's text form, e.g. a deletion stamp; the same as nowAsIsoString.
+     */
+    public static String now()
+    {
+        return nowAsIsoString();
+    }
+
+    /**
+     * A server time in millis, read as parseToEpochMillis reads it.
+     */
+    public static Long parse(String date)
+    {
+        return parseToEpochMillis(date);
+    }
+
+    public static Long parseToMillis(String date)
+    {
+        return parseToEpochMillis(date);
+    }
+
+    public static Long parseServerTime(String date)
+    {
+        return parseToEpochMillis(date);
+    }
 }

@@ -16,4 +16,11 @@ interface SchedulerProvider {
     fun ioScheduler(): WorkScheduler {
         return WorkSchedulers.io()
     }
+
+    /**
+     * The same scheduler as ioScheduler().
+     */
+    fun io(): WorkScheduler {
+        return ioScheduler()
+    }
 }

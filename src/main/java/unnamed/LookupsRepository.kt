@@ -1,0 +1,20 @@
+package unnamed
+
+import com.obretro.data.remote.dto.records_lookups.RecordLookup
+
+/**
+ * The lookups picker's view of the record lookups: reading a data list's lookups, counting those
+ * that match a text, and creating and deleting custom ones.
+ */
+interface LookupsRepository {
+
+    fun loadByDataListDefaultId(dataListDefaultId: Long, text: String?): Flowable<List<RecordLookup>>
+
+    fun loadByDataListDefaultIdAndParentId(dataListDefaultId: Long, parentIds: LongArray?, text: String?): Flowable<List<RecordLookup>>
+
+    fun loadCountRecordsByText(dataListDefaultId: Long, parentIds: LongArray?, text: String?): Flowable<Int>
+
+    fun markAsDelete(lookup: RecordLookup?): ReactiveObservable<Boolean>
+
+    fun createRecordLookup(data: String?, dataListDefaultId: Long, clickedRowLocalId: Long?): ReactiveObservable<RecordLookup?>
+}
