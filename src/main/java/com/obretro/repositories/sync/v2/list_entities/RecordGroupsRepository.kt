@@ -47,7 +47,7 @@ class RecordGroupsRepository(
     private val certificateDao: CertificateDao,
     private val formRepositoryImpl: FormRepositoryImpl,
     private val apolloClient: ApolloClient
-) : BaseSyncRepositoryCRUD<RecordGroup>(apolloClient) {
+) : BaseSyncRepositoryCRUD<RecordGroup, Class<*>, Long, DeleteRecordGroupMutation.Data>(apolloClient) {
 
     private val userId: Long = loginPreferences.userId
 
@@ -57,7 +57,7 @@ class RecordGroupsRepository(
         preCreateUpdateObservable(value)
             .flatMap {
                 val canSendRequest = if (it.linkedRecordGroupId != null && it.dataListGroupId != null) {
-                    val parentDataListGroup = dataListGroupsRepositoryImpl.getDataListGroupById(it.dataListGroupId!!)?.value
+                    val parentDataListGroup = dataListGroupsRepositoryImpl.getDataListGroupById(it.dataListGroupId!!).blockingGet()
                     if (parentDataListGroup?.parentDataListGroupId != null && it.linkedRecordGroupId == null) {
                         false
                     } else true
@@ -67,15 +67,15 @@ class RecordGroupsRepository(
                     // Ids are sent as Int, so server ids above the Int range would not fit.
                     val dataListGroupId = Input.optional(value.dataListGroupId?.toInt())
                     val linkedRecordGroupId = Input.optional(value.linkedRecordGroupId?.toInt())
-                    val data = Input.optional(JsonUtil.toJson(value.data)?.let { json -> ScalarJson(json) })
+                    val data = Input.optional(JsonUtil.toJson2(value.data)?.let { json -> ScalarJson(json) })
 
                     ApolloRxHelper.from(apolloClient.mutate(CreateRecordGroupMutation(dataListGroupId, linkedRecordGroupId, data)))
                         .singleOrError()
                         .toTransformedSingle()
                         .map {
-                            // The created group is built from the server's answer; if the answer
-                            // holds no success data the mapped value is null.
-                            it.data?.result?.asCreateRecordGroupSuccess?.data?.fragments?.recordGroupFragment?.toRecordGroup(getUserId())
+                            // The created group is built from the server's answer; an answer that
+                            // holds no success data fails the stream.
+                            it.data?.result?.asCreateRecordGroupSuccess?.data?.fragments?.recordGroupFragment!!.toRecordGroup(getUserId())
                         }
                         .toObservable()
                 } else {
@@ -90,10 +90,10 @@ class RecordGroupsRepository(
             return preCreateUpdateObservable(value)
                 .flatMap {
 
-                    val recordGroupId = Input.optional(value.recordGroupId?.toInt())
-                    val data = Input.optional(JsonUtil.toJson(value.data)?.let { json -> ScalarJson(json) })
-                    val archive = Input.optional(value.archive)
-                    val accept = Input.optional(value.accept)
+                    val recordGroupId = Input.optional<Int?>(value.recordGroupId?.toInt())
+                    val data = Input.optional<ScalarJson?>(JsonUtil.toJson2(value.data)?.let { json -> ScalarJson(json) })
+                    val archive = Input.optional<Boolean?>(value.archive)
+                    val accept = Input.optional<Boolean?>(value.accept)
 
                     ApolloRxHelper.from(
                         apolloClient.mutate(
@@ -129,7 +129,7 @@ class RecordGroupsRepository(
             .toTransformedObservable()
             .map { it.data.checkMore() }
 
-    override fun getEntities(timestampParams: PagedResult<String?, String?>, flag: Boolean, page: Int) =
+    override fun getEntities(timestampParams: PagedResult<Int, Int>, flag: Boolean, page: Int) =
         ApolloRxHelper.from(
             apolloClient.query(
                 GetRecordGroupsQuery(page, requestInterval, Input.optional(timestampParams.first), Input.optional(timestampParams.second),
@@ -143,12 +143,12 @@ class RecordGroupsRepository(
      * Without a success result the page count is zero and the list is empty, so a failed or empty
      * response ends paging.
      */
-    private fun GetRecordGroupsQuery.Data?.checkMore(): PagedResult<Int, OptionalValue<List<RecordGroup?>>> =
+    private fun GetRecordGroupsQuery.Data?.checkMore(): PagedResult<Int, OptionalValue<List<RecordGroup>>> =
         this?.result?.asGetRecordGroupsSuccess?.let { result ->
-            val entities = result.data?.map { entity -> entity?.fragments?.recordGroupFragment?.toRecordGroup(getUserId()) }
+            val entities = result.data.map { entity -> entity.fragments.recordGroupFragment.toRecordGroup(getUserId()) }
             // The last page number is derived from the total amount the server reports.
             val lastPage = calculateLastPage(result.amount)
-            PagedResult<Int, OptionalValue<List<RecordGroup?>>>(lastPage, OptionalValue(entities))
+            PagedResult<Int, OptionalValue<List<RecordGroup>>>(lastPage, OptionalValue(entities))
         } ?: PagedResult(0, OptionalValue(arrayListOf()))
 
     override fun getUpdatedEntities(list: List<RecordGroup>?): List<RecordGroup>? {
@@ -210,7 +210,7 @@ class RecordGroupsRepository(
     override fun deleteExcept(values: List<RecordGroup>) {
     }
 
-    override fun getLastSyncTime(): Long = syncInfoPreferences.lastSyncTime
+    override fun getLastSyncTime(): Long = syncInfoPreferences.getLastSyncTime(userId, RecordGroup::class.java)
 
     override fun saveLastSyncTime(lastSyncTime: Long) {
         syncInfoPreferences.setLastSyncTime(userId, lastSyncTime, RecordGroup::class.java)
@@ -383,7 +383,7 @@ class RecordGroupsRepository(
 
                                     // An element takes its value from the group's data field named
                                     // by the matching form element's rules.
-                                    formRepositoryImpl.getNonAutoloadNonIgnoreElementsByFormId(certificate.formId!!, certificate.nextVersion)?.takeIf { it.isNotEmpty() }?.let { elementsFromDb ->
+                                    formRepositoryImpl.getNonAutoloadNonIgnoreElementsByFormId(certificate.formId!!, certificate.getNextVersion())?.takeIf { it.isNotEmpty() }?.let { elementsFromDb ->
                                         for (elementFromDb in elementsFromDb) {
                                             val rules = elementFromDb.rules
                                             if (elementFromDb.id == element.formSectionElementId && rules != null) {
@@ -431,15 +431,15 @@ class RecordGroupsRepository(
         }
     }
 
-    override fun getListForUpdate(dto: RecordGroup?, serverUpdatedAt: Long) =
-        dto?.recordGroupId?.takeIf { recordGroupDao.isLocalTimeMore(it, serverUpdatedAt, userId) }
-            ?.let { arrayListOf(recordGroupDao.getRecordGroupByServerId(it, userId)) }
+    override fun getListForUpdate(dto: RecordGroup, serverUpdatedAt: Long): List<RecordGroup> =
+        dto.recordGroupId?.takeIf { recordGroupDao.isLocalTimeMore(it, serverUpdatedAt, userId) }
+            ?.let { arrayListOf(recordGroupDao.getRecordGroupByServerId(it, userId)) } ?: arrayListOf()
 
     override fun getDeletedFromServer(dto: RecordGroup?, serverDeletedAt: Long) =
         dto?.recordGroupId
             ?.takeIf { !recordGroupDao.isLocalTimeMore(it, serverDeletedAt, userId) && recordGroupDao.getRecordGroupByServerId(it, userId) != null }
 
-    override fun getIdForDelete(dto: RecordGroup?) = dto?.recordGroupId
+    override fun getIdForDelete(dto: RecordGroup?) = dto?.recordGroupId!!
 
     override fun setLocalUpdateAt(value: RecordGroup, now: Long) {
         value.localUpdateAt = now

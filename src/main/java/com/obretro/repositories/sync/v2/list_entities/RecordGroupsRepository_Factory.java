@@ -8,9 +8,9 @@ import com.obretro.data.preferences.SyncInfoPreferences;
 import com.obretro.repositories.sync.v2.list_entities.datalist.DataListGroupsRepositoryImpl;
 import com.obretro.repositories.sync.v2.list_entities.form.FormRepositoryImpl;
 
-import unnamed.ApolloClient;
-import unnamed.DaggerProvider;
-import unnamed.Factory;
+import com.apollographql.apollo.ApolloClient;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import unnamed.SchedulerProvider;
 
 /**
@@ -18,38 +18,38 @@ import unnamed.SchedulerProvider;
  * nothing itself.
  */
 public final class RecordGroupsRepository_Factory implements Factory<RecordGroupsRepository> {
-  private final DaggerProvider<LoginPreferences> loginPreferencesProvider;
+  private final Provider<LoginPreferences> loginPreferencesProvider;
 
-  private final DaggerProvider<RecordGroupDao> recordGroupDaoProvider;
+  private final Provider<RecordGroupDao> recordGroupDaoProvider;
 
-  private final DaggerProvider<SchedulerProvider> schedulerProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
 
-  private final DaggerProvider<SyncInfoPreferences> syncInfoPreferencesProvider;
+  private final Provider<SyncInfoPreferences> syncInfoPreferencesProvider;
 
-  private final DaggerProvider<RecordLookupsDao> recordLookupsDaoProvider;
+  private final Provider<RecordLookupsDao> recordLookupsDaoProvider;
 
-  private final DaggerProvider<DataListGroupsRepositoryImpl> dataListGroupsRepositoryImplProvider;
+  private final Provider<DataListGroupsRepositoryImpl> dataListGroupsRepositoryImplProvider;
 
-  private final DaggerProvider<CertificateDao> certificateDaoProvider;
+  private final Provider<CertificateDao> certificateDaoProvider;
 
-  private final DaggerProvider<FormRepositoryImpl> formRepositoryImplProvider;
+  private final Provider<FormRepositoryImpl> formRepositoryImplProvider;
 
-  private final DaggerProvider<ApolloClient> apolloClientProvider;
+  private final Provider<ApolloClient> apolloClientProvider;
 
   /**
    * Only stores the providers; nothing is resolved here, so constructing the factory never touches
    * the DAOs, preferences or Apollo client.
    */
   public RecordGroupsRepository_Factory(
-      DaggerProvider<LoginPreferences> loginPreferencesProvider,
-      DaggerProvider<RecordGroupDao> recordGroupDaoProvider,
-      DaggerProvider<SchedulerProvider> schedulerProvider,
-      DaggerProvider<SyncInfoPreferences> syncInfoPreferencesProvider,
-      DaggerProvider<RecordLookupsDao> recordLookupsDaoProvider,
-      DaggerProvider<DataListGroupsRepositoryImpl> dataListGroupsRepositoryImplProvider,
-      DaggerProvider<CertificateDao> certificateDaoProvider,
-      DaggerProvider<FormRepositoryImpl> formRepositoryImplProvider,
-      DaggerProvider<ApolloClient> apolloClientProvider) {
+      Provider<LoginPreferences> loginPreferencesProvider,
+      Provider<RecordGroupDao> recordGroupDaoProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<SyncInfoPreferences> syncInfoPreferencesProvider,
+      Provider<RecordLookupsDao> recordLookupsDaoProvider,
+      Provider<DataListGroupsRepositoryImpl> dataListGroupsRepositoryImplProvider,
+      Provider<CertificateDao> certificateDaoProvider,
+      Provider<FormRepositoryImpl> formRepositoryImplProvider,
+      Provider<ApolloClient> apolloClientProvider) {
     this.loginPreferencesProvider = loginPreferencesProvider;
     this.recordGroupDaoProvider = recordGroupDaoProvider;
     this.schedulerProvider = schedulerProvider;
@@ -62,15 +62,15 @@ public final class RecordGroupsRepository_Factory implements Factory<RecordGroup
   }
 
   public static RecordGroupsRepository_Factory create(
-      DaggerProvider<LoginPreferences> loginPreferencesProvider,
-      DaggerProvider<RecordGroupDao> recordGroupDaoProvider,
-      DaggerProvider<SchedulerProvider> schedulerProvider,
-      DaggerProvider<SyncInfoPreferences> syncInfoPreferencesProvider,
-      DaggerProvider<RecordLookupsDao> recordLookupsDaoProvider,
-      DaggerProvider<DataListGroupsRepositoryImpl> dataListGroupsRepositoryImplProvider,
-      DaggerProvider<CertificateDao> certificateDaoProvider,
-      DaggerProvider<FormRepositoryImpl> formRepositoryImplProvider,
-      DaggerProvider<ApolloClient> apolloClientProvider) {
+      Provider<LoginPreferences> loginPreferencesProvider,
+      Provider<RecordGroupDao> recordGroupDaoProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<SyncInfoPreferences> syncInfoPreferencesProvider,
+      Provider<RecordLookupsDao> recordLookupsDaoProvider,
+      Provider<DataListGroupsRepositoryImpl> dataListGroupsRepositoryImplProvider,
+      Provider<CertificateDao> certificateDaoProvider,
+      Provider<FormRepositoryImpl> formRepositoryImplProvider,
+      Provider<ApolloClient> apolloClientProvider) {
     // Argument order must match the constructor exactly; several parameters share no type pattern
     // that would let the compiler catch a swap between the two preference providers or the DAOs.
     return new RecordGroupsRepository_Factory(loginPreferencesProvider, recordGroupDaoProvider, schedulerProvider, syncInfoPreferencesProvider, recordLookupsDaoProvider, dataListGroupsRepositoryImplProvider, certificateDaoProvider, formRepositoryImplProvider, apolloClientProvider);

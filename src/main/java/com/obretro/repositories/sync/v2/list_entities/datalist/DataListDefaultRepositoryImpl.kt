@@ -13,26 +13,26 @@ import com.obretro.repositories.sync.v2.base.only_read.BaseSyncRepositoryR
 import unnamed.Observable
 import io.reactivex.schedulers.Schedulers
 import unnamed.OptionalValue
-import unnamed.Single
+import io.reactivex.Flowable
 import unnamed.toTransformedObservable
 
 class DataListDefaultRepositoryImpl constructor(    loginPreferences: LoginPreferences,
                                                            private val dataListDefaultDao: DataListDefaultDao,
                                                            private val syncInfoPreferences: SyncInfoPreferences,
                                                            private val apolloClient: ApolloClient) :
-    BaseSyncRepositoryR<Long, DataListDefault, Class<out Any?>>(apolloClient) {
+    BaseSyncRepositoryR<DataListDefault, Class<out Any?>>(apolloClient) {
 
     /**
      * The user id is read once at construction, so a repository built before a login change keeps
      * the earlier user's id for every query and preference key.
      */
-    private val userId: Long = loginPreferences.getUserId()
+    private val userId: Long = loginPreferences.userId
 
     fun loadById(id: Long): DataListDefault? {
         return dataListDefaultDao.getById(id, userId)
     }
 
-    fun loadDataListDefaultById(id: Long): Single<DataListDefault> {
+    fun loadDataListDefaultById(id: Long): Flowable<DataListDefault> {
         return dataListDefaultDao.loadDataDefaultById(id, userId).subscribeOn(Schedulers.io())
     }
 
@@ -57,7 +57,7 @@ class DataListDefaultRepositoryImpl constructor(    loginPreferences: LoginPrefe
         dataListDefaultDao.insertDataListDefaults(userId, value)
     }
 
-    override fun deleteExcept(values: MutableList<Long?>) {
+    override fun deleteExcept(values: List<DataListDefault>) {
         // No-op for data list defaults
     }
 
@@ -81,7 +81,7 @@ class DataListDefaultRepositoryImpl constructor(    loginPreferences: LoginPrefe
         val lastPage = calculateLastPage(collection.amount)
 
         val rx =
-            collection.data.map { toDataListDefault(it.fragments.dataListDefaultFragment, userId) }
+            collection.data.map { it.fragments.dataListDefaultFragment.toDataListDefault(userId) }
 
         return Pair(lastPage, OptionalValue(rx))
     }
@@ -106,8 +106,8 @@ class DataListDefaultRepositoryImpl constructor(    loginPreferences: LoginPrefe
             // A value with no server id is never inserted once the table holds rows.
             value.dataListDefaultId != null -> {
                 val result = dataListDefaultDao.getByIdAndTimeDataListDefault(
-                    userId,
-                    value.dataListDefaultId!!, time!!
+                    value.dataListDefaultId!!, time!!,
+                    userId
                 )
                 // The local row is looked up by id and time; no match means the server copy
                 // differs, so it is inserted, while a match returns null and nothing is written.
@@ -132,8 +132,8 @@ class DataListDefaultRepositoryImpl constructor(    loginPreferences: LoginPrefe
         return apolloClient.rxQuery(
             GetDataListDefaultsQuery(
                 page,
-                getRequestInterval(),
-                isFullSync = Input.fromNullable(id)
+                requestInterval,
+                archive = Input.fromNullable(id)
             )
         )
             .toTransformedObservable()
@@ -148,10 +148,10 @@ class DataListDefaultRepositoryImpl constructor(    loginPreferences: LoginPrefe
         return apolloClient.rxQuery(
             GetDataListDefaultsQuery(
                 page,
-                getRequestInterval(),
-                lastCreatedAt = Input.fromNullable(timestampParams.first),
-                lastUpdatedAt = Input.fromNullable(timestampParams.second),
-                isFullSync = Input.fromNullable(jsonObject)
+                requestInterval,
+                from = Input.fromNullable(timestampParams.first),
+                to = Input.fromNullable(timestampParams.second),
+                archive = Input.fromNullable(jsonObject)
             )
         )
             .toTransformedObservable()

@@ -4,32 +4,32 @@ import com.obretro.data.db.dao.DataListDefaultDao;
 import com.obretro.data.preferences.LoginPreferences;
 import com.obretro.data.preferences.SyncInfoPreferences;
 
-import unnamed.ApolloClient;
-import unnamed.DaggerProvider;
-import unnamed.Factory;
+import com.apollographql.apollo.ApolloClient;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new DataListDefaultRepositoryImpl from four providers. Nothing is cached here, so each
  * get() yields a fresh repository unless the provider wrapping this factory scopes it.
  */
 public final class DataListDefaultRepositoryImpl_Factory implements Factory<DataListDefaultRepositoryImpl> {
-  private final DaggerProvider<LoginPreferences> loginPreferencesProvider;
+  private final Provider<LoginPreferences> loginPreferencesProvider;
 
-  private final DaggerProvider<DataListDefaultDao> dataListDefaultDaoProvider;
+  private final Provider<DataListDefaultDao> dataListDefaultDaoProvider;
 
-  private final DaggerProvider<SyncInfoPreferences> syncInfoPreferencesProvider;
+  private final Provider<SyncInfoPreferences> syncInfoPreferencesProvider;
 
-  private final DaggerProvider<ApolloClient> apolloClientProvider;
+  private final Provider<ApolloClient> apolloClientProvider;
 
   /**
    * Only stores the providers. None is resolved until get(), so building the factory never forces
    * its dependencies to be created.
    */
   public DataListDefaultRepositoryImpl_Factory(
-      DaggerProvider<LoginPreferences> loginPreferencesProvider,
-      DaggerProvider<DataListDefaultDao> dataListDefaultDaoProvider,
-      DaggerProvider<SyncInfoPreferences> syncInfoPreferencesProvider,
-      DaggerProvider<ApolloClient> apolloClientProvider) {
+      Provider<LoginPreferences> loginPreferencesProvider,
+      Provider<DataListDefaultDao> dataListDefaultDaoProvider,
+      Provider<SyncInfoPreferences> syncInfoPreferencesProvider,
+      Provider<ApolloClient> apolloClientProvider) {
     this.loginPreferencesProvider = loginPreferencesProvider;
     this.dataListDefaultDaoProvider = dataListDefaultDaoProvider;
     this.syncInfoPreferencesProvider = syncInfoPreferencesProvider;
@@ -37,10 +37,10 @@ public final class DataListDefaultRepositoryImpl_Factory implements Factory<Data
   }
 
   public static DataListDefaultRepositoryImpl_Factory create(
-      DaggerProvider<LoginPreferences> loginPreferencesProvider,
-      DaggerProvider<DataListDefaultDao> dataListDefaultDaoProvider,
-      DaggerProvider<SyncInfoPreferences> syncInfoPreferencesProvider,
-      DaggerProvider<ApolloClient> apolloClientProvider) {
+      Provider<LoginPreferences> loginPreferencesProvider,
+      Provider<DataListDefaultDao> dataListDefaultDaoProvider,
+      Provider<SyncInfoPreferences> syncInfoPreferencesProvider,
+      Provider<ApolloClient> apolloClientProvider) {
     return new DataListDefaultRepositoryImpl_Factory(loginPreferencesProvider, dataListDefaultDaoProvider, syncInfoPreferencesProvider, apolloClientProvider);
   }
 

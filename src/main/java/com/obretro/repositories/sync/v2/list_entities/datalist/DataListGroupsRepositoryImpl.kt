@@ -29,14 +29,14 @@ constructor(
     private val apolloClient: ApolloClient
 ) : BaseSyncRepositoryDetailR<DataListGroup, Class<out Any?>>(apolloClient) {
 
-    private val currentUserId: Long = loginPreferences.getUserId()
+    private val currentUserId: Long = loginPreferences.userId
 
     override fun loadFromDbByServerId(value: DataListGroup?): DataListGroup? {
         if (value == null) {
             return null
         }
         // The server id must be set; a group with a null id throws here.
-        return dataListGroupDao.getById(currentUserId, value.dataListGroupId!!)
+        return dataListGroupDao.getById(value.dataListGroupId!!, currentUserId)
     }
 
     override fun getDeletedAt(value: DataListGroup?): String? {
@@ -54,7 +54,7 @@ constructor(
         return dataListGroupDao.load(id, currentUserId)
     }
 
-    override fun handleGetByIdResponse(value: DataListGroup): DataListGroup? {
+    override fun handleGetByIdResponse(value: DataListGroup): DataListGroup {
         // Groups fetched by id carry no owner, so the current user is stamped on before storage.
         value.userId = currentUserId
         return value
@@ -203,7 +203,7 @@ constructor(
         val lastPage = calculateLastPage(collection.amount)
 
         val rx =
-            collection.data.map { toDataListGroup(it.fragments.dataGroupFragment, currentUserId) }
+            collection.data.map { it.fragments.dataGroupFragment.toDataListGroup(currentUserId) }
 
         return Pair(lastPage, OptionalValue(rx))
     }
@@ -225,11 +225,11 @@ constructor(
         page: Int
     ): Observable<Pair<Int, OptionalValue<List<DataListGroup>>>> {
         return apolloClient.rxQuery(GetDataListGroupsQuery(
-            page = page,
-            amount = getRequestInterval(),
-            lastCreatedAt = Input.fromNullable(timestampParams.first),
-            lastUpdatedAt = Input.fromNullable(timestampParams.second),
-            isFullSync = Input.fromNullable(jsonObject)))
+            skip = page,
+            take = requestInterval,
+            from = Input.fromNullable(timestampParams.first),
+            to = Input.fromNullable(timestampParams.second),
+            archive = Input.fromNullable(jsonObject)))
             .toTransformedObservable()
             .map { checkMore(it.data) }
     }
@@ -240,9 +240,9 @@ constructor(
     ): Observable<Pair<Int, OptionalValue<List<DataListGroup>>>> {
         return apolloClient.rxQuery(
             GetDataListGroupsQuery(
-                page = page,
-                amount = getRequestInterval(),
-                isFullSync = Input.fromNullable(id)
+                skip = page,
+                take = requestInterval,
+                archive = Input.fromNullable(id)
             )
         )
             .toTransformedObservable()

@@ -4,9 +4,9 @@ import com.obretro.data.db.dao.DataListGroupDao;
 import com.obretro.data.preferences.LoginPreferences;
 import com.obretro.data.preferences.SyncInfoPreferences;
 
-import unnamed.ApolloClient;
-import unnamed.DaggerProvider;
-import unnamed.Factory;
+import com.apollographql.apollo.ApolloClient;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import unnamed.SchedulerProvider;
 
 /**
@@ -14,26 +14,26 @@ import unnamed.SchedulerProvider;
  * instance is kept between calls to get().
  */
 public final class DataListGroupsRepositoryImpl_Factory implements Factory<DataListGroupsRepositoryImpl> {
-  private final DaggerProvider<LoginPreferences> loginPreferencesProvider;
+  private final Provider<LoginPreferences> loginPreferencesProvider;
 
-  private final DaggerProvider<SyncInfoPreferences> syncInfoPreferencesProvider;
+  private final Provider<SyncInfoPreferences> syncInfoPreferencesProvider;
 
-  private final DaggerProvider<DataListGroupDao> dataListGroupDaoProvider;
+  private final Provider<DataListGroupDao> dataListGroupDaoProvider;
 
-  private final DaggerProvider<SchedulerProvider> schedulerProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
 
-  private final DaggerProvider<ApolloClient> apolloClientProvider;
+  private final Provider<ApolloClient> apolloClientProvider;
 
   /**
    * Only stores providers. Resolution waits until get(), which keeps factory creation cheap and
    * order-independent.
    */
   public DataListGroupsRepositoryImpl_Factory(
-      DaggerProvider<LoginPreferences> loginPreferencesProvider,
-      DaggerProvider<SyncInfoPreferences> syncInfoPreferencesProvider,
-      DaggerProvider<DataListGroupDao> dataListGroupDaoProvider,
-      DaggerProvider<SchedulerProvider> schedulerProvider,
-      DaggerProvider<ApolloClient> apolloClientProvider) {
+      Provider<LoginPreferences> loginPreferencesProvider,
+      Provider<SyncInfoPreferences> syncInfoPreferencesProvider,
+      Provider<DataListGroupDao> dataListGroupDaoProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<ApolloClient> apolloClientProvider) {
     this.loginPreferencesProvider = loginPreferencesProvider;
     this.syncInfoPreferencesProvider = syncInfoPreferencesProvider;
     this.dataListGroupDaoProvider = dataListGroupDaoProvider;
@@ -42,11 +42,11 @@ public final class DataListGroupsRepositoryImpl_Factory implements Factory<DataL
   }
 
   public static DataListGroupsRepositoryImpl_Factory create(
-      DaggerProvider<LoginPreferences> loginPreferencesProvider,
-      DaggerProvider<SyncInfoPreferences> syncInfoPreferencesProvider,
-      DaggerProvider<DataListGroupDao> dataListGroupDaoProvider,
-      DaggerProvider<SchedulerProvider> schedulerProvider,
-      DaggerProvider<ApolloClient> apolloClientProvider) {
+      Provider<LoginPreferences> loginPreferencesProvider,
+      Provider<SyncInfoPreferences> syncInfoPreferencesProvider,
+      Provider<DataListGroupDao> dataListGroupDaoProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<ApolloClient> apolloClientProvider) {
     return new DataListGroupsRepositoryImpl_Factory(loginPreferencesProvider, syncInfoPreferencesProvider, dataListGroupDaoProvider, schedulerProvider, apolloClientProvider);
   }
 

@@ -62,14 +62,14 @@ class FormCategoriesRepositoryImpl(
         timestampParams: Pair<Int, Int>,
         autoLoad: Boolean,
         specialCaseId: Int
-    ): Observable<Pair<Int, OptionalValue<List<FormCategoryDto?>>>> {
+    ): Observable<Pair<Int, OptionalValue<List<FormCategoryDto>>>> {
         return apolloClient.rxQuery(
             GetFormCategoriesQuery(
                 specialCaseId,
                 requestInterval,
-                bx0.c(0),
-                bx0.c(timestampParams.second),
-                bx0.c(autoLoad)
+                bx0.optional(0),
+                bx0.optional(timestampParams.second),
+                bx0.optional(autoLoad)
             )
         )
             .toTransformedObservable()
@@ -140,12 +140,12 @@ class FormCategoriesRepositoryImpl(
     override fun getEntities(
         autoLoad: Boolean,
         specialCaseId: Int
-    ): Observable<Pair<Int, OptionalValue<List<FormCategoryDto?>>>> {
+    ): Observable<Pair<Int, OptionalValue<List<FormCategoryDto>>>> {
         return apolloClient.rxQuery(
             GetFormCategoriesQuery(
                 specialCaseId,
                 requestInterval,
-                autoLoad = bx0.c(autoLoad)
+                archive = bx0.optional(autoLoad)
             )
         )
             .toTransformedObservable()
@@ -178,23 +178,21 @@ class FormCategoriesRepositoryImpl(
     }
 
     override fun updateInDb(value: FormCategoryDto) {
-        formCategoryDao.update(userId = currentUserId, form = value)
+        formCategoryDao.update(currentUserId, value)
     }
 
     /**
      * Turns a query response into the page count and the mapped categories; a failed or missing
      * result gives 0 pages and an empty list.
      */
-    private fun checkMore(data: GetFormCategoriesQuery.Data?): Pair<Int, OptionalValue<List<FormCategoryDto?>>> {
+    private fun checkMore(data: GetFormCategoriesQuery.Data?): Pair<Int, OptionalValue<List<FormCategoryDto>>> {
         val source = data?.result?.asGetFormCategoriesSuccess
             ?: return Pair(0, OptionalValue(ArrayList(0)))
         // The server's total amount is turned into the number of the last page.
         val totalAmount = calculateLastPage(source.amount)
-        // A null item, or one without a category fragment, stays as a null entry so positions in
-        // the list are kept; a null data list gives a null payload.
-        val newFormCategories = source.data?.map {
-            it?.fragments?.run {
-                formCategoryFragment?.let {
+        val newFormCategories = source.data.map {
+            it.fragments.run {
+                formCategoryFragment.let {
                     it.toFormCategoryDto(currentUserId)
                 }
             }

@@ -4,9 +4,9 @@ import com.obretro.data.db.dao.FormCategoryDao;
 import com.obretro.data.preferences.LoginPreferences;
 import com.obretro.repositories.SyncInfoStorage;
 
-import unnamed.ApolloClient;
-import unnamed.DaggerProvider;
-import unnamed.Factory;
+import com.apollographql.apollo.ApolloClient;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import unnamed.SchedulerProvider;
 
 /**
@@ -14,25 +14,25 @@ import unnamed.SchedulerProvider;
  * SyncInfoPreferences, so it is wired to a different sync-state type than its sibling factories.
  */
 public final class FormCategoriesRepositoryImpl_Factory implements Factory<FormCategoriesRepositoryImpl> {
-  private final DaggerProvider<LoginPreferences> loginPreferencesProvider;
+  private final Provider<LoginPreferences> loginPreferencesProvider;
 
-  private final DaggerProvider<FormCategoryDao> formCategoryDaoProvider;
+  private final Provider<FormCategoryDao> formCategoryDaoProvider;
 
-  private final DaggerProvider<SchedulerProvider> schedulerProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
 
-  private final DaggerProvider<SyncInfoStorage> syncInfoStorageProvider;
+  private final Provider<SyncInfoStorage> syncInfoStorageProvider;
 
-  private final DaggerProvider<ApolloClient> apolloClientProvider;
+  private final Provider<ApolloClient> apolloClientProvider;
 
   /**
    * Holds providers only. No dependency is created until get() runs.
    */
   public FormCategoriesRepositoryImpl_Factory(
-      DaggerProvider<LoginPreferences> loginPreferencesProvider,
-      DaggerProvider<FormCategoryDao> formCategoryDaoProvider,
-      DaggerProvider<SchedulerProvider> schedulerProvider,
-      DaggerProvider<SyncInfoStorage> syncInfoStorageProvider,
-      DaggerProvider<ApolloClient> apolloClientProvider) {
+      Provider<LoginPreferences> loginPreferencesProvider,
+      Provider<FormCategoryDao> formCategoryDaoProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<SyncInfoStorage> syncInfoStorageProvider,
+      Provider<ApolloClient> apolloClientProvider) {
     this.loginPreferencesProvider = loginPreferencesProvider;
     this.formCategoryDaoProvider = formCategoryDaoProvider;
     this.schedulerProvider = schedulerProvider;
@@ -41,11 +41,11 @@ public final class FormCategoriesRepositoryImpl_Factory implements Factory<FormC
   }
 
   public static FormCategoriesRepositoryImpl_Factory create(
-      DaggerProvider<LoginPreferences> loginPreferencesProvider,
-      DaggerProvider<FormCategoryDao> formCategoryDaoProvider,
-      DaggerProvider<SchedulerProvider> schedulerProvider,
-      DaggerProvider<SyncInfoStorage> syncInfoStorageProvider,
-      DaggerProvider<ApolloClient> apolloClientProvider) {
+      Provider<LoginPreferences> loginPreferencesProvider,
+      Provider<FormCategoryDao> formCategoryDaoProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<SyncInfoStorage> syncInfoStorageProvider,
+      Provider<ApolloClient> apolloClientProvider) {
     return new FormCategoriesRepositoryImpl_Factory(loginPreferencesProvider, formCategoryDaoProvider, schedulerProvider, syncInfoStorageProvider, apolloClientProvider);
   }
 

@@ -24,7 +24,7 @@ interface FormRepository {
 
     fun getElementsByFormId(certificateId: Long, serverId: Int): List<Long>
 
-    fun getFormFromDb(certificateId: Long, serverId: Int): FormDto
+    fun getFormFromDb(certificateId: Long, serverId: Int): FormDto?
 
     fun getFormById(certificateId: Long, serverId: Int): ReactiveSingle<FormEntity>
 

@@ -61,7 +61,7 @@ class FormRepositoryImpl(
     private val manualLookupsRepository: ManualLookupsRepository,
     private val apolloClient: ApolloClient,
     loginPreferencesHelper: LoginPreferences
-) : BaseSyncRepositoryR(apolloClient), FormRepository, SyncableRepository {
+) : BaseSyncRepositoryR<FormDto, Class<*>>(apolloClient), FormRepository, SyncableRepository {
 
     companion object {
         const val FAVOURITE_FORMS = "favourite_forms"
@@ -82,8 +82,8 @@ class FormRepositoryImpl(
         val getFormsSuccess = data?.result?.asGetFormsSuccess
             ?: return PagedResult(0, OptionalValue<List<FormDto>>(ArrayList(0)))
         val more = calculateLastPage(getFormsSuccess.amount)
-        val dtoList = getFormsSuccess.data.map {
-            toFormDto(it.fragments.formFragment, currentUserId)
+        val dtoList = getFormsSuccess.data.mapNotNull {
+            it.fragments.formFragment.toFormDto(currentUserId)
         }
 
         return PagedResult(more, OptionalValue(dtoList))
@@ -99,7 +99,7 @@ class FormRepositoryImpl(
         // Forms without a blank hash have no PDF and are returned unchanged.
         if (!blankHash.isNullOrEmpty()) {
             val formDto = formDao.loadFormById(it.formId, it.nextVersion, currentUserId)
-            if (formDto != null && formDto.isInstalled && it.blankHash != null
+            if (formDto != null && formDto.isInstalled() && it.blankHash != null
                 && formDto.blankHash != null && formDto.blankHash == it.blankHash) {
                 it.isDownloaded = formDto.isDownloaded
                 it.blankPath = formDto.blankPath
@@ -110,7 +110,7 @@ class FormRepositoryImpl(
                         // blockingGet waits for the download; the calling thread is held until it
                         // finishes.
                         val optionalFile = pdfDownloader.downloadPDF(hash, it.formId, it.nextVersion,
-                            WeWorkTogetherApplication.getInstance()).blockingGet()
+                            WeWorkTogetherApplication.filesDir).blockingGet()
                         val file = optionalFile.value
                         val path = file?.absolutePath
                         // The path is only set when a file with a non-empty path came back, so a
@@ -187,7 +187,7 @@ class FormRepositoryImpl(
             upstream.flatMap {
                 // A null form id yields an empty element list, so the certificate passes through
                 // unchanged.
-                getNonIgnoreElementsByFormId(it.formId, it.nextVersion).toFlowable()
+                getNonIgnoreElementsByFormId(it.formId, it.getNextVersion()).toFlowable()
                     .flatMapIterable { it }
                     .map {
                         var value: String? = null // value from elementData
@@ -222,18 +222,18 @@ class FormRepositoryImpl(
                             OptionalValue<DataForCertificateSaving>(null)
                         } else OptionalValue(
                             if (it != null) {
-                                DataForCertificateSaving(it.formSectionId!!, it, it.isImage, value)
+                                DataForCertificateSaving(it.formSectionId!!, it, it.isImage(), value)
                             } else null)
                     }
-                    .filter { !it.isEmpty }
+                    .filter { !it.isEmpty() }
                     .map { it.value!! }
                     .reduce(it) { certificateDto, dataForCertificateSaving ->
                         CertificateHelper.fillCertificate(certificateDto,
                             dataForCertificateSaving)
                         return@reduce certificateDto!!
                     }
-                    .subscribeOn(schedulerProvider.ioScheduler)
-                    .observeOn(schedulerProvider.ioScheduler)
+                    .subscribeOn(schedulerProvider.ioScheduler())
+                    .observeOn(schedulerProvider.ioScheduler())
             }
         }
     }
@@ -268,17 +268,16 @@ class FormRepositoryImpl(
         return formDao.getFormDefaultIds(formId, nextVersion, currentUserId)
     }
 
-    override fun getEntities(timestampParams: PagedResult<*, *>,
-                             dashboard: Boolean, nextVersion: Int): Observable<*> {
-        // Offset is fixed at 0 and the previous page's data is sent as the timestamp parameter.
-        val optional = InputBuilder.optional
+    override fun getEntities(timestampParams: PagedResult<Int, Int>,
+                             dashboard: Boolean, nextVersion: Int): Observable<PagedResult<Int, OptionalValue<List<FormDto>>>> {
+        // From is fixed at 0 and the second value of the timestamp pair is sent as to.
         return ApolloRxHelper.from(apolloClient.query(
             GetFormsQuery(
                 nextVersion,
                 requestInterval,
-                optional.of(0),
-                optional.of(timestampParams.data),
-                optional.of(dashboard)
+                InputBuilder.optional(0),
+                InputBuilder.optional(timestampParams.second),
+                InputBuilder.optional(dashboard)
         )))
                 .toTransformedObservable()
                 .map { checkMore(it.data) }
@@ -332,11 +331,11 @@ class FormRepositoryImpl(
             .subscribeOn(schedulerProvider.io())
     }
 
-    fun getFormElement(formId: Long, nextVersion: Int): FormElement {
+    fun getFormElement(formId: Long, nextVersion: Int): FormElement? {
         return formDao.getFormElement(currentUserId, nextVersion, formId)
     }
 
-    fun getFormElementById(formId: Long, nextVersion: Int): FormElement = formDao.getFormElementById(currentUserId, nextVersion, formId)
+    fun getFormElementById(formId: Long, nextVersion: Int): FormElement? = formDao.getFormElementById(currentUserId, nextVersion, formId)
 
     override fun getFormFromDb(id: Long, version: Int): FormDto? {
         return formDao.loadFormById(id, version, currentUserId)
@@ -375,7 +374,7 @@ class FormRepositoryImpl(
 
     override fun getLastFormById(id: Long): ReactiveSingle<FormEntity> {
         return formDao.getLastFormById(id, currentUserId)
-                .toSingle()
+                .firstOrError()
                 .compose(RxSchedulers.singleSchedulers(schedulerProvider))
     }
 
@@ -422,7 +421,7 @@ class FormRepositoryImpl(
         return formDao.getNonIgnoreElementsRx(currentUserId, version, id)
     }
 
-    fun getSectionById(formId: Long, sectionId: Int): FormSection {
+    fun getSectionById(formId: Long, sectionId: Int): FormSection? {
         return formDao.getSectionById(formId, sectionId, currentUserId)
     }
 
@@ -459,7 +458,7 @@ class FormRepositoryImpl(
     override fun getSectionsNonAutoload(formId: Long, nextVersion: Int,
                                         withoutAutoload: Boolean): Flowable<List<FormSection>> {
         return formDao.getSectionsWithoutAutoload(formId, nextVersion, currentUserId)
-            .map { sections ->
+            .map<List<FormSection>> { sections ->
                 var withoutAutoloadSections: MutableList<FormSection>? = null
                 var autoload: MutableList<FormSection>? = null
                 for (section in sections) {
@@ -486,7 +485,7 @@ class FormRepositoryImpl(
                             if (section2.id > -1 && section1.formSectionId != null
                                 && section2.id == section1.formSectionId) {
                                 var childSections: MutableList<FormSection>? =
-                                        section2.childFormSections
+                                        section2.childFormSections?.toMutableList()
                                 if (childSections == null) {
                                     childSections = ArrayList()
                                 }
@@ -546,7 +545,7 @@ class FormRepositoryImpl(
             && dto.blankHash != null && serverDto.blankHash == dto.blankHash) {
             serverDto.blankPath = dto.blankPath
             // isDownloaded is taken from the local isInstalled flag.
-            serverDto.isDownloaded = dto.isInstalled
+            serverDto.isDownloaded = dto.isInstalled()
             serverDto.userId = currentUserId
         }
         // The local update time is always carried over, and becomes null when there is no local
@@ -592,7 +591,7 @@ class FormRepositoryImpl(
 
     override fun getById(id: Long, version: Int): Observable<OptionalValue<FormDto>> {
         return ApolloRxHelper.from(apolloClient.query(GetFormByIdQuery(id.toInt(),
-            InputBuilder.optional.of(version))))
+            InputBuilder.optional(version))))
                 .toTransformedObservable()
                 .map { data ->
                     return@map getById(data)
@@ -608,7 +607,7 @@ class FormRepositoryImpl(
             GetFormsQuery(
                 nextVersion,
                 requestInterval,
-                dashboard = InputBuilder.optional.of(dashboard)
+                archive = InputBuilder.optional(dashboard)
         )
         ))
             .toTransformedObservable()

@@ -9,9 +9,9 @@ import com.obretro.repositories.sync.v2.list_entities.lookup.ManualLookupsReposi
 import com.obretro.repositories.sync.v2.single_entity.CompanyRepository;
 import com.obretro.repositories.sync.v2.single_entity.UserRepository;
 
-import unnamed.ApolloClient;
-import unnamed.DaggerProvider;
-import unnamed.Factory;
+import com.apollographql.apollo.ApolloClient;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import unnamed.SchedulerProvider;
 
 /**
@@ -20,45 +20,45 @@ import unnamed.SchedulerProvider;
  * repository can cascade into building those as well.
  */
 public final class FormRepositoryImpl_Factory implements Factory<FormRepositoryImpl> {
-  private final DaggerProvider<FormDao> formDaoProvider;
+  private final Provider<FormDao> formDaoProvider;
 
-  private final DaggerProvider<UserDao> userDaoProvider;
+  private final Provider<UserDao> userDaoProvider;
 
-  private final DaggerProvider<SchedulerProvider> schedulerProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
 
-  private final DaggerProvider<SyncInfoPreferences> syncInfoPreferencesProvider;
+  private final Provider<SyncInfoPreferences> syncInfoPreferencesProvider;
 
-  private final DaggerProvider<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final DaggerProvider<CompanyRepository> companyRepositoryProvider;
+  private final Provider<CompanyRepository> companyRepositoryProvider;
 
-  private final DaggerProvider<PdfDownloader> pdfDownloaderProvider;
+  private final Provider<PdfDownloader> pdfDownloaderProvider;
 
-  private final DaggerProvider<ManualLookupsRepository> manualLookupsRepositoryProvider;
+  private final Provider<ManualLookupsRepository> manualLookupsRepositoryProvider;
 
-  private final DaggerProvider<ApolloClient> apolloClientProvider;
+  private final Provider<ApolloClient> apolloClientProvider;
 
   /**
    * LoginPreferences is stored under the name loginPreferencesHelperProvider and is the last
    * constructor argument. Keep that position when editing the parameter lists.
    */
-  private final DaggerProvider<LoginPreferences> loginPreferencesHelperProvider;
+  private final Provider<LoginPreferences> loginPreferencesHelperProvider;
 
   /**
    * Only assigns fields. Deferring resolution to get() lets dependent repositories be created
    * lazily, and it keeps cycles among the repository providers from being triggered during factory
    * setup.
    */
-  public FormRepositoryImpl_Factory(DaggerProvider<FormDao> formDaoProvider,
-      DaggerProvider<UserDao> userDaoProvider,
-      DaggerProvider<SchedulerProvider> schedulerProvider,
-      DaggerProvider<SyncInfoPreferences> syncInfoPreferencesProvider,
-      DaggerProvider<UserRepository> userRepositoryProvider,
-      DaggerProvider<CompanyRepository> companyRepositoryProvider,
-      DaggerProvider<PdfDownloader> pdfDownloaderProvider,
-      DaggerProvider<ManualLookupsRepository> manualLookupsRepositoryProvider,
-      DaggerProvider<ApolloClient> apolloClientProvider,
-      DaggerProvider<LoginPreferences> loginPreferencesHelperProvider) {
+  public FormRepositoryImpl_Factory(Provider<FormDao> formDaoProvider,
+      Provider<UserDao> userDaoProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<SyncInfoPreferences> syncInfoPreferencesProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<CompanyRepository> companyRepositoryProvider,
+      Provider<PdfDownloader> pdfDownloaderProvider,
+      Provider<ManualLookupsRepository> manualLookupsRepositoryProvider,
+      Provider<ApolloClient> apolloClientProvider,
+      Provider<LoginPreferences> loginPreferencesHelperProvider) {
     this.formDaoProvider = formDaoProvider;
     this.userDaoProvider = userDaoProvider;
     this.schedulerProvider = schedulerProvider;
@@ -75,16 +75,16 @@ public final class FormRepositoryImpl_Factory implements Factory<FormRepositoryI
    * Static entry point with the same ten-provider order as the constructor. Every call site must
    * pass providers in exactly this sequence.
    */
-  public static FormRepositoryImpl_Factory create(DaggerProvider<FormDao> formDaoProvider,
-      DaggerProvider<UserDao> userDaoProvider,
-      DaggerProvider<SchedulerProvider> schedulerProvider,
-      DaggerProvider<SyncInfoPreferences> syncInfoPreferencesProvider,
-      DaggerProvider<UserRepository> userRepositoryProvider,
-      DaggerProvider<CompanyRepository> companyRepositoryProvider,
-      DaggerProvider<PdfDownloader> pdfDownloaderProvider,
-      DaggerProvider<ManualLookupsRepository> manualLookupsRepositoryProvider,
-      DaggerProvider<ApolloClient> apolloClientProvider,
-      DaggerProvider<LoginPreferences> loginPreferencesHelperProvider) {
+  public static FormRepositoryImpl_Factory create(Provider<FormDao> formDaoProvider,
+      Provider<UserDao> userDaoProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<SyncInfoPreferences> syncInfoPreferencesProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<CompanyRepository> companyRepositoryProvider,
+      Provider<PdfDownloader> pdfDownloaderProvider,
+      Provider<ManualLookupsRepository> manualLookupsRepositoryProvider,
+      Provider<ApolloClient> apolloClientProvider,
+      Provider<LoginPreferences> loginPreferencesHelperProvider) {
     return new FormRepositoryImpl_Factory(formDaoProvider, userDaoProvider, schedulerProvider, syncInfoPreferencesProvider, userRepositoryProvider, companyRepositoryProvider, pdfDownloaderProvider, manualLookupsRepositoryProvider, apolloClientProvider, loginPreferencesHelperProvider);
   }
 

@@ -30,15 +30,15 @@ class CustomLookupsRepositoryImpl(
     private val syncInfoPreferences: SyncInfoPreferences,
     private val apolloClient: q3
 ) :
-    BaseSyncRepositoryCRUD<RecordCustomLookup, RecordLookup>(apolloClient) {
+    BaseSyncRepositoryCRUD<RecordLookup, Class<*>, Long, DeleteRecordLookupsMutation.Data>(apolloClient) {
     /**
      * Read once at construction, so every query and preference key below stays scoped to the user
      * who was logged in when this repository was built.
      */
     private val userId: Long = loginPreferences.userId
 
-    override val type: Class<RecordCustomLookup>
-        get() = RecordCustomLookup::class.java
+    override fun getType(): Class<*> =
+        RecordCustomLookup::class.java
 
     // Pairs the last page number with the lookups of a loaded page; empty when the query did not succeed.
     private fun checkMore(data: GetRecordLookupsCustomQuery.Data): ek1<Int, OptionalValue<List<RecordLookup?>?>> {
@@ -64,19 +64,19 @@ class CustomLookupsRepositoryImpl(
     override fun getEntities(
         flag: Boolean,
         page: Int
-    ): eg1<ek1<Int, OptionalValue<List<RecordLookup?>?>>> {
-        return eg1.u()
+    ): eg1<ek1<Int, OptionalValue<List<RecordLookup>>>> {
+        return eg1.empty()
     }
 
     /**
      * Returns without querying the server, whatever timestamp parameters are given.
      */
     override fun getEntities(
-        timestampParams: ek1<*, *>,
+        timestampParams: ek1<Int, Int>,
         flag: Boolean,
         page: Int
-    ): eg1<*> {
-        return eg1.u<Any>()
+    ): eg1<ek1<Int, OptionalValue<List<RecordLookup>>>> {
+        return eg1.empty()
     }
 
     private fun getByServerId(id: Long, type: LookupType): RecordLookup? {
@@ -89,8 +89,8 @@ class CustomLookupsRepositoryImpl(
      * wraps null.
      */
     private fun getParent(lookup: RecordLookup): eg1<OptionalValue<RecordLookup?>> =
-        eg1.G {
-            return@G if (lookup.parentLookup == null) OptionalValue(null) else {
+        eg1.fromCallable {
+            return@fromCallable if (lookup.parentLookup == null) OptionalValue(null) else {
                 if (lookup.parentLookup!!.serverParentLookupId != null) {
                     OptionalValue<RecordLookup?>(
                         getByServerId(
@@ -109,25 +109,25 @@ class CustomLookupsRepositoryImpl(
         }
 
 
-    override val localValues: List<RecordLookup>
-        get() = recordLookupsDao.getLocalLookups(userId = userId)
+    override fun getLocalValues(): List<RecordLookup> =
+        recordLookupsDao.getLocalLookups(userId)
 
     /**
      * Entities are passed through unchanged.
      */
-    override fun getUpdatedEntities(list: List<RecordLookup?>): List<RecordLookup?> {
+    override fun getUpdatedEntities(list: List<RecordLookup>?): List<RecordLookup>? {
         return list
     }
 
-    override val lastSyncTime: Long
-        get() = syncInfoPreferences.getLastSyncTime(userId, RecordCustomLookup::class.java)
+    override fun getLastSyncTime(): Long =
+        syncInfoPreferences.getLastSyncTime(userId, RecordCustomLookup::class.java)
 
     override fun saveLastSyncTime(time: Long) {
         syncInfoPreferences.setLastSyncTime(userId, time, RecordCustomLookup::class.java)
     }
 
-    override val lastDeletedSyncTime: Long
-        get() = syncInfoPreferences.getLastDeletedSyncTime(userId, RecordCustomLookup::class.java)
+    override fun getLastDeletedSyncTime(): Long =
+        syncInfoPreferences.getLastDeletedSyncTime(userId, RecordCustomLookup::class.java)
 
     override fun saveLastDeletedSyncTime(time: Long) {
         syncInfoPreferences.setLastDeletedSyncTime(
@@ -138,11 +138,11 @@ class CustomLookupsRepositoryImpl(
     }
 
     /**
-     * Returns null when the value has no serverId. Returns an empty list when the local copy is
-     * not newer than deletedServerTime or the row is missing. Otherwise it returns the single
-     * stored custom row.
+     * Returns an empty list when the value has no serverId, when the local copy is not newer than
+     * deletedServerTime or when the row is missing. Otherwise it returns the single stored custom
+     * row.
      */
-    override fun getListForUpdate(value: RecordLookup?, deletedServerTime: Long): List<RecordLookup>? {
+    override fun getListForUpdate(value: RecordLookup, deletedServerTime: Long): List<RecordLookup> {
         var list: ArrayList<RecordLookup>? = null
         if (value?.serverId != null) {
             if (recordLookupsDao.isLocalTimeMore(
@@ -163,11 +163,11 @@ class CustomLookupsRepositoryImpl(
             }
             list = list ?: ArrayList()
         }
-        return list
+        return list ?: ArrayList()
     }
 
-    override fun getIdForDelete(itemLast: RecordLookup?): Long? {
-        return itemLast?.serverId
+    override fun getIdForDelete(itemLast: RecordLookup?): Long {
+        return itemLast?.serverId!!
     }
 
     override fun getDeletedAt(itemLast: RecordLookup?): String? {
@@ -235,44 +235,42 @@ class CustomLookupsRepositoryImpl(
      * be non-null or the `!!` throws. recordLookupId is optional and is wrapped by bx0 before it
      * is sent.
      */
-    override fun createValueRequest(value: RecordLookup): eg1<RecordLookup?> =
-        getParent(value).A { parent ->
+    override fun createValueRequest(value: RecordLookup): eg1<RecordLookup> =
+        getParent(value).flatMap { parent ->
             val createRecordLookupDto =
                     RecordLookupConverter.convertCustom(value, parent)
-                    ?: return@A eg1.u<RecordLookup>()
+                    ?: return@flatMap eg1.empty<RecordLookup>()
 
-            f02.c(
-                apolloClient.u(
+            f02.from(
+                apolloClient.mutate(
                     CreateRecordLookupMutation(
                         createRecordLookupDto.data!!,
                         createRecordLookupDto.dataListDefaultId!!.toInt(),
-                        bx0.c.c(createRecordLookupDto.recordLookupId?.toInt()),
+                        bx0.optional(createRecordLookupDto.recordLookupId?.toInt()),
                         createRecordLookupDto.title!!
                     )
                 )
-            ).S()
+            ).singleOrError()
                     .toTransformedSingle()
-                    .v {
-                        // A response without the custom fragment maps to null instead of failing.
-                        return@v if (it.data?.result?.asCreateRecordLookupSuccess?.data?.fragments?.recordLookupsCustomFragment != null) {
-                            it.data?.result?.asCreateRecordLookupSuccess?.data?.fragments?.recordLookupsCustomFragment?.toRecordLookup(
+                    .map {
+                        // A response without the custom fragment fails the stream.
+                        it.data?.result?.asCreateRecordLookupSuccess?.data?.fragments?.recordLookupsCustomFragment!!.toRecordLookup(
                                 userId
                             )
-                        } else null
-                    }.F()
+                    }.toObservable()
 
         }
 
-    override fun updateValueRequest(value: RecordLookup): eg1<RecordLookup?> =
-        getParent(value).A { parent ->
+    override fun updateValueRequest(value: RecordLookup): eg1<RecordLookup> =
+        getParent(value).flatMap { parent ->
             val updateRecordLookupDto =
                     RecordLookupConverter.convertCustom(value, parent)
-                    ?: return@A eg1.u<RecordLookup?>()
+                    ?: return@flatMap eg1.empty<RecordLookup>()
 
             // Without a server id on the DTO there is nothing to update, so no request is sent.
-            return@A updateRecordLookupDto.id?.toInt()?.let {
-                f02.c(
-                    apolloClient.u(
+            return@flatMap updateRecordLookupDto.id?.toInt()?.let {
+                f02.from(
+                    apolloClient.mutate(
                         UpdateRecordLookupMutation(
                             it,
                             updateRecordLookupDto.data!!,
@@ -280,18 +278,16 @@ class CustomLookupsRepositoryImpl(
                             updateRecordLookupDto.title!!
                         )
                     )
-                ).S()
+                ).singleOrError()
                         .toTransformedSingle()
-                        .v {
-                            // A response without the custom fragment maps to null.
-                            return@v if (it.data?.result?.asUpdateRecordLookupSuccess?.data?.fragments?.recordLookupsCustomFragment != null) {
-                                it.data?.result?.asUpdateRecordLookupSuccess?.data?.fragments?.recordLookupsCustomFragment?.toRecordLookup(
+                        .map {
+                            // A response without the custom fragment fails the stream.
+                            it.data?.result?.asUpdateRecordLookupSuccess?.data?.fragments?.recordLookupsCustomFragment!!.toRecordLookup(
                                     userId
                                 )
-                            } else null
                         }
-                        .F()
-            } ?: eg1.u()
+                        .toObservable()
+            } ?: eg1.empty()
         }
 
     /**
@@ -324,7 +320,7 @@ class CustomLookupsRepositoryImpl(
      * by id and that parsed time, and it is not marked deleted. Returns null rather than an empty
      * list when nothing is kept.
      */
-    override fun getEntitiesForInsert(dtos: List<RecordLookup?>): List<RecordLookup>? {
+    override fun getEntitiesForInsert(dtos: List<RecordLookup>): List<RecordLookup>? {
         var list: ArrayList<RecordLookup>? = null
         dtos.forEach { item ->
             val lookup =
@@ -361,10 +357,10 @@ class CustomLookupsRepositoryImpl(
      * is sent.
      */
     override fun deleteRequest(itemId: Long): eg1<TransformedData<DeleteRecordLookupsMutation.Data>> {
-        return f02.c(apolloClient.u(DeleteRecordLookupsMutation(itemId.toInt())))
-                .S()
+        return f02.from(apolloClient.mutate(DeleteRecordLookupsMutation(itemId.toInt())))
+                .singleOrError()
                 .toTransformedSingle()
-                .F()
+                .toObservable()
     }
 
     override fun updateInDb(value: RecordLookup) {
@@ -395,7 +391,7 @@ class CustomLookupsRepositoryImpl(
         return null
     }
 
-    override fun insertValue(entities: Array<RecordLookup?>?) {
+    override fun insertValue(entities: Array<RecordLookup>?) {
         if (entities != null) {
             recordLookupsDao.insert(*entities)
         }
@@ -421,8 +417,8 @@ class CustomLookupsRepositoryImpl(
         return null
     }
 
-    override val localDeletedValues: List<RecordLookup>
-        get() = recordLookupsDao.getForDeleting(userId)
+    override fun getLocalDeletedValues(): List<RecordLookup> =
+        recordLookupsDao.getForDeleting(userId)
 
     /**
      * Deletion is always limited to CUSTOM lookups of the current user.
@@ -441,7 +437,7 @@ class CustomLookupsRepositoryImpl(
      * Null ids in the array are skipped. Each remaining id is deleted separately, limited to
      * CUSTOM lookups of this user.
      */
-    override fun deleteFromDb(array: Array<Long?>?) {
+    override fun deleteFromDb(array: Array<Long>?) {
         array?.forEach {
             if (it != null) {
                 recordLookupsDao.deleteByServerId(it, userId, LookupType.CUSTOM)
@@ -452,7 +448,7 @@ class CustomLookupsRepositoryImpl(
     /**
      * Intentionally empty, so no local rows are removed here based on the server list.
      */
-    override fun deleteExcept(values: List<RecordLookup?>) {
+    override fun deleteExcept(values: List<RecordLookup>) {
     }
 
     override fun getUpdatedAt(value: RecordLookup?): String? {

@@ -262,12 +262,12 @@ open class LookupsRepositoryImpl(
 
         // The first page reports the page count; pages 1..lastPage are then requested as well.
         return syncEntitiesByPage(0, dataListDefaultIds.toList()).flatMap<BaseSyncResponse> { response ->
-            if (response != null && response.lastPage != null && response.lastPage!! > 1) {
+            if (response != null && response.getLastPage() != null && response.getLastPage()!! > 1) {
                 val lastPages = ArrayList<Int>()
                 var lastPage = 1
                 // Page 0 was already fetched, and offsets are requestInterval * page, so lastPage
                 // = 3 also requests page 3 at offset 300, one page past a total of 250.
-                while (lastPage <= response.lastPage!!) {
+                while (lastPage <= response.getLastPage()!!) {
                     lastPages.add(lastPage)
                     ++lastPage
                 }
@@ -312,7 +312,7 @@ open class LookupsRepositoryImpl(
 
             // Limit is requestInterval and offset is requestInterval * page, e.g. page 2 gives
             // offset 200.
-            dataLists.add(Datalist(defaultId.toInt(), Input.from(requestInterval), Input.from(requestInterval * page), startTime.first, startTime.second))
+            dataLists.add(Datalist(defaultId.toInt(), Input.optional(requestInterval), Input.optional(requestInterval * page), startTime.first, startTime.second))
         }
 
         return ApolloRxHelper.from(apolloClient.query(GetLookupsByDataListQuery(dataLists))).toTransformedObservable().map {resp ->

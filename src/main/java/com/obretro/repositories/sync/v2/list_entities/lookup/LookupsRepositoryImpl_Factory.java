@@ -3,9 +3,9 @@ package com.obretro.repositories.sync.v2.list_entities.lookup;
 import com.obretro.data.db.dao.RecordLookupsDao;
 import com.obretro.data.preferences.SyncInfoPreferences;
 
-import unnamed.ApolloClient;
-import unnamed.DaggerProvider;
-import unnamed.Factory;
+import com.apollographql.apollo.ApolloClient;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import unnamed.SchedulerProvider;
 import unnamed.UserIdGetter;
 
@@ -15,35 +15,35 @@ import unnamed.UserIdGetter;
  * bindable.
  */
 public final class LookupsRepositoryImpl_Factory implements Factory<LookupsRepositoryImpl> {
-  private final DaggerProvider<RecordLookupsDao> recordLookupsDaoProvider;
+  private final Provider<RecordLookupsDao> recordLookupsDaoProvider;
 
-  private final DaggerProvider<SchedulerProvider> schedulerProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
 
-  private final DaggerProvider<SyncInfoPreferences> syncInfoPreferencesProvider;
+  private final Provider<SyncInfoPreferences> syncInfoPreferencesProvider;
 
   /**
    * Typed to the concrete implementation class. Replacing the system lookup implementation means
    * changing this provider type too.
    */
-  private final DaggerProvider<SystemLookupsRepositoryImpl> systemLookupProvider;
+  private final Provider<SystemLookupsRepositoryImpl> systemLookupProvider;
 
-  private final DaggerProvider<CustomLookupsRepositoryImpl> customLookupProvider;
+  private final Provider<CustomLookupsRepositoryImpl> customLookupProvider;
 
-  private final DaggerProvider<ApolloClient> apolloClientProvider;
+  private final Provider<ApolloClient> apolloClientProvider;
 
-  private final DaggerProvider<UserIdGetter> userIdGetterProvider;
+  private final Provider<UserIdGetter> userIdGetterProvider;
 
   /**
    * Only stores the seven providers. Creating the system and custom lookup repositories is
    * deferred to get().
    */
-  public LookupsRepositoryImpl_Factory(DaggerProvider<RecordLookupsDao> recordLookupsDaoProvider,
-      DaggerProvider<SchedulerProvider> schedulerProvider,
-      DaggerProvider<SyncInfoPreferences> syncInfoPreferencesProvider,
-      DaggerProvider<SystemLookupsRepositoryImpl> systemLookupProvider,
-      DaggerProvider<CustomLookupsRepositoryImpl> customLookupProvider,
-      DaggerProvider<ApolloClient> apolloClientProvider,
-      DaggerProvider<UserIdGetter> userIdGetterProvider) {
+  public LookupsRepositoryImpl_Factory(Provider<RecordLookupsDao> recordLookupsDaoProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<SyncInfoPreferences> syncInfoPreferencesProvider,
+      Provider<SystemLookupsRepositoryImpl> systemLookupProvider,
+      Provider<CustomLookupsRepositoryImpl> customLookupProvider,
+      Provider<ApolloClient> apolloClientProvider,
+      Provider<UserIdGetter> userIdGetterProvider) {
     this.recordLookupsDaoProvider = recordLookupsDaoProvider;
     this.schedulerProvider = schedulerProvider;
     this.syncInfoPreferencesProvider = syncInfoPreferencesProvider;
@@ -54,13 +54,13 @@ public final class LookupsRepositoryImpl_Factory implements Factory<LookupsRepos
   }
 
   public static LookupsRepositoryImpl_Factory create(
-      DaggerProvider<RecordLookupsDao> recordLookupsDaoProvider,
-      DaggerProvider<SchedulerProvider> schedulerProvider,
-      DaggerProvider<SyncInfoPreferences> syncInfoPreferencesProvider,
-      DaggerProvider<SystemLookupsRepositoryImpl> systemLookupProvider,
-      DaggerProvider<CustomLookupsRepositoryImpl> customLookupProvider,
-      DaggerProvider<ApolloClient> apolloClientProvider,
-      DaggerProvider<UserIdGetter> userIdGetterProvider) {
+      Provider<RecordLookupsDao> recordLookupsDaoProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<SyncInfoPreferences> syncInfoPreferencesProvider,
+      Provider<SystemLookupsRepositoryImpl> systemLookupProvider,
+      Provider<CustomLookupsRepositoryImpl> customLookupProvider,
+      Provider<ApolloClient> apolloClientProvider,
+      Provider<UserIdGetter> userIdGetterProvider) {
     return new LookupsRepositoryImpl_Factory(recordLookupsDaoProvider, schedulerProvider, syncInfoPreferencesProvider, systemLookupProvider, customLookupProvider, apolloClientProvider, userIdGetterProvider);
   }
 

@@ -8,5 +8,5 @@ import unnamed.Observable
  * one.
  */
 interface ManualLookupsRepository {
-    fun syncEntities(dataListDefaultIds: List<Long>): Observable<BaseSyncResponse>
+    fun syncEntities(dataListDefaultIds: List<Long>?): Observable<BaseSyncResponse>
 }

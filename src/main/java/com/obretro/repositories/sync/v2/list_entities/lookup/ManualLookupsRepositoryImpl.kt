@@ -7,7 +7,6 @@ import com.obretro.data.remote.entities.BaseSyncResponse
 import com.obretro.data.toRecordLookup
 import com.obretro.generated.graphql.GetLookupsQuery
 import unnamed.ApolloClient
-import unnamed.ApolloResponseUtils
 import unnamed.ApolloRxHelper
 import unnamed.Input
 import unnamed.Observable
@@ -15,7 +14,7 @@ import unnamed.OptionalValue
 import unnamed.SchedulerProvider
 import unnamed.TimestampParamsFactory
 import unnamed.UserIdGetter
-import unnamed.rm
+import unnamed.toTransformedObservable
 
 /**
  * Syncs system and custom lookups page by page for each given user type
@@ -55,19 +54,18 @@ class ManualLookupsRepositoryImpl(
     }
 
     private fun getEntities(interval: Pair<Int, Int>, pageIndex: Int, userType: Long): Observable<Triple<Int, OptionalValue<List<RecordLookup>>, OptionalValue<List<RecordLookup>>>> {
-        return ApolloResponseUtils.transformed(
-            ApolloRxHelper.from(
+        return ApolloRxHelper.from(
                 apolloClient
                     .query(
                         GetLookupsQuery(
                             skip = requestInterval * pageIndex, take = requestInterval,
-                            fromUpdate = Input.optional(interval.first),
-                            toUpdate = Input.optional(interval.second),
-                            userType = Input.optional(userType.toInt())
+                            from = Input.optional(interval.first),
+                            to = Input.optional(interval.second),
+                            dataListDefaultId = Input.optional(userType.toInt())
                         )
                     )
             )
-        )
+            .toTransformedObservable()
             .map { checkMore(it.data) }
     }
 
@@ -89,7 +87,7 @@ class ManualLookupsRepositoryImpl(
 
         // A null list goes past the empty check and reaches this call; only a non-null empty list
         // returns early with no requests.
-        return Observable.fromIterable(rm.w(userTypes!!))
+        return Observable.fromIterable(userTypes!!.distinct())
             .flatMap { type ->
                 val param = TimestampParamsFactory.create(getLastSyncTime(type))
                 // The first page tells how many pages follow; the rest are loaded in parallel
@@ -97,7 +95,7 @@ class ManualLookupsRepositoryImpl(
                     // Page 0 is already synced, so only a last page above 1 triggers more
                     // requests; pages 1..lastPage are fetched, so with lastPage 3 the calls use
                     // skip of 1, 2 and 3 times requestInterval.
-                    val lastPage = it?.lastPage
+                    val lastPage = it?.getLastPage()
                     if (it != null && lastPage != null && lastPage > 1) {
                         val pages = (1..lastPage).toList()
                         if (pages.isEmpty()) {

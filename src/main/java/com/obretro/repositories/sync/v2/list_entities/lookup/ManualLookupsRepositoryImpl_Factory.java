@@ -3,9 +3,9 @@ package com.obretro.repositories.sync.v2.list_entities.lookup;
 import com.obretro.data.db.dao.RecordLookupsDao;
 import com.obretro.data.preferences.SyncInfoPreferences;
 
-import unnamed.ApolloClient;
-import unnamed.DaggerProvider;
-import unnamed.Factory;
+import com.apollographql.apollo.ApolloClient;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import unnamed.SchedulerProvider;
 import unnamed.UserIdGetter;
 
@@ -14,30 +14,30 @@ import unnamed.UserIdGetter;
  * in a different order, with the Apollo client first.
  */
 public final class ManualLookupsRepositoryImpl_Factory implements Factory<ManualLookupsRepositoryImpl> {
-  private final DaggerProvider<ApolloClient> apolloClientProvider;
+  private final Provider<ApolloClient> apolloClientProvider;
 
-  private final DaggerProvider<CustomLookupsRepositoryImpl> customLookupProvider;
+  private final Provider<CustomLookupsRepositoryImpl> customLookupProvider;
 
-  private final DaggerProvider<SystemLookupsRepositoryImpl> systemLookupProvider;
+  private final Provider<SystemLookupsRepositoryImpl> systemLookupProvider;
 
-  private final DaggerProvider<RecordLookupsDao> recordLookupsDaoProvider;
+  private final Provider<RecordLookupsDao> recordLookupsDaoProvider;
 
-  private final DaggerProvider<SchedulerProvider> schedulerProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
 
-  private final DaggerProvider<SyncInfoPreferences> syncInfoPreferencesProvider;
+  private final Provider<SyncInfoPreferences> syncInfoPreferencesProvider;
 
-  private final DaggerProvider<UserIdGetter> userIdGetterProvider;
+  private final Provider<UserIdGetter> userIdGetterProvider;
 
   /**
    * Only assigns fields. Nothing is resolved until get().
    */
-  public ManualLookupsRepositoryImpl_Factory(DaggerProvider<ApolloClient> apolloClientProvider,
-      DaggerProvider<CustomLookupsRepositoryImpl> customLookupProvider,
-      DaggerProvider<SystemLookupsRepositoryImpl> systemLookupProvider,
-      DaggerProvider<RecordLookupsDao> recordLookupsDaoProvider,
-      DaggerProvider<SchedulerProvider> schedulerProvider,
-      DaggerProvider<SyncInfoPreferences> syncInfoPreferencesProvider,
-      DaggerProvider<UserIdGetter> userIdGetterProvider) {
+  public ManualLookupsRepositoryImpl_Factory(Provider<ApolloClient> apolloClientProvider,
+      Provider<CustomLookupsRepositoryImpl> customLookupProvider,
+      Provider<SystemLookupsRepositoryImpl> systemLookupProvider,
+      Provider<RecordLookupsDao> recordLookupsDaoProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<SyncInfoPreferences> syncInfoPreferencesProvider,
+      Provider<UserIdGetter> userIdGetterProvider) {
     this.apolloClientProvider = apolloClientProvider;
     this.customLookupProvider = customLookupProvider;
     this.systemLookupProvider = systemLookupProvider;
@@ -48,13 +48,13 @@ public final class ManualLookupsRepositoryImpl_Factory implements Factory<Manual
   }
 
   public static ManualLookupsRepositoryImpl_Factory create(
-      DaggerProvider<ApolloClient> apolloClientProvider,
-      DaggerProvider<CustomLookupsRepositoryImpl> customLookupProvider,
-      DaggerProvider<SystemLookupsRepositoryImpl> systemLookupProvider,
-      DaggerProvider<RecordLookupsDao> recordLookupsDaoProvider,
-      DaggerProvider<SchedulerProvider> schedulerProvider,
-      DaggerProvider<SyncInfoPreferences> syncInfoPreferencesProvider,
-      DaggerProvider<UserIdGetter> userIdGetterProvider) {
+      Provider<ApolloClient> apolloClientProvider,
+      Provider<CustomLookupsRepositoryImpl> customLookupProvider,
+      Provider<SystemLookupsRepositoryImpl> systemLookupProvider,
+      Provider<RecordLookupsDao> recordLookupsDaoProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<SyncInfoPreferences> syncInfoPreferencesProvider,
+      Provider<UserIdGetter> userIdGetterProvider) {
     return new ManualLookupsRepositoryImpl_Factory(apolloClientProvider, customLookupProvider, systemLookupProvider, recordLookupsDaoProvider, schedulerProvider, syncInfoPreferencesProvider, userIdGetterProvider);
   }
 

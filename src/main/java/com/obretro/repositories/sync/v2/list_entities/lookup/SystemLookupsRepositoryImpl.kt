@@ -10,11 +10,11 @@ import com.obretro.data.toRecordLookup
 import com.obretro.generated.graphql.GetRecordLookupsSystemQuery
 import com.obretro.repositories.sync.v2.base.only_read.BaseSyncRepositoryR
 import unnamed.ApolloClient
-import unnamed.ApolloResponseUtils
 import unnamed.ApolloRxHelper
 import unnamed.Input
 import unnamed.Observable
 import unnamed.OptionalValue
+import unnamed.toTransformedObservable
 
 class SystemLookupsRepositoryImpl(
     loginPreferences: LoginPreferences,
@@ -25,30 +25,29 @@ class SystemLookupsRepositoryImpl(
 
     private val userId = loginPreferences.userId
 
-    private fun checkMore(data: GetRecordLookupsSystemQuery.Data?): Pair<Int, OptionalValue<List<RecordLookup?>>> {
+    private fun checkMore(data: GetRecordLookupsSystemQuery.Data?): Pair<Int, OptionalValue<List<RecordLookup>>> {
         // Any response that is not a success yields last page 0 and an empty list, which stops
         // paging.
         val result = data?.result?.asGetLookupsSystemSuccess
             ?: return Pair(0, OptionalValue(arrayListOf()))
         val lastPage = calculateLastPage(result.amount)
         return Pair(lastPage,
-            OptionalValue(result.data?.map { it?.fragments?.recordLookupsSystemFragment?.toRecordLookup(
+            OptionalValue(result.data.map { it.fragments.recordLookupsSystemFragment.toRecordLookup(
                 userId
             ) })
         )
     }
 
-    override fun getEntities(timestampParams: Pair<Int, Int>, withDeleted: Boolean, skip: Int): Observable<Pair<Int, OptionalValue<List<RecordLookup?>>>> {
-        return ApolloResponseUtils.transformed(
-            ApolloRxHelper.from(
+    override fun getEntities(timestampParams: Pair<Int, Int>, withDeleted: Boolean, skip: Int): Observable<Pair<Int, OptionalValue<List<RecordLookup>>>> {
+        return ApolloRxHelper.from(
                 apolloClient
                     .query(GetRecordLookupsSystemQuery(
-                        skip = skip, limit = requestInterval,
+                        skip = skip, take = requestInterval,
                         from = Input.optional(timestampParams.first),
                         to = Input.optional(timestampParams.second),
-                        getDeleted = Input.optional(withDeleted)))
+                        archive = Input.optional(withDeleted)))
             )
-        )
+            .toTransformedObservable()
             .map { checkMore(it.data) }
     }
 
@@ -56,15 +55,14 @@ class SystemLookupsRepositoryImpl(
      * Without a time window, this query pages over all system lookups, deleted ones included when
      * asked.
      */
-    override fun getEntities(withDeleted: Boolean, skip: Int): Observable<Pair<Int, OptionalValue<List<RecordLookup?>>>> {
-        return ApolloResponseUtils.transformed(
-            ApolloRxHelper.from(
+    override fun getEntities(withDeleted: Boolean, skip: Int): Observable<Pair<Int, OptionalValue<List<RecordLookup>>>> {
+        return ApolloRxHelper.from(
                 apolloClient
                     .query(GetRecordLookupsSystemQuery(
-                        skip = skip, limit = requestInterval,
-                        getDeleted = Input.optional(withDeleted)))
+                        skip = skip, take = requestInterval,
+                        archive = Input.optional(withDeleted)))
             )
-        )
+            .toTransformedObservable()
             .map { checkMore(it.data) }
     }
 

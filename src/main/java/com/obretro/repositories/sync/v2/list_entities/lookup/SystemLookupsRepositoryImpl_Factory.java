@@ -4,31 +4,31 @@ import com.obretro.data.db.dao.RecordLookupsDao;
 import com.obretro.data.preferences.LoginPreferences;
 import com.obretro.data.preferences.SyncInfoPreferences;
 
-import unnamed.ApolloClient;
-import unnamed.DaggerProvider;
-import unnamed.Factory;
+import com.apollographql.apollo.ApolloClient;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds SystemLookupsRepositoryImpl. It has the same four dependencies, in the same order, as the
  * CustomLookups factory.
  */
 public final class SystemLookupsRepositoryImpl_Factory implements Factory<SystemLookupsRepositoryImpl> {
-  private final DaggerProvider<LoginPreferences> loginPreferencesProvider;
+  private final Provider<LoginPreferences> loginPreferencesProvider;
 
-  private final DaggerProvider<RecordLookupsDao> recordLookupsDaoProvider;
+  private final Provider<RecordLookupsDao> recordLookupsDaoProvider;
 
-  private final DaggerProvider<SyncInfoPreferences> syncInfoPreferencesProvider;
+  private final Provider<SyncInfoPreferences> syncInfoPreferencesProvider;
 
-  private final DaggerProvider<ApolloClient> apolloClientProvider;
+  private final Provider<ApolloClient> apolloClientProvider;
 
   /**
    * Stores providers only. Resolution happens in get().
    */
   public SystemLookupsRepositoryImpl_Factory(
-      DaggerProvider<LoginPreferences> loginPreferencesProvider,
-      DaggerProvider<RecordLookupsDao> recordLookupsDaoProvider,
-      DaggerProvider<SyncInfoPreferences> syncInfoPreferencesProvider,
-      DaggerProvider<ApolloClient> apolloClientProvider) {
+      Provider<LoginPreferences> loginPreferencesProvider,
+      Provider<RecordLookupsDao> recordLookupsDaoProvider,
+      Provider<SyncInfoPreferences> syncInfoPreferencesProvider,
+      Provider<ApolloClient> apolloClientProvider) {
     this.loginPreferencesProvider = loginPreferencesProvider;
     this.recordLookupsDaoProvider = recordLookupsDaoProvider;
     this.syncInfoPreferencesProvider = syncInfoPreferencesProvider;
@@ -36,10 +36,10 @@ public final class SystemLookupsRepositoryImpl_Factory implements Factory<System
   }
 
   public static SystemLookupsRepositoryImpl_Factory create(
-      DaggerProvider<LoginPreferences> loginPreferencesProvider,
-      DaggerProvider<RecordLookupsDao> recordLookupsDaoProvider,
-      DaggerProvider<SyncInfoPreferences> syncInfoPreferencesProvider,
-      DaggerProvider<ApolloClient> apolloClientProvider) {
+      Provider<LoginPreferences> loginPreferencesProvider,
+      Provider<RecordLookupsDao> recordLookupsDaoProvider,
+      Provider<SyncInfoPreferences> syncInfoPreferencesProvider,
+      Provider<ApolloClient> apolloClientProvider) {
     return new SystemLookupsRepositoryImpl_Factory(loginPreferencesProvider, recordLookupsDaoProvider, syncInfoPreferencesProvider, apolloClientProvider);
   }
 
