@@ -13,10 +13,12 @@ import com.obretro.data.db.tables.FormCategory;
 import com.obretro.data.remote.dto.form.FormEntity;
 import com.obretro.data.remote.dto.form_category.FormCategoryDto;
 import com.obretro.data.remote.dto.get_user_data.User;
+import com.google.gson.JsonElement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -1048,20 +1050,32 @@ public final class FormCategoryDao_Impl extends FormCategoryDao {
           _tmpLoginCount = _cursor.getInt(_cursorIndexOfLoginCount);
         }
         _result.setLoginCount(_tmpLoginCount);
+        final Map<String, JsonElement> _tmpProperties;
         final String _tmp;
         if (_cursor.isNull(_cursorIndexOfProperties)) {
           _tmp = null;
         } else {
           _tmp = _cursor.getString(_cursorIndexOfProperties);
         }
-        _result.setProperties(__conv.convertMap(_tmp));
+        if (_tmp == null) {
+          _tmpProperties = null;
+        } else {
+          _tmpProperties = __conv.convertMap(_tmp);
+        }
+        _result.setProperties(_tmpProperties);
+        final Map<String, String> _tmpImages;
         final String _tmp_1;
         if (_cursor.isNull(_cursorIndexOfImages)) {
           _tmp_1 = null;
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfImages);
         }
-        _result.setImages(__conv.convertMapTypeStringString(_tmp_1));
+        if (_tmp_1 == null) {
+          _tmpImages = null;
+        } else {
+          _tmpImages = __conv.convertMapTypeStringString(_tmp_1);
+        }
+        _result.setImages(_tmpImages);
         final String _tmpCreatedAt;
         if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
           _tmpCreatedAt = null;
