@@ -6,6 +6,7 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.google.gson.JsonPrimitive
 
 /** One part of a multipart request. */
 class MultipartPart(val name: String, val fileName: String?, val contentType: String?, val bytes: ByteArray)
@@ -601,6 +602,7 @@ internal class StandInOperations(
             val value = row.value(name)
             out.add(name, when {
                 value == null -> JsonNull.INSTANCE
+                name in DATE_FIELDS -> JsonPrimitive(StandInStore.iso(value.asString))
                 nested.isEmpty() -> value.deepCopy()
                 value.isJsonArray -> JsonArray().also { array -> value.asJsonArray.forEach { array.add(view(nested, it.asJsonObject)) } }
                 else -> view(nested, value.asJsonObject)
@@ -618,6 +620,8 @@ internal class StandInOperations(
     companion object {
         private val EMAIL = Regex("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$")
         private val DATES = arrayOf("created_at", "updated_at", "deleted_at")
+        /** Fields of the Date scalar, stored as "yyyy-MM-dd HH:mm:ss" and answered in ISO form. */
+        private val DATE_FIELDS = setOf(*DATES, "issued_at", "lastlogin")
         private val SHAPES: Map<String, Array<String>> = mapOf(
             "Certificate" to arrayOf("id", "name", "form_id", "issued_at", "form_version", "sections:CertificateSection", *DATES),
             "CertificateSection" to arrayOf("id", "form_section_id", "record_group_id", "elements:CertificateSectionElement", *DATES),

@@ -111,11 +111,19 @@ class StandInStore(seed: JsonObject) {
     companion object {
         const val SEED = "/standin/seed.json"
         private val FORMAT: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").withZone(ZoneOffset.UTC)
+        private val ISO: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
 
         fun load(resource: String = SEED): StandInStore {
             val stream = StandInStore::class.java.getResourceAsStream(resource)
                 ?: throw IllegalStateException("seed $resource is not on the class path")
             return StandInStore(stream.reader(Charsets.UTF_8).use { JsonParser.parseReader(it).asJsonObject })
+        }
+
+        /** A stored date as the API's Date scalar writes it, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"; null or unreadable: as given. */
+        fun iso(date: String?): String? = try {
+            date?.let { ISO.format(LocalDateTime.parse(it, FORMAT).atOffset(ZoneOffset.UTC)) }
+        } catch (e: Exception) {
+            date
         }
 
         /** Unix seconds of a stored date, or null. */
