@@ -199,19 +199,19 @@ class FormRepositoryImpl(
                                 fields)) {
                             when (HolderType.from(who)) {
                                 HolderType.COMPANY -> {
-                                    val company = companyRepository.company
+                                    val company = companyRepository.getCompany()
                                     if (company != null && fields != null) {
                                         value = PropertyResolver.resolve(fields, company.properties, company.images)
                                     }
                                 }
                                 HolderType.USER -> {
-                                    val user = userRepository.user
+                                    val user = userRepository.getUser()
                                     if (user != null && fields != null) {
                                         value = PropertyResolver.resolve(fields, user.properties, user.images)
                                     }
                                 }
                                 HolderType.FORM -> {
-                                    companyRepository.company
+                                    companyRepository.getCompany()
                                 }
                                 else -> {}
                             }

@@ -87,7 +87,7 @@ class ManualLookupsRepositoryImpl(
 
         // A null list goes past the empty check and reaches this call; only a non-null empty list
         // returns early with no requests.
-        return Observable.fromIterable(userTypes!!.distinct())
+        return Observable.fromIterable(userTypes!!.filterNotNull())
             .flatMap { type ->
                 val param = TimestampParamsFactory.create(getLastSyncTime(type))
                 // The first page tells how many pages follow; the rest are loaded in parallel
