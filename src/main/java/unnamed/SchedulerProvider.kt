@@ -17,9 +17,6 @@ interface SchedulerProvider {
         return WorkSchedulers.io()
     }
 
-    /**
-     * The same scheduler as ioScheduler().
-     */
     fun io(): WorkScheduler {
         return ioScheduler()
     }
