@@ -347,4 +347,21 @@ public class DateParser
         return parseToEpochMillis(date);
     }
 
+    /**
+     * A server time in millis, read as parseToEpochMillis reads it.
+     */
+    public static Long parse(String date)
+    {
+        return parseToEpochMillis(date);
+    }
+
+    public static Long parseToMillis(String date)
+    {
+        return parseToEpochMillis(date);
+    }
+
+    public static Long parseServerTime(String date)
+    {
+        return parseToEpochMillis(date);
+    }
 }
