@@ -3,6 +3,7 @@ package unnamed
 import android.util.Log
 import com.google.firebase.perf.FirebasePerformance
 import com.google.firebase.perf.metrics.HttpMetric
+import com.google.firebase.perf.metrics.Trace
 
 /**
  * The app's error log: records failures that the code recovers from.
@@ -42,6 +43,42 @@ object ErrorLogger {
     fun logException(throwable: Throwable) {
         log(throwable)
     }
+
+    /**
+     * Records a failure that ended a sync run.
+     */
+    @JvmStatic
+    fun recordError(throwable: Throwable) {
+        log(throwable)
+    }
+
+    /**
+     * Marks the start of a new sync run, so its entries read apart from the previous run's.
+     */
+    @JvmStatic
+    fun reset() {
+        Log.i(TAG, "sync run started")
+    }
+
+    /**
+     * Records which form a saved certificate was filled from.
+     */
+    @JvmStatic
+    fun logCertificate(formId: Long, formVersion: Int, certificateName: String) {
+        Log.i(TAG, "certificate '$certificateName' saved, form $formId version $formVersion")
+    }
+
+    /**
+     * A performance trace of one full sync, not started yet.
+     */
+    @JvmStatic
+    fun newSyncTrace(): Trace = FirebasePerformance.getInstance().newTrace("sync")
+
+    /**
+     * A performance trace of the sync of one certificate, not started yet.
+     */
+    @JvmStatic
+    fun newSyncOneTrace(): Trace = FirebasePerformance.getInstance().newTrace("sync_one")
 
     /**
      * Reports a failure that ends the call it happened in (a server problem the app cannot

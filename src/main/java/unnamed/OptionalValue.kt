@@ -9,6 +9,8 @@ class OptionalValue<M>(val value: M?) {
      */
     fun isEmpty() = value == null
 
+    fun get(): M? = value
+
     companion object {
         /**
          * The value of a GraphQL input field: Apollo's Input.optional, so a null is sent as null.

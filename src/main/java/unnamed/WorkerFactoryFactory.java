@@ -2,7 +2,11 @@ package unnamed;
 
 import androidx.work.RxWorker;
 
+import dagger.internal.Factory;
+
 import java.util.Map;
+
+import javax.inject.Provider;
 
 /**
  * Each get() builds a WorkerFactory from the map of RxWorker classes to their providers.
