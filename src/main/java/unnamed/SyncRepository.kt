@@ -47,12 +47,12 @@ class SyncRepository(
      */
     private val fetchRemoteConfig by lazy {
         remoteConfig
-            .fetch()
+            .fetchAndActivate()
             .map {
                 // Endpoints are only swapped when the fetch reports success; a failed fetch yields
                 // false through onErrorReturn and the sync continues on the current endpoint.
                 if (it) {
-                    endpointsStore.initEndpoint(remoteConfig.getEndpoints())
+                    endpointsStore.initEndpoint(remoteConfig.baseUrl)
                     endpointsStore.getCurrent()?.apply {
                         ApolloHelper.changeApolloClient(urlGraphQL)
                     }
@@ -182,7 +182,7 @@ class SyncRepository(
                 .filter { it.hasMessages() }
                 .retryWhen { retryOnError(errorCount, it) }
                 .map { checkConnection(it) }
-                .observeOn(schedulerProvider.computation())
+                .observeOn(schedulerProvider.computationScheduler())
                 .subscribeWith(
                     object : DisposableSubscriber<SyncEntity>() {
                         override fun onError(t: Throwable) {
@@ -280,8 +280,8 @@ class SyncRepository(
     interface SyncCallback {
         fun onProgress(progress: Int)
 
-        fun onComplete(warnings: List<SyncItem>)
+        fun onComplete(warnings: List<SyncItem>?)
 
-        fun onError(throwable: Throwable)
+        fun onError(throwable: Throwable?)
     }
 }

@@ -3,11 +3,12 @@ package unnamed
 interface TaskScheduler {
 
     /**
-     * The delay is in milliseconds; the caller keeps the returned Disposable.
+     * Syncs what one certificate needs and that certificate; the caller keeps the returned
+     * Disposable.
      */
-    fun scheduleTask(delayMillis: Long): Disposable
+    fun syncOne(companyId: Long): Disposable
 
-    fun cancel(callback: SyncRepository.SyncCallback)
+    fun setCallback(listener: SyncRepository.SyncCallback?)
 
     fun sync(): Disposable
 }

@@ -52,7 +52,7 @@ public class CertificateDataStorageService extends InjectingApplication {
         } else if (intent.getStringExtra("record_groups") != null) {
             final String recordGroups = intent.getStringExtra("record_groups");
             if (!TextUtils.isEmpty(recordGroups)) {
-                final RecordGroup[] dtos = JsonUtil.o(recordGroups);
+                final RecordGroup[] dtos = JsonUtil.parseRecordGroups(recordGroups);
                 List<RecordGroup> saveRecordGroups = null;
                 if (dtos != null && dtos.length > 0) {
                     for (RecordGroup dto : dtos) {
@@ -86,7 +86,7 @@ public class CertificateDataStorageService extends InjectingApplication {
         // whichever branch ran above.
         if (intent.getStringExtra("certificate") == null) return;
 
-        final CertificateDto certificate = JsonUtil.g(intent.getStringExtra("certificate"));
+        final CertificateDto certificate = JsonUtil.parseCertificate(intent.getStringExtra("certificate"));
         if (certificate == null) return;
 
         // Empty or missing certificate data posts -15 on the default EventBus and stops before any

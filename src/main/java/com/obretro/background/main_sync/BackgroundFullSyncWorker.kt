@@ -5,8 +5,8 @@ import androidx.work.WorkerParameters
 import com.obretro.data.InternetConnection
 import com.obretro.data.preferences.SyncInfoPreferences
 import unnamed.SchedulerProvider
-import unnamed.SyncRepository
 import unnamed.SyncType
+import unnamed.TaskScheduler
 import unnamed.WorkerProvider
 
 /**
@@ -14,7 +14,7 @@ import unnamed.WorkerProvider
  * written into every start, progress, finish and error result.
  */
 class BackgroundFullSyncWorker(
-    synchronization: SyncRepository,
+    synchronization: TaskScheduler,
     syncInfoPreferences: SyncInfoPreferences,
     connectionService: InternetConnection,
     schedulerProvider: SchedulerProvider,
@@ -23,7 +23,7 @@ class BackgroundFullSyncWorker(
 ) : SyncWorker(synchronization, syncInfoPreferences, connectionService, schedulerProvider, context, params) {
 
     class Factory(
-        private val synchronization: SyncRepository,
+        private val synchronization: TaskScheduler,
         private val syncInfoPreferences: SyncInfoPreferences,
         private val connectionService: InternetConnection,
         private val schedulerProvider: SchedulerProvider
@@ -38,7 +38,7 @@ class BackgroundFullSyncWorker(
         }
     }
 
-    companion object
+    companion object {}
 
     /**
      * Tags every result this worker publishes as BACKGROUND_FULL, so readers of the progress data

@@ -3,8 +3,10 @@ package com.obretro.background.main_sync;
 import com.obretro.data.InternetConnection;
 import com.obretro.data.preferences.SyncInfoPreferences;
 
-import unnamed.DaggerProvider;
-import unnamed.Factory;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 import unnamed.SchedulerProvider;
 import unnamed.TaskScheduler;
 
@@ -12,18 +14,18 @@ import unnamed.TaskScheduler;
  * Builds BackgroundFullSyncWorker.Factory from injected providers.
  */
 public final class BackgroundFullSyncWorkerFactory implements Factory<BackgroundFullSyncWorker.Factory> {
-  private final DaggerProvider<TaskScheduler> taskSchedulerProvider;
+  private final Provider<TaskScheduler> taskSchedulerProvider;
 
-  private final DaggerProvider<SyncInfoPreferences> preferencesProvider;
+  private final Provider<SyncInfoPreferences> preferencesProvider;
 
-  private final DaggerProvider<InternetConnection> connectionProvider;
+  private final Provider<InternetConnection> connectionProvider;
 
-  private final DaggerProvider<SchedulerProvider> schedulerProviderProvider;
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
 
-  public BackgroundFullSyncWorkerFactory(DaggerProvider<TaskScheduler> taskSchedulerProvider,
-      DaggerProvider<SyncInfoPreferences> preferencesProvider,
-      DaggerProvider<InternetConnection> connectionProvider,
-      DaggerProvider<SchedulerProvider> schedulerProviderProvider) {
+  public BackgroundFullSyncWorkerFactory(Provider<TaskScheduler> taskSchedulerProvider,
+      Provider<SyncInfoPreferences> preferencesProvider,
+      Provider<InternetConnection> connectionProvider,
+      Provider<SchedulerProvider> schedulerProviderProvider) {
     this.taskSchedulerProvider = taskSchedulerProvider;
     this.preferencesProvider = preferencesProvider;
     this.connectionProvider = connectionProvider;
@@ -33,10 +35,10 @@ public final class BackgroundFullSyncWorkerFactory implements Factory<Background
   /**
    * This only stores the providers. No dependency is resolved until get() is called.
    */
-  public static BackgroundFullSyncWorkerFactory create(DaggerProvider<TaskScheduler> taskSchedulerProvider,
-      DaggerProvider<SyncInfoPreferences> preferencesProvider,
-      DaggerProvider<InternetConnection> connectionProvider,
-      DaggerProvider<SchedulerProvider> schedulerProviderProvider) {
+  public static BackgroundFullSyncWorkerFactory create(Provider<TaskScheduler> taskSchedulerProvider,
+      Provider<SyncInfoPreferences> preferencesProvider,
+      Provider<InternetConnection> connectionProvider,
+      Provider<SchedulerProvider> schedulerProviderProvider) {
     return new BackgroundFullSyncWorkerFactory(taskSchedulerProvider, preferencesProvider, connectionProvider, schedulerProviderProvider);
   }
 

@@ -15,22 +15,22 @@ import com.obretro.data.preferences.SyncInfoPreferences
 import com.obretro.util.JsonUtil
 import unnamed.ClockHelper
 import unnamed.ErrorLogger
-import unnamed.NotificationHelper
-import unnamed.Result
 import unnamed.ResultStatus
 import unnamed.SchedulerProvider
 import unnamed.SchedulerTransformers
 import unnamed.SyncItem
-import unnamed.SyncProcess
 import unnamed.SyncRepository
 import unnamed.SyncType
+import unnamed.TaskScheduler
 import unnamed.WorkerProvider
+import unnamed.buildProgressNotification
+import unnamed.notifySync
 import unnamed.cb2
 import unnamed.gi0
 import unnamed.z50
 
 open class SyncWorker(
-    private val synchronization: SyncRepository,
+    private val synchronization: TaskScheduler,
     private val syncInfoPreferences: SyncInfoPreferences,
     private val connectionService: InternetConnection,
     private val schedulerProvider: SchedulerProvider,
@@ -50,21 +50,21 @@ open class SyncWorker(
          * A start record takes precedence over a progress record when both keys are present; with
          * null data or neither key, the result depends on how JsonUtil parses a null string.
          */
-        fun <T> parseProgressData(data: Data?): Result<T>? {
-            val progress = JsonUtil.instance.parseGenericSyncResult<T>(data?.getString(PROGRESS_DATA_KEY))
-            val start = JsonUtil.instance.parseGenericSyncResult<T>(data?.getString(START_DATA_KEY))
+        fun <T> parseProgressData(data: Data?): unnamed.Result<T>? {
+            val progress = JsonUtil.parseGenericSyncResult<T>(data?.getString(PROGRESS_DATA_KEY))
+            val start = JsonUtil.parseGenericSyncResult<T>(data?.getString(START_DATA_KEY))
             return start ?: progress
         }
 
-        fun parseFinishData(data: Data): Result<List<SyncItem>>? = JsonUtil.instance.parseSyncResult(data.getString(FINISH_DATA_KEY))
+        fun parseFinishData(data: Data): unnamed.Result<List<SyncItem>>? = JsonUtil.parseSyncResult(data.getString(FINISH_DATA_KEY))
 
-        fun parseExceptionData(data: Data): Result<List<SyncItem>>? = com.obretro.util.JsonUtil.instance.parseSyncResult(data.getString(EXCEPTION_DATA_KEY))
+        fun parseExceptionData(data: Data): unnamed.Result<List<SyncItem>>? = com.obretro.util.JsonUtil.parseSyncResult(data.getString(EXCEPTION_DATA_KEY))
 
         /**
          * An error record takes precedence over a finish record, so a run that reported an error
          * is not read as a success.
          */
-        fun parseResultData(data: Data?): Result<List<SyncItem>>? {
+        fun parseResultData(data: Data?): unnamed.Result<List<SyncItem>>? {
             val finish = data?.let { parseFinishData(it) }
             val exception = data?.let { parseExceptionData(it) }
             return exception ?: finish
@@ -78,20 +78,20 @@ open class SyncWorker(
     protected val syncSingle: cb2<ListenableWorker.Result> by lazy {
 
         connectionService.checkInternet()
-                .z()
-                .v { hasInternet -> if (hasInternet) hasInternet else throw NoInternetException() }
-                .p {
+                .firstOrError()
+                .map { hasInternet -> if (hasInternet) hasInternet else throw NoInternetException() }
+                .flatMap {
                     // The sync callback is installed before the sync starts, so no early progress,
                     // error or completion event is missed.
-                    cb2.f<ListenableWorker.Result> { emitter ->
-                        synchronization.callback = object : SyncProcess.SyncCallback {
+                    cb2.create<ListenableWorker.Result> { emitter ->
+                        synchronization.setCallback(object : SyncRepository.SyncCallback {
                             @SuppressLint("VisibleForTests")
                             override fun onProgress(progress: Int) {
                                 // Progress updates the ongoing notification with the same id as
                                 // the foreground notification, so the progress replaces it rather
                                 // than adding a second one.
                                 notificationManager?.let { nm ->
-                                    nm.notify(NOTIFICATION_ID, NotificationHelper.createProgressNotification(nm, progress))
+                                    nm.notify(NOTIFICATION_ID, nm.buildProgressNotification(progress))
                                 }
                                 buildProgressData(progress)?.let { setProgressAsync(it) }
                             }
@@ -105,7 +105,7 @@ open class SyncWorker(
                                     // neither logged nor emitted, so the stream stays open.
                                     if (t != null) {
                                         ErrorLogger.recordError(t)
-                                        emitter.a(t)
+                                        emitter.onError(t)
                                     }
                                 }
                             }
@@ -116,10 +116,10 @@ open class SyncWorker(
                                     // succeeds, but with empty output.
                                     val result = buildSuccessData(items?.toMutableList())?.let { ListenableWorker.Result.success(it) }
                                             ?: ListenableWorker.Result.success()
-                                    emitter.c(result)
+                                    emitter.onSuccess(result)
                                 }
                             }
-                        }
+                        })
 
                         buildStartData()?.let { setProgressAsync(it) }
                         // -1 means no single-item target; a missing input or key also gives -1,
@@ -133,15 +133,15 @@ open class SyncWorker(
                         }
                     }
                 }
-                .e(SchedulerTransformers.applySchedulers(schedulerProvider))
-                .l { ErrorLogger.reset() }
-                .j {
+                .compose(SchedulerTransformers.applySchedulers(schedulerProvider))
+                .doOnSubscribe { ErrorLogger.reset() }
+                .doOnError {
                     // The id is reset on error so later progress data is not tagged with a stale
                     // single-item target.
                     certId = -1
                     ErrorLogger.recordError(it)
                 }
-                .i {
+                .doOnDispose {
                     // Cancels the running sync when the stream is disposed, for example when
                     // WorkManager stops the worker.
                     certId = -1
@@ -163,7 +163,7 @@ open class SyncWorker(
      * This runs during construction, which forces the lazy notificationManager to resolve before
      * init.
      */
-    private val notification = notificationManager?.let { NotificationHelper.createSyncNotification(it) }
+    private val notification = notificationManager?.let { it.buildProgressNotification() }
 
     init {
         notification?.let {
@@ -183,11 +183,11 @@ open class SyncWorker(
         // The start time is set here and not at construction, so every result measures from when
         // the work began.
         startTime = ClockHelper.nowTimestamp()
-        return syncSingle.j {
+        return syncSingle.doOnError {
             notificationManager?.let {
-                NotificationHelper.showSyncErrorNotification(it, getSyncType())
+                it.notifySync(getSyncType())
             }
-        }.z {
+        }.onErrorReturn {
             ErrorLogger.recordError(it)
             buildErrorData(it)?.let { r ->
                 ListenableWorker.Result.failure(r)
@@ -196,14 +196,14 @@ open class SyncWorker(
     }
 
     open fun buildProgressData(progress: Int): Data? {
-        val result = Result<List<SyncItem>>(ResultStatus.IN_PROGRESS, startTime, getSyncType(), certId)
-        result.setProgress(progress)
-        return workDataOf(PROGRESS_DATA_KEY to JsonUtil.instance.toSyncResultJson(result))
+        val result = unnamed.Result<List<SyncItem>>(ResultStatus.IN_PROGRESS, startTime, getSyncType(), certId)
+        result.progress = progress
+        return workDataOf(PROGRESS_DATA_KEY to JsonUtil.toSyncResultJson(result))
     }
 
     open fun buildStartData(): Data? {
-        val result = Result<List<SyncItem>>(ResultStatus.START, startTime, getSyncType(), certId)
-        return workDataOf(START_DATA_KEY to JsonUtil.instance.toSyncResultJson(result))
+        val result = unnamed.Result<List<SyncItem>>(ResultStatus.START, startTime, getSyncType(), certId)
+        return workDataOf(START_DATA_KEY to JsonUtil.toSyncResultJson(result))
     }
 
     open fun buildSuccessData(items: List<SyncItem>?): Data? {
@@ -211,21 +211,21 @@ open class SyncWorker(
         // The last sync time is saved while the success data is built, so it is written only on
         // successful completion.
         syncInfoPreferences.setLastSyncTime(now)
-        val result = Result<List<SyncItem>>(ResultStatus.SUCCESS_FINISH, startTime, getSyncType(), certId)
+        val result = unnamed.Result<List<SyncItem>>(ResultStatus.SUCCESS_FINISH, startTime, getSyncType(), certId)
         // 101 sits above the 0–100 progress range and marks a finished sync in the serialized
         // result.
-        result.setProgress(101)
-        result.setItems(items)
-        return workDataOf(Pair(FINISH_DATA_KEY, JsonUtil.instance.toSyncResultJson(result)))
+        result.progress = 101
+        result.value = items
+        return workDataOf(Pair(FINISH_DATA_KEY, JsonUtil.toSyncResultJson(result)))
     }
 
     open fun buildErrorData(t: Throwable?): Data? {
-        val result = Result<List<SyncItem>>(ResultStatus.ERROR, t, getSyncType(), startTime, certId)
-        return workDataOf(EXCEPTION_DATA_KEY to JsonUtil.instance.toSyncResultJson(result))
+        val result = unnamed.Result<List<SyncItem>>(ResultStatus.ERROR, t, getSyncType(), startTime, certId)
+        return workDataOf(EXCEPTION_DATA_KEY to JsonUtil.toSyncResultJson(result))
     }
 
     open class Factory(
-        private val synchronization: SyncRepository,
+        private val synchronization: TaskScheduler,
         private val schedulerProvider: SchedulerProvider,
         private val syncInfoPreferences: SyncInfoPreferences,
         private val connectionService: InternetConnection

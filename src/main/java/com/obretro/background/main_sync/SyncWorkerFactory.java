@@ -3,8 +3,10 @@ package com.obretro.background.main_sync;
 import com.obretro.data.InternetConnection;
 import com.obretro.data.preferences.SyncInfoPreferences;
 
-import unnamed.DaggerProvider;
-import unnamed.Factory;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 import unnamed.SchedulerProvider;
 import unnamed.TaskScheduler;
 
@@ -13,18 +15,18 @@ import unnamed.TaskScheduler;
  * factories, with schedulerProvider second.
  */
 public final class SyncWorkerFactory implements Factory<SyncWorker.Factory> {
-  private final DaggerProvider<TaskScheduler> taskSchedulerProvider;
+  private final Provider<TaskScheduler> taskSchedulerProvider;
 
-  private final DaggerProvider<SchedulerProvider> schedulerProviderProvider;
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
 
-  private final DaggerProvider<SyncInfoPreferences> preferencesProvider;
+  private final Provider<SyncInfoPreferences> preferencesProvider;
 
-  private final DaggerProvider<InternetConnection> connectionProvider;
+  private final Provider<InternetConnection> connectionProvider;
 
-  public SyncWorkerFactory(DaggerProvider<TaskScheduler> taskSchedulerProvider,
-      DaggerProvider<SchedulerProvider> schedulerProviderProvider,
-      DaggerProvider<SyncInfoPreferences> preferencesProvider,
-      DaggerProvider<InternetConnection> connectionProvider) {
+  public SyncWorkerFactory(Provider<TaskScheduler> taskSchedulerProvider,
+      Provider<SchedulerProvider> schedulerProviderProvider,
+      Provider<SyncInfoPreferences> preferencesProvider,
+      Provider<InternetConnection> connectionProvider) {
     this.taskSchedulerProvider = taskSchedulerProvider;
     this.schedulerProviderProvider = schedulerProviderProvider;
     this.preferencesProvider = preferencesProvider;
@@ -34,10 +36,10 @@ public final class SyncWorkerFactory implements Factory<SyncWorker.Factory> {
   /**
    * This only stores the providers. No dependency is resolved until get() is called.
    */
-  public static SyncWorkerFactory create(DaggerProvider<TaskScheduler> taskSchedulerProvider,
-      DaggerProvider<SchedulerProvider> schedulerProviderProvider,
-      DaggerProvider<SyncInfoPreferences> preferencesProvider,
-      DaggerProvider<InternetConnection> connectionProvider) {
+  public static SyncWorkerFactory create(Provider<TaskScheduler> taskSchedulerProvider,
+      Provider<SchedulerProvider> schedulerProviderProvider,
+      Provider<SyncInfoPreferences> preferencesProvider,
+      Provider<InternetConnection> connectionProvider) {
     return new SyncWorkerFactory(taskSchedulerProvider, schedulerProviderProvider, preferencesProvider, connectionProvider);
   }
 

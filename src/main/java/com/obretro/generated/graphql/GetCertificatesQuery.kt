@@ -28,7 +28,7 @@ data class GetCertificatesQuery(
     val from: Input<Int> = Input.absent(),
     val to: Input<Int> = Input.absent(),
     val archive: Input<Boolean> = Input.absent(),
-) : Query<GetCertificatesQuery.Data, GetCertificatesQuery.Data?, Operation.Variables> {
+) : Query<GetCertificatesQuery.Data, GetCertificatesQuery.Data, Operation.Variables> {
     override fun operationId(): String = OPERATION_ID
 
     override fun queryDocument(): String = QUERY_DOCUMENT
@@ -121,25 +121,25 @@ data class GetCertificatesQuery(
      * Parsing without explicit adapters falls back to ScalarTypeAdapters.DEFAULT, and the same
      * holds for the ByteString overload.
      */
-    override fun parse(source: BufferedSource): ApolloResponse<Data?> = parse(source,
+    override fun parse(source: BufferedSource): ApolloResponse<Data> = parse(source,
         ScalarTypeAdapters.DEFAULT)
 
     override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
-            ApolloResponse<Data?> = ResponseParser.parse(
+            ApolloResponse<Data> = ResponseParser.parse(
         source = source,
         operation = this,
         scalarTypeAdapters = scalarTypeAdapters
     )
 
     override fun parse(byteString: ByteString):
-            ApolloResponse<Data?> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+            ApolloResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
     /**
      * The bytes are copied into a new Buffer so that they go through the same BufferedSource
      * parsing path.
      */
     override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
-            ApolloResponse<Data?> = parse(Buffer().write(byteString), scalarTypeAdapters)
+            ApolloResponse<Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
 
     data class Data(
         val result: Result,

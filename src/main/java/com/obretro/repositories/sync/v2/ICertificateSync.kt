@@ -7,5 +7,5 @@ interface ICertificateSync : ISync {
     /**
      * Syncs a single item by id and returns the warnings it collects.
      */
-    fun syncOne(id: Long): ReactiveSingle<MutableList<SyncWarning>>
+    fun syncOne(id: Long): ReactiveSingle<List<SyncWarning>>
 }

@@ -332,6 +332,10 @@ class RecordGroupsRepository(
 
     fun getCustomLookupByLocalId(localId: Long) = recordLookupsDao.getCustomLookupByLocalId(localId, userId)
 
+    fun getRecordGroupByLocalId(localId: Long): RecordGroup? = recordGroupDao.getByLocalId(localId, userId)
+
+    fun getRecordGroupByServerId(serverId: Long): RecordGroup? = recordGroupDao.getRecordGroupByServerId(serverId, userId)
+
     override fun updateInDb(value: RecordGroup) {
         recordGroupDao.updateRecordGroups(userId, false, value)
     }

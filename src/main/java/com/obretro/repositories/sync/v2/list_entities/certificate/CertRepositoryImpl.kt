@@ -45,8 +45,8 @@ import unnamed.SchedulerProvider
 import unnamed.TimeUtils
 import unnamed.getImageName
 import unnamed.toLocaleUpdatedAt
-import unnamed.transformResponse
-import unnamed.transformSingleResponse
+import unnamed.toTransformedObservable
+import unnamed.toTransformedSingle
 import java.io.File
 
 open class CertRepositoryImpl(
@@ -59,7 +59,7 @@ open class CertRepositoryImpl(
     private val schedulerProvider: SchedulerProvider,
     loginPreferences: UserDataPreferences,
     private val apolloClient: ApolloClient
-) : BaseSyncRepositoryCRUD<CertificateDto, GetCertificatesQuery.Data, CreateCertificateMutation.Data, UpdateCertificateMutation.Data, DeleteCertificateMutation.Data>(apolloClient),
+) : BaseSyncRepositoryCRUD<CertificateDto, GetCertificatesQuery.Data, Long, DeleteCertificateMutation.Data>(apolloClient),
     ICertificateSync, CertificateRepository, CertificateService {
 
     private val userId: Long = loginPreferences.userId
@@ -99,9 +99,9 @@ open class CertRepositoryImpl(
     override fun syncOne(localId: Long): Single<List<SyncWarning>> {
         val certificate = certificateDao.getLocaleCertificateWithoutEmptyElementsDto(localId, userId)
         return if (certificate == null) {
-            Single.just(warnings)
+            Single.just(getWarnings())
         } else if (certificate.localId == null) {
-            Single.just(warnings)
+            Single.just(getWarnings())
         } else {
             // Record group and lookup ids are resolved before upload, so the certificate is read
             // again afterwards to send the updated section and element ids.
@@ -112,9 +112,9 @@ open class CertRepositoryImpl(
             // No serverId means the certificate was never created on the server, so it takes the
             // create path; otherwise it takes the update path.
             if (updatedCert.serverId == null) {
-                createValue(updatedCert).toList().map { warnings }
+                createValue(updatedCert).toList().map { getWarnings() }
             } else {
-                updateValue(updatedCert).toList().map { warnings }
+                updateValue(updatedCert).toList().map { getWarnings() }
             }
         }
     }
@@ -129,8 +129,8 @@ open class CertRepositoryImpl(
             !localCertificateIds.isNullOrEmpty()
         ) {
             val ids = localCertificateIds.toLongArray()
-            val sections = certificateDao.getLocalSectionsByCertificatesLocalIds(*ids, userId = userId)
-            val elements = certificateDao.getLocalElementsByCertificatesLocalIds(*ids, userId = userId)
+            val sections = certificateDao.getLocalSectionsByCertificatesLocalIds(ids, userId)
+            val elements = certificateDao.getLocalElementsByCertificatesLocalIds(ids, userId)
             // Only sections with a local record group are touched; any others are left out of the
             // update call.
             sections
@@ -204,44 +204,44 @@ open class CertRepositoryImpl(
     }
 
     override fun getEntities(
-        timestampParams: Pair<Int?, Int?>,
+        timestampParams: Pair<Int, Int>,
         isDeleted: Boolean,
         page: Int
-    ): Observable<Pair<Int?, OptionalValue<List<CertificateDto>>>> {
+    ): Observable<Pair<Int, OptionalValue<List<CertificateDto>>>> {
         return loadEntities(timestampParams, isDeleted, page, false)
     }
 
     override fun getEntities(
         isDeleted: Boolean,
         page: Int
-    ): Observable<Pair<Int?, OptionalValue<List<CertificateDto>>>> {
+    ): Observable<Pair<Int, OptionalValue<List<CertificateDto>>>> {
         val q = GetCertificatesQuery(
-            page = page,
-            intervalPage = requestInterval,
-            isDeleted = Input.optional(isDeleted)
+            skip = page,
+            take = requestInterval,
+            archive = Input.optional(isDeleted)
         )
 
-        return apolloClient.rxQuery(q).transformResponse()
+        return apolloClient.rxQuery(q).toTransformedObservable()
             .map {
                 checkMore(it.data, true, isLoadMore = false)
             }
     }
 
     protected fun loadEntities(
-        timestampParams: Pair<Int?, Int?>,
+        timestampParams: Pair<Int, Int>,
         isDeleted: Boolean,
         page: Int,
         isLoadMore: Boolean
-    ): Observable<Pair<Int?, OptionalValue<List<CertificateDto>>>> {
+    ): Observable<Pair<Int, OptionalValue<List<CertificateDto>>>> {
         val q = GetCertificatesQuery(
-            page = page,
-            intervalPage = requestInterval,
-            createdAt = Input.optional(timestampParams.first),
-            updatedAt = Input.optional(timestampParams.second),
-            isDeleted = Input.optional(isDeleted)
+            skip = page,
+            take = requestInterval,
+            from = Input.optional(timestampParams.first),
+            to = Input.optional(timestampParams.second),
+            archive = Input.optional(isDeleted)
         )
 
-        return apolloClient.rxQuery(q).transformResponse()
+        return apolloClient.rxQuery(q).toTransformedObservable()
             .map {
                 checkMore(it.data, false, isLoadMore)
             }
@@ -251,8 +251,8 @@ open class CertRepositoryImpl(
         data: GetCertificatesQuery.Data?,
         forcedWithoutMore: Boolean,
         isLoadMore: Boolean
-    ): Pair<Int?, OptionalValue<List<CertificateDto>>> {
-        var nextPage: Int? = 0
+    ): Pair<Int, OptionalValue<List<CertificateDto>>> {
+        var nextPage: Int = 0
         val result = data?.result
         val apolloResponseSuccess = result?.asGetCertificatesSuccess
         // A missing or failed result yields an empty list with nextPage 0, so a failed page looks
@@ -269,11 +269,11 @@ open class CertRepositoryImpl(
         }
     }
 
-    override fun getUpdatedEntities(localEntities: List<CertificateDto?>?): List<CertificateDto?>? {
+    override fun getUpdatedEntities(localEntities: List<CertificateDto>?): List<CertificateDto>? {
         // Server ids of the given entities are passed so the DAO query can tell them apart from
         // other locally updated certificates.
         val idx = localEntities?.filter { it?.serverId != null }?.map { it?.serverId!! }?.toTypedArray() ?: arrayOf()
-        var updatedEntities: MutableList<CertificateDto?>? = certificateDao.getUpdatedCertificates(userId, *idx).toMutableList<CertificateDto?>()
+        var updatedEntities: MutableList<CertificateDto>? = certificateDao.getUpdatedCertificates(userId, *idx).toMutableList()
         // An empty DAO result becomes null, so the method can return null when both sources are
         // empty.
         if (updatedEntities?.isEmpty() == true) {
@@ -303,7 +303,7 @@ open class CertRepositoryImpl(
         return updatedEntities
     }
 
-    override fun getEntitiesForInsert(dtos: List<CertificateDto?>): List<CertificateDto> {
+    override fun getEntitiesForInsert(dtos: List<CertificateDto>): List<CertificateDto> {
         // Skips deleted entries and ones without serverId or updatedAt. Entries whose server time
         // already matches a local row by getByIdAndLocalTime are dropped as already stored.
         return dtos.filter { it?.serverId != null && it.updatedAt != null && it.deletedAt == null }
@@ -363,14 +363,14 @@ open class CertRepositoryImpl(
         }
     }
 
-    override fun getListForUpdate(dto: CertificateDto?, lastSyncTime: Long): List<CertificateDto>? {
-        return dto?.serverId?.let { serverId ->
+    override fun getListForUpdate(dto: CertificateDto, lastSyncTime: Long): List<CertificateDto> {
+        return dto.serverId?.let { serverId ->
             if (certificateDao.isLocalTimeMore(serverId, lastSyncTime, userId)) {
                 certificateDao.getCertificateDtoByServerId(serverId, userId)?.let { mutableListOf(it) }
             } else {
                 null
             }
-        }
+        } ?: arrayListOf()
     }
 
     override fun getDeletedAt(dto: CertificateDto?): String? {
@@ -393,7 +393,7 @@ open class CertRepositoryImpl(
                     Input.optional(value.issuedAt),
                     Input.optional(value.certificateData?.mapNotNull { it.toSectionInput() })
                 )
-            ).transformSingleResponse().map {
+            ).toTransformedSingle().map {
                 addWarning(it.success?.alerts, it.failure?.alerts, value.localId)
                 // The create result is read through asUpdateCertificateSuccess. If it is absent,
                 // the !! below throws and the stream errors.
@@ -425,7 +425,7 @@ open class CertRepositoryImpl(
                             Input.optional(value.issuedAt),
                             Input.optional(value.certificateData?.mapNotNull { it.toSectionInput() })
                         )
-                    ).transformSingleResponse().map {
+                    ).toTransformedSingle().map {
                         addWarning(it.success?.alerts, it.failure?.alerts, value.localId)
                         it.data?.result?.asUpdateCertificateSuccess?.data?.fragments?.certificateFragment?.toCertificateDto(
                             userId
@@ -467,7 +467,7 @@ open class CertRepositoryImpl(
         }
     }
 
-    override fun getOldestCertificate(): CertificateDto? {
+    fun getOldestCertificate(): CertificateDto? {
         return certificateDao.getOldestCertificateDto(userId)
     }
 
@@ -478,7 +478,7 @@ open class CertRepositoryImpl(
 
     private fun getImagesElements(certificate: CertificateDto?): List<CertificateElementDto>? {
         return certificate?.let { dto ->
-            dto.certificateData?.filter { it.elements != null }?.flatMap { it.elements!! }?.filter { isImageField(it.formSectionElementId, dto.nextVersion) }
+            dto.certificateData?.filter { it.elements != null }?.flatMap { it.elements!! }?.filter { isImageField(it.formSectionElementId, dto.getNextVersion()) }
         }
     }
 
@@ -507,13 +507,13 @@ open class CertRepositoryImpl(
         certificateDao.updateCert(value)
     }
 
-    override fun deleteFromDb(values: Array<Long?>?) {
+    override fun deleteFromDb(values: Array<Long>?) {
         values?.filterNotNull()?.toTypedArray()?.let {
             certificateDao.deleteByServerIds(userId, *it)
         }
     }
 
-    override fun insertValue(values: Array<CertificateDto?>?) {
+    override fun insertValue(values: Array<CertificateDto>?) {
         values?.map {
             if (it?.serverId != null) {
                 // Existing local ids are carried over, so the DAO replaces stored rows instead of
@@ -553,7 +553,7 @@ open class CertRepositoryImpl(
 
     override fun deleteRequest(id: Long): Observable<TransformedData<DeleteCertificateMutation.Data>> {
         return apolloClient.rxMutate(DeleteCertificateMutation(id.toInt()))
-            .transformSingleResponse()
+            .toTransformedSingle()
             .toObservable()
     }
 
@@ -734,9 +734,9 @@ open class CertRepositoryImpl(
             .map {
                 validationWarningDao.insert(
                     ValidationWarning(
-                        certificateID = certificateId,
-                        warningID = it.id!!.toLong(),
-                        userID = userId,
+                        localCertificateId = certificateId,
+                        formElementId = it.id!!.toLong(),
+                        userId = userId,
                         message = it.message,
                         type = ValidationWarning.Type.CERTIFICATE
                     )
@@ -755,7 +755,7 @@ open class CertRepositoryImpl(
                     // The local update time is refreshed, so the pending delete is newer than the
                     // last sync.
                     it.localeUpdatedAt = TimeUtils.currentTime()
-                    it.needToDelete = true
+                    it.isNeedToDelete = true
                     certificateDao.update(it)
                 } else {
                     certificateDao.delete(it)
@@ -771,8 +771,8 @@ open class CertRepositoryImpl(
     }
 
     override fun getById(certificateId: Long): Observable<OptionalValue<CertificateDto>> {
-        return apolloClient.rxQuery(GetCertificateQuery(certificateId.toInt())).transformResponse()
-            .map {
+        return apolloClient.rxQuery(GetCertificateQuery(certificateId.toInt())).toTransformedObservable()
+            .map<OptionalValue<CertificateDto>> {
                 it.data?.result?.asGetCertificateSuccess?.data?.fragments?.certificateFragment?.let {
                     val dto = it.toCertificateDto(userId)
                     // Local ids from the stored copy are merged into the fetched one; a
@@ -882,7 +882,7 @@ open class CertRepositoryImpl(
         // Ids are resolved first, then the certificates are read again, so the returned list has
         // the new server ids.
         setLocalValueIds(certificateDao.getLocaleCertificatesWithoutEmptyElementsDto(userId)?.mapNotNull { it.localId })
-        return certificateDao.getLocaleCertificatesWithoutEmptyElementsDto(userId)
+        return certificateDao.getLocaleCertificatesWithoutEmptyElementsDto(userId) ?: ArrayList()
     }
 
     override fun setLocalUpdateAt(value: CertificateDto, time: Long) {
@@ -901,7 +901,7 @@ open class CertRepositoryImpl(
     }
 
     // Installed certificates are refreshed from the server, the others are passed through unchanged.
-    override fun getDetails(list: List<CertificateDto?>): Observable<MutableList<CertificateDto?>> {
+    override fun getDetails(list: List<CertificateDto>): Observable<List<CertificateDto>> {
         return Observable.fromCallable {
             val certsWithData = list.filter {
                 getCertificateDtoByServerId(it?.serverId!!)?.isInstalled == true

@@ -8,9 +8,9 @@ import com.obretro.data.preferences.UserDataPreferences;
 import com.obretro.repositories.sync.v2.list_entities.RecordGroupsRepository;
 import com.obretro.repositories.sync.v2.list_entities.form.FormRepositoryImpl;
 
-import unnamed.ApolloClient;
-import unnamed.DaggerProvider;
-import unnamed.Factory;
+import com.apollographql.apollo.ApolloClient;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import unnamed.SchedulerProvider;
 
 /**
@@ -18,41 +18,41 @@ import unnamed.SchedulerProvider;
  * nothing itself.
  */
 public final class CertRepositoryImpl_Factory implements Factory<CertRepositoryImpl> {
-  private final DaggerProvider<CertificateDao> certificateDaoProvider;
+  private final Provider<CertificateDao> certificateDaoProvider;
 
-  private final DaggerProvider<RecordGroupsRepository> recordGroupsModelProvider;
+  private final Provider<RecordGroupsRepository> recordGroupsModelProvider;
 
-  private final DaggerProvider<SyncInfoPreferences> syncInfoPreferencesProvider;
+  private final Provider<SyncInfoPreferences> syncInfoPreferencesProvider;
 
-  private final DaggerProvider<FormRepositoryImpl> formModelImplProvider;
+  private final Provider<FormRepositoryImpl> formModelImplProvider;
 
-  private final DaggerProvider<ImageDao> imageDaoProvider;
+  private final Provider<ImageDao> imageDaoProvider;
 
-  private final DaggerProvider<ValidationWarningDao> validationWarningDaoProvider;
+  private final Provider<ValidationWarningDao> validationWarningDaoProvider;
 
-  private final DaggerProvider<SchedulerProvider> schedulerProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
 
   /**
    * Despite its name this provider yields UserDataPreferences, not LoginPreferences; the name is
    * kept as it stands.
    */
-  private final DaggerProvider<UserDataPreferences> loginPreferencesProvider;
+  private final Provider<UserDataPreferences> loginPreferencesProvider;
 
-  private final DaggerProvider<ApolloClient> apolloClientProvider;
+  private final Provider<ApolloClient> apolloClientProvider;
 
   /**
    * Only stores the providers; resolving them is deferred to get(), so the graph may depend on
    * RecordGroupsRepository without building it up front.
    */
-  public CertRepositoryImpl_Factory(DaggerProvider<CertificateDao> certificateDaoProvider,
-      DaggerProvider<RecordGroupsRepository> recordGroupsModelProvider,
-      DaggerProvider<SyncInfoPreferences> syncInfoPreferencesProvider,
-      DaggerProvider<FormRepositoryImpl> formModelImplProvider,
-      DaggerProvider<ImageDao> imageDaoProvider,
-      DaggerProvider<ValidationWarningDao> validationWarningDaoProvider,
-      DaggerProvider<SchedulerProvider> schedulerProvider,
-      DaggerProvider<UserDataPreferences> loginPreferencesProvider,
-      DaggerProvider<ApolloClient> apolloClientProvider) {
+  public CertRepositoryImpl_Factory(Provider<CertificateDao> certificateDaoProvider,
+      Provider<RecordGroupsRepository> recordGroupsModelProvider,
+      Provider<SyncInfoPreferences> syncInfoPreferencesProvider,
+      Provider<FormRepositoryImpl> formModelImplProvider,
+      Provider<ImageDao> imageDaoProvider,
+      Provider<ValidationWarningDao> validationWarningDaoProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<UserDataPreferences> loginPreferencesProvider,
+      Provider<ApolloClient> apolloClientProvider) {
     this.certificateDaoProvider = certificateDaoProvider;
     this.recordGroupsModelProvider = recordGroupsModelProvider;
     this.syncInfoPreferencesProvider = syncInfoPreferencesProvider;
@@ -65,15 +65,15 @@ public final class CertRepositoryImpl_Factory implements Factory<CertRepositoryI
   }
 
   public static CertRepositoryImpl_Factory create(
-      DaggerProvider<CertificateDao> certificateDaoProvider,
-      DaggerProvider<RecordGroupsRepository> recordGroupsModelProvider,
-      DaggerProvider<SyncInfoPreferences> syncInfoPreferencesProvider,
-      DaggerProvider<FormRepositoryImpl> formModelImplProvider,
-      DaggerProvider<ImageDao> imageDaoProvider,
-      DaggerProvider<ValidationWarningDao> validationWarningDaoProvider,
-      DaggerProvider<SchedulerProvider> schedulerProvider,
-      DaggerProvider<UserDataPreferences> loginPreferencesProvider,
-      DaggerProvider<ApolloClient> apolloClientProvider) {
+      Provider<CertificateDao> certificateDaoProvider,
+      Provider<RecordGroupsRepository> recordGroupsModelProvider,
+      Provider<SyncInfoPreferences> syncInfoPreferencesProvider,
+      Provider<FormRepositoryImpl> formModelImplProvider,
+      Provider<ImageDao> imageDaoProvider,
+      Provider<ValidationWarningDao> validationWarningDaoProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<UserDataPreferences> loginPreferencesProvider,
+      Provider<ApolloClient> apolloClientProvider) {
     // Argument order must match the constructor; both preference providers and the three DAOs
     // would compile if swapped only when types line up, so keep this list in step with the fields.
     return new CertRepositoryImpl_Factory(certificateDaoProvider, recordGroupsModelProvider, syncInfoPreferencesProvider, formModelImplProvider, imageDaoProvider, validationWarningDaoProvider, schedulerProvider, loginPreferencesProvider, apolloClientProvider);

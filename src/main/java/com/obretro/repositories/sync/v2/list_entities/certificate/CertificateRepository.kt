@@ -13,8 +13,8 @@ import unnamed.ReactiveSingle
 interface CertificateRepository {
     fun getCertificateEntityById(id: Long): ReactiveSingle<CertificateEntity>
     fun getCertificateById(localUidCertificate: Long): ReactiveSingle<CertificateDto>
-    fun getCertificateByServerId(serverId: Long): CertificateEntity
-    fun getCertificateByLocalId(localId: Long): CertificateDto
+    fun getCertificateByServerId(serverId: Long): CertificateEntity?
+    fun getCertificateByLocalId(localId: Long): CertificateDto?
 
     fun saveCertificate(certificate: CertificateDto): Long
     fun updateCertificate(certificate: CertificateDto)
@@ -32,7 +32,7 @@ interface CertificateRepository {
      * Two overloads, one for the transfer object and one for the stored entity; both leave the
      * update timestamp untouched.
      */
-    fun updateCertificateWithoutUpdateAt(certificate: CertificateDto): ReactiveSingle<Int>
-    fun updateCertificateWithoutUpdateAt(entity: CertificateEntity): ReactiveSingle<Int>
+    fun updateCertificateWithoutUpdateAt(certificate: CertificateDto?): ReactiveSingle<Int>
+    fun updateCertificateWithoutUpdateAt(entity: CertificateEntity?): ReactiveSingle<Int>
     fun copyLocalIds(entity: CertificateEntity, certificateDto: CertificateDto)
 }

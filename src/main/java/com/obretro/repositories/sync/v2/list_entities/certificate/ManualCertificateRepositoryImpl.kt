@@ -54,7 +54,7 @@ class ManualCertificateRepositoryImpl(
      */
     private val oldestCertificateTime: Long
         get() {
-            val certList = oldestCertificate
+            val certList = getOldestCertificate()
             val certDate = certList?.localeUpdatedAt ?: 0L
             return if (certDate == 0L) super.getLastSyncTime() else certDate
 
@@ -75,7 +75,7 @@ class ManualCertificateRepositoryImpl(
         val certificateList = listOptional.value
         // A null or empty page inserts nothing; the response is still passed through.
         if (!CollectionUtils.isEmpty(certificateList) && certificateList != null) {
-            insertValue(*certificateList.toTypedArray())
+            insertValue(certificateList.toTypedArray())
         }
         return Observable.fromCallable { response }
     }
@@ -94,9 +94,9 @@ class ManualCertificateRepositoryImpl(
      */
     public override fun loadMore(): Observable<Class<*>> {
         val time = getLastSyncTime()
-        return loadEntities(getFromToParams(time), isRetry = false, nextPage = 0, parseAggregated = true)
-            .map { response -> handleResponseList(BaseSyncResponse().setDeleted(false).setLastPage(response.first()), response.second()) }
-            .map { type }
+        return loadEntities(getFromToParams(time), isDeleted = false, page = 0, isLoadMore = true)
+            .map { response -> handleResponseList(BaseSyncResponse().setDeleted(false).setLastPage(response.first), response.second) }
+            .map { getType() }
             .subscribeOn(schedulerProvider.io())
     }
 

@@ -8,9 +8,9 @@ import com.obretro.data.preferences.UserDataPreferences;
 import com.obretro.repositories.sync.v2.list_entities.RecordGroupsRepository;
 import com.obretro.repositories.sync.v2.list_entities.form.FormRepositoryImpl;
 
-import unnamed.ApolloClient;
-import unnamed.DaggerProvider;
-import unnamed.Factory;
+import com.apollographql.apollo.ApolloClient;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import unnamed.SchedulerProvider;
 
 /**
@@ -18,41 +18,41 @@ import unnamed.SchedulerProvider;
  * CertRepositoryImpl_Factory; each get() makes a new instance and caches nothing itself.
  */
 public final class ManualCertificateRepositoryImpl_Factory implements Factory<ManualCertificateRepositoryImpl> {
-  private final DaggerProvider<CertificateDao> certificateDaoProvider;
+  private final Provider<CertificateDao> certificateDaoProvider;
 
-  private final DaggerProvider<RecordGroupsRepository> recordGroupsModelProvider;
+  private final Provider<RecordGroupsRepository> recordGroupsModelProvider;
 
-  private final DaggerProvider<SyncInfoPreferences> syncInfoPreferencesProvider;
+  private final Provider<SyncInfoPreferences> syncInfoPreferencesProvider;
 
-  private final DaggerProvider<FormRepositoryImpl> formModelImplProvider;
+  private final Provider<FormRepositoryImpl> formModelImplProvider;
 
-  private final DaggerProvider<ImageDao> imageDaoProvider;
+  private final Provider<ImageDao> imageDaoProvider;
 
-  private final DaggerProvider<ValidationWarningDao> validationWarningDaoProvider;
+  private final Provider<ValidationWarningDao> validationWarningDaoProvider;
 
-  private final DaggerProvider<SchedulerProvider> schedulerProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
 
   /**
    * Named for login preferences but supplies UserDataPreferences; the name is used as it stands.
    */
-  private final DaggerProvider<UserDataPreferences> loginPreferencesProvider;
+  private final Provider<UserDataPreferences> loginPreferencesProvider;
 
-  private final DaggerProvider<ApolloClient> apolloClientProvider;
+  private final Provider<ApolloClient> apolloClientProvider;
 
   /**
    * Only stores the providers; nothing is resolved until get(), so building this factory has no
    * side effects on the database or network client.
    */
   public ManualCertificateRepositoryImpl_Factory(
-      DaggerProvider<CertificateDao> certificateDaoProvider,
-      DaggerProvider<RecordGroupsRepository> recordGroupsModelProvider,
-      DaggerProvider<SyncInfoPreferences> syncInfoPreferencesProvider,
-      DaggerProvider<FormRepositoryImpl> formModelImplProvider,
-      DaggerProvider<ImageDao> imageDaoProvider,
-      DaggerProvider<ValidationWarningDao> validationWarningDaoProvider,
-      DaggerProvider<SchedulerProvider> schedulerProvider,
-      DaggerProvider<UserDataPreferences> loginPreferencesProvider,
-      DaggerProvider<ApolloClient> apolloClientProvider) {
+      Provider<CertificateDao> certificateDaoProvider,
+      Provider<RecordGroupsRepository> recordGroupsModelProvider,
+      Provider<SyncInfoPreferences> syncInfoPreferencesProvider,
+      Provider<FormRepositoryImpl> formModelImplProvider,
+      Provider<ImageDao> imageDaoProvider,
+      Provider<ValidationWarningDao> validationWarningDaoProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<UserDataPreferences> loginPreferencesProvider,
+      Provider<ApolloClient> apolloClientProvider) {
     this.certificateDaoProvider = certificateDaoProvider;
     this.recordGroupsModelProvider = recordGroupsModelProvider;
     this.syncInfoPreferencesProvider = syncInfoPreferencesProvider;
@@ -65,15 +65,15 @@ public final class ManualCertificateRepositoryImpl_Factory implements Factory<Ma
   }
 
   public static ManualCertificateRepositoryImpl_Factory create(
-      DaggerProvider<CertificateDao> certificateDaoProvider,
-      DaggerProvider<RecordGroupsRepository> recordGroupsModelProvider,
-      DaggerProvider<SyncInfoPreferences> syncInfoPreferencesProvider,
-      DaggerProvider<FormRepositoryImpl> formModelImplProvider,
-      DaggerProvider<ImageDao> imageDaoProvider,
-      DaggerProvider<ValidationWarningDao> validationWarningDaoProvider,
-      DaggerProvider<SchedulerProvider> schedulerProvider,
-      DaggerProvider<UserDataPreferences> loginPreferencesProvider,
-      DaggerProvider<ApolloClient> apolloClientProvider) {
+      Provider<CertificateDao> certificateDaoProvider,
+      Provider<RecordGroupsRepository> recordGroupsModelProvider,
+      Provider<SyncInfoPreferences> syncInfoPreferencesProvider,
+      Provider<FormRepositoryImpl> formModelImplProvider,
+      Provider<ImageDao> imageDaoProvider,
+      Provider<ValidationWarningDao> validationWarningDaoProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<UserDataPreferences> loginPreferencesProvider,
+      Provider<ApolloClient> apolloClientProvider) {
     // Argument order must match the constructor field by field; keep it in step with the field
     // list when a dependency is added or removed.
     return new ManualCertificateRepositoryImpl_Factory(certificateDaoProvider, recordGroupsModelProvider, syncInfoPreferencesProvider, formModelImplProvider, imageDaoProvider, validationWarningDaoProvider, schedulerProvider, loginPreferencesProvider, apolloClientProvider);
