@@ -244,7 +244,7 @@ class SyncRepository(
         errorCount: AtomicInteger,
         errFlowable: Flowable<Throwable>
     ) =
-        errFlowable.take(1).flatMap {
+        errFlowable.flatMap {
             // errorCount is shared across retries of one subscribeSync call, so the token is
             // refreshed at most once per sync run; a second TokenExpiredException falls through
             // and is passed on as-is.
