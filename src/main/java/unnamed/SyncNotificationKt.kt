@@ -47,13 +47,13 @@ private fun buildFailedNotification(manager: NotificationManager, syncType: Sync
 
     val cancelIntent = Intent(application, ICancelNotificationReceiver::class.java)
     cancelIntent.putExtra("notification_id", NOTIFICATION_ID)
-    val cancelPendingIntent = PendingIntent.getBroadcast(application, 0, cancelIntent, 0)
+    val cancelPendingIntent = PendingIntent.getBroadcast(application, 0, cancelIntent, PendingIntent.FLAG_IMMUTABLE)
 
     val syncIntent = Intent(application, SyncReceiver::class.java)
     // The sync type travels as an extra so that Try again retries the same kind of sync that
     // failed.
     syncIntent.putExtra("sync_key", syncType.tag)
-    val syncPendingIntent = PendingIntent.getBroadcast(application, 0, syncIntent, 0)
+    val syncPendingIntent = PendingIntent.getBroadcast(application, 0, syncIntent, PendingIntent.FLAG_IMMUTABLE)
 
     val builder = NotificationCompat.Builder(application, application.getString(R.string.sync_notification_channel_id))
         .setAutoCancel(true)
