@@ -10,7 +10,7 @@ interface ISyncDeleted<T,I,D>:ISyncBaseMethods<T>{
     fun getLocalDeletedValues():List<T>
     fun deleteRequest(value:I):Observable<TransformedData<D>>
     fun deleteFromDb(ids:Array<I>?)
-    fun getIdForDelete(value:T?):I
+    fun getIdForDelete(value:T?):I?
     fun getDeletedFromServer(first:T?, second:Long):I?
 
     /**

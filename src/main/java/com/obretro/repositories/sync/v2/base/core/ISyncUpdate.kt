@@ -5,7 +5,7 @@ import unnamed.Observable
 import unnamed.OptionalValue
 
 interface ISyncUpdate<T> : IMaker<T>{
-    fun getListForUpdate(value:T,updatedTime:Long):List<T>
+    fun getListForUpdate(value:T?,updatedTime:Long):List<T>?
     fun updateValueRequest(value:T):Observable<T>
     @SuppressLint("unchecked")
     fun updateValue(value:T):Observable<OptionalValue<T>> {

@@ -32,7 +32,7 @@ abstract class BaseSyncRepositoryCRUD<T, R, I, D> constructor(apolloClient: Grap
         return optional!!
     }
 
-    protected abstract fun getEntitiesForInsert(list: List<T>): List<T>?
+    protected abstract fun getEntitiesForInsert(list: List<T?>): List<T>?
 
     protected abstract fun getUpdatedEntities(list: List<T>?): List<T>?
 
@@ -63,7 +63,7 @@ abstract class BaseSyncRepositoryCRUD<T, R, I, D> constructor(apolloClient: Grap
                     if (deleteList == null) {
                         deleteList = ArrayList()
                     }
-                    deleteList!!.add(getIdForDelete(localDeletedValue))
+                    deleteList!!.add(getIdForDelete(localDeletedValue)!!)
                 }
             }
 
