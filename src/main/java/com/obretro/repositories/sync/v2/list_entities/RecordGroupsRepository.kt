@@ -190,7 +190,7 @@ class RecordGroupsRepository(
         return resultList
     }
 
-    override fun getEntitiesForInsert(dto: List<RecordGroup>) =
+    override fun getEntitiesForInsert(dto: List<RecordGroup?>) =
         dto.mapNotNull {
             it?.takeIf {
                 // Records without a server id or an update time are never inserted.
@@ -431,15 +431,15 @@ class RecordGroupsRepository(
         }
     }
 
-    override fun getListForUpdate(dto: RecordGroup, serverUpdatedAt: Long): List<RecordGroup> =
-        dto.recordGroupId?.takeIf { recordGroupDao.isLocalTimeMore(it, serverUpdatedAt, userId) }
-            ?.let { arrayListOf(recordGroupDao.getRecordGroupByServerId(it, userId)) } ?: arrayListOf()
+    override fun getListForUpdate(dto: RecordGroup?, serverUpdatedAt: Long) =
+        dto?.recordGroupId?.takeIf { recordGroupDao.isLocalTimeMore(it, serverUpdatedAt, userId) }
+            ?.let { arrayListOf(recordGroupDao.getRecordGroupByServerId(it, userId)) }
 
     override fun getDeletedFromServer(dto: RecordGroup?, serverDeletedAt: Long) =
         dto?.recordGroupId
             ?.takeIf { !recordGroupDao.isLocalTimeMore(it, serverDeletedAt, userId) && recordGroupDao.getRecordGroupByServerId(it, userId) != null }
 
-    override fun getIdForDelete(dto: RecordGroup?) = dto?.recordGroupId!!
+    override fun getIdForDelete(dto: RecordGroup?) = dto?.recordGroupId
 
     override fun setLocalUpdateAt(value: RecordGroup, now: Long) {
         value.localUpdateAt = now

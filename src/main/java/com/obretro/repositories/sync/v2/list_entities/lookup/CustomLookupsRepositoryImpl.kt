@@ -138,11 +138,11 @@ class CustomLookupsRepositoryImpl(
     }
 
     /**
-     * Returns an empty list when the value has no serverId, when the local copy is not newer than
-     * deletedServerTime or when the row is missing. Otherwise it returns the single stored custom
-     * row.
+     * Returns null when the value has no serverId. Returns an empty list when the local copy is
+     * not newer than deletedServerTime or the row is missing. Otherwise it returns the single
+     * stored custom row.
      */
-    override fun getListForUpdate(value: RecordLookup, deletedServerTime: Long): List<RecordLookup> {
+    override fun getListForUpdate(value: RecordLookup?, deletedServerTime: Long): List<RecordLookup>? {
         var list: ArrayList<RecordLookup>? = null
         if (value?.serverId != null) {
             if (recordLookupsDao.isLocalTimeMore(
@@ -163,11 +163,11 @@ class CustomLookupsRepositoryImpl(
             }
             list = list ?: ArrayList()
         }
-        return list ?: ArrayList()
+        return list
     }
 
-    override fun getIdForDelete(itemLast: RecordLookup?): Long {
-        return itemLast?.serverId!!
+    override fun getIdForDelete(itemLast: RecordLookup?): Long? {
+        return itemLast?.serverId
     }
 
     override fun getDeletedAt(itemLast: RecordLookup?): String? {
@@ -320,7 +320,7 @@ class CustomLookupsRepositoryImpl(
      * by id and that parsed time, and it is not marked deleted. Returns null rather than an empty
      * list when nothing is kept.
      */
-    override fun getEntitiesForInsert(dtos: List<RecordLookup>): List<RecordLookup>? {
+    override fun getEntitiesForInsert(dtos: List<RecordLookup?>): List<RecordLookup>? {
         var list: ArrayList<RecordLookup>? = null
         dtos.forEach { item ->
             val lookup =
