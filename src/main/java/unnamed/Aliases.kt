@@ -108,3 +108,5 @@ typealias ReactiveMaybe<T> = io.reactivex.Maybe<T>
 typealias ReactiveCompletable = io.reactivex.Completable
 typealias VersionManager = AppInfo
 typealias DateTimeUtils = TimeUtils
+typealias PagedResult<A, B> = kotlin.Pair<A, B>
+typealias ek1<A, B> = kotlin.Pair<A, B>
