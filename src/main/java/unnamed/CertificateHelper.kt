@@ -26,6 +26,7 @@ object CertificateHelper {
             ?: CertificateSection().apply {
                 formSectionId = data.sectionId
                 localCertificateId = certificate.localId
+                certificateId = certificate.serverId
                 sections.add(this)
             }
 
@@ -35,6 +36,7 @@ object CertificateHelper {
                 formSectionElementId = formElement.id
                 formSectionId = data.sectionId
                 localCertificateSectionId = section.localId
+                certificateSectionId = section.id
                 elements.add(this)
             }
 
