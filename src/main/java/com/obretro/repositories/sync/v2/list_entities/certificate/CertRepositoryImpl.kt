@@ -303,7 +303,7 @@ open class CertRepositoryImpl(
         return updatedEntities
     }
 
-    override fun getEntitiesForInsert(dtos: List<CertificateDto>): List<CertificateDto> {
+    override fun getEntitiesForInsert(dtos: List<CertificateDto?>): List<CertificateDto> {
         // Skips deleted entries and ones without serverId or updatedAt. Entries whose server time
         // already matches a local row by getByIdAndLocalTime are dropped as already stored.
         return dtos.filter { it?.serverId != null && it.updatedAt != null && it.deletedAt == null }
@@ -363,14 +363,14 @@ open class CertRepositoryImpl(
         }
     }
 
-    override fun getListForUpdate(dto: CertificateDto, lastSyncTime: Long): List<CertificateDto> {
-        return dto.serverId?.let { serverId ->
+    override fun getListForUpdate(dto: CertificateDto?, lastSyncTime: Long): List<CertificateDto>? {
+        return dto?.serverId?.let { serverId ->
             if (certificateDao.isLocalTimeMore(serverId, lastSyncTime, userId)) {
                 certificateDao.getCertificateDtoByServerId(serverId, userId)?.let { mutableListOf(it) }
             } else {
                 null
             }
-        } ?: arrayListOf()
+        }
     }
 
     override fun getDeletedAt(dto: CertificateDto?): String? {
