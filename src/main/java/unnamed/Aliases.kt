@@ -121,7 +121,6 @@ typealias ReactiveCompletable = io.reactivex.Completable
 typealias VersionManager = AppInfo
 typealias DateTimeUtils = TimeUtils
 typealias CancelNotificationHandler = NotificationCanceller
-typealias SyncService = TaskScheduler
 typealias Disposable = io.reactivex.disposables.Disposable
 typealias z50 = io.reactivex.disposables.Disposable
 typealias gi0 = androidx.work.ForegroundInfo
