@@ -181,7 +181,7 @@ fun getUpdatedAtMillis(item: BaseEntity): Long? {
     return try {
         updatedAt.toLong()
     } catch (ignored: NumberFormatException) {
-        DateParser.parseMillis(
+        DateParser.parseToEpochMillis(
             item.updatedAt
         )
     }

@@ -321,47 +321,10 @@ public class DateParser
         return 0L;
     }
 
-    /**
-     * A server timestamp in millis: the "yyyy-MM-dd HH:mm:ss" text read as UTC.
-     */
-    public static Long parseMillis(String date)
-    {
-        return parseToEpochMillis(date);
-    }
 
-    /**
-     * The same server time in millis, under the names the sync classes call it by.
-     */
-    public static Long getTimestampFromDate(String date)
-    {
-        return parseToEpochMillis(date);
-    }
 
-    public static Long parseTimestamp(String date)
-    {
-        return parseToEpochMillis(date);
-    }
 
-    public static Long toTimestamp(String date)
-    {
-        return parseToEpochMillis(date);
-    }
 
-    /**
-     * A server time in millis, read as parseToEpochMillis reads it.
-     */
-    public static Long parse(String date)
-    {
-        return parseToEpochMillis(date);
-    }
 
-    public static Long parseToMillis(String date)
-    {
-        return parseToEpochMillis(date);
-    }
 
-    public static Long parseServerTime(String date)
-    {
-        return parseToEpochMillis(date);
-    }
 }

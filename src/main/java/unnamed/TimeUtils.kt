@@ -8,9 +8,6 @@ object TimeUtils {
     @JvmStatic
     fun now(): Long = System.currentTimeMillis()
 
-    @JvmStatic
-    fun currentTime(): Long = now()
-
     /**
      * Now in whole seconds, the unit of the server's from/to parameters.
      */
@@ -23,18 +20,6 @@ object TimeUtils {
     @JvmStatic
     fun toTimestamp(millis: Long): Long = millis / 1000
 
-    @JvmStatic
-    fun getNowDate(): Long = now()
-
-    @JvmStatic
-    fun nowMillis(): Long = now()
-
-    /**
-     * Now in whole seconds, as currentTimestamp.
-     */
-    @JvmStatic
-    fun nowTimestamp(): Long = currentTimestamp()
-
     /**
      * The from/to window, in seconds, of a request for what changed after the given time (millis):
      * from one second after it up to now.
@@ -42,18 +27,6 @@ object TimeUtils {
     @JvmStatic
     fun toDatePair(lastSyncTime: Long): Pair<Int, Int> =
         Pair((toTimestamp(lastSyncTime) + 1).toInt(), currentTimestamp().toInt())
-
-    /**
-     * A local time in millis as the server's from/to parameters take it, in whole seconds.
-     */
-    @JvmStatic
-    fun adjustTime(millis: Long): Long = toTimestamp(millis)
-
-    /**
-     * Millis in the server's text form, as format.
-     */
-    @JvmStatic
-    fun formatTime(millis: Long): String = format(millis)
 
     /**
      * Millis in the server's text form, "yyyy-MM-dd HH:mm:ss" in UTC.

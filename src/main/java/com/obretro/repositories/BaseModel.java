@@ -56,7 +56,7 @@ public abstract class BaseModel {
      * Kept separate so subclasses can supply a different end time.
      */
     protected Long getToTime() {
-        return TimeUtils.currentTime();
+        return TimeUtils.now();
     }
 
 }

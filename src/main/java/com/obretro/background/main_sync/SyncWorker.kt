@@ -182,7 +182,7 @@ open class SyncWorker(
     override fun createWork(): cb2<ListenableWorker.Result> {
         // The start time is set here and not at construction, so every result measures from when
         // the work began.
-        startTime = ClockHelper.nowTimestamp()
+        startTime = ClockHelper.currentTimestamp()
         return syncSingle.doOnError {
             notificationManager?.let {
                 it.notifySync(getSyncType())
@@ -207,7 +207,7 @@ open class SyncWorker(
     }
 
     open fun buildSuccessData(items: List<SyncItem>?): Data? {
-        val now = ClockHelper.nowMillis()
+        val now = ClockHelper.now()
         // The last sync time is saved while the success data is built, so it is written only on
         // successful completion.
         syncInfoPreferences.setLastSyncTime(now)

@@ -49,8 +49,8 @@ class PdfPresenter(
                     this.formId = formId
                     userId = this@PdfPresenter.userId
                     formVersion = formVersionInstalled - 1
-                    createdAt = TimeUtils.nowMillis().toString()
-                    updatedAt = TimeUtils.nowMillis().toString()
+                    createdAt = TimeUtils.now().toString()
+                    updatedAt = TimeUtils.now().toString()
                     certificateName = form.formName
                     localeUpdatedAt = TimeUtils.localeUpdatedAt()
                     installed = true

@@ -79,7 +79,7 @@ class SearchPresenter(
    */
   private fun archiveRecordGroup(recordGroup: RecordGroup): RecordGroup {
     recordGroup.setArchive(true)
-    recordGroup.setLocalUpdateAt(TimeUtils.currentTime())
+    recordGroup.setLocalUpdateAt(TimeUtils.now())
     recordGroupsModel.updateInDb(recordGroup)
     return recordGroup
   }

@@ -123,7 +123,7 @@ public class CertificateListAdapter extends BaseListAdapter<CertificateEntity, R
                 CertificateViewHolder.getBinding(viewHolder).updatedTime.setText(DateParser.formatTime(certificate.getLocaleUpdatedAt().longValue()));
             } else {
                 if (certificate.getUpdatedAt() != null) {
-                    long localeCreatedAt = DateParser.parseToMillis(certificate.getUpdatedAt());
+                    long localeCreatedAt = DateParser.parseToEpochMillis(certificate.getUpdatedAt());
                     CertificateViewHolder.getBinding(viewHolder).updatedDate.setText(DateParser.formatDate(localeCreatedAt));
                     CertificateViewHolder.getBinding(viewHolder).updatedTime.setText(DateParser.formatTime(localeCreatedAt));
                 }

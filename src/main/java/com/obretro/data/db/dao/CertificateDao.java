@@ -33,7 +33,7 @@ public abstract class CertificateDao extends CertificateTableDao {
                         // A certificate is counted as updated only when its local edit time is
                         // later than the server's updatedAt converted to millis. Entities missing
                         // either time are skipped.
-                        if (entity.getLocaleUpdatedAt() > DateParser.parseMillis(entity.getUpdatedAt())) {
+                        if (entity.getLocaleUpdatedAt() > DateParser.parseToEpochMillis(entity.getUpdatedAt())) {
                             if (rightEntities == null) {
                                 rightEntities = new ArrayList<>();
                             }
@@ -129,7 +129,7 @@ public abstract class CertificateDao extends CertificateTableDao {
                         // LIKE_SERVER_TIME sets the local time equal to the server time, so
                         // getUpdatedCertificates does not treat the certificate as locally
                         // changed. NEW_LOCAL_TIME sets a later time, which marks it as changed.
-                        dto.setLocaleUpdatedAt(DateParser.parseMillis(dto.getUpdatedAt()));
+                        dto.setLocaleUpdatedAt(DateParser.parseToEpochMillis(dto.getUpdatedAt()));
                     } else if (updateTime == UpdateTime.NEW_LOCAL_TIME) {
                         dto.setLocaleUpdatedAt(TimeUtils.now());
                     }

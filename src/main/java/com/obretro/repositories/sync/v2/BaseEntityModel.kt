@@ -168,7 +168,7 @@ abstract class BaseEntityModel<T> : BaseFileUploadModel, IBaseSync<T>, ISyncWarn
     private fun setData(value: T?): Single<Boolean> {
         return getImagesFromUrls(value).map {
             setImages(value, it)
-            val timeStamp = DateParser.getTimestampFromDate(getUpdatedAt(value))
+            val timeStamp = DateParser.parseToEpochMillis(getUpdatedAt(value))
             setLocalUpdatedAt(value, timeStamp)
             insertToDb(value)
         }.map {
@@ -195,7 +195,7 @@ abstract class BaseEntityModel<T> : BaseFileUploadModel, IBaseSync<T>, ISyncWarn
 
             entity.let {
                 val localUpdatedAt = getLocalUpdatedAt(entity)
-                val localTimeStamp = DateParser.getTimestampFromDate(getUpdatedAt(data))
+                val localTimeStamp = DateParser.parseToEpochMillis(getUpdatedAt(data))
 
                 // A newer local copy has its images uploaded first, so the properties sent carry
                 // the uploaded values rather than local paths.

@@ -50,7 +50,7 @@ abstract class BaseSyncRepositoryDetailR<T, R : Any> : BaseSyncRepositoryR<T, R>
             } else {
                 it.forEach { value ->
                     if (!TextUtils.isEmpty(getUpdatedAt(value))) {
-                        val timestamp = DateParser.getTimestampFromDate(getUpdatedAt(value))
+                        val timestamp = DateParser.parseToEpochMillis(getUpdatedAt(value))
                         // lastTimestamp only ever moves forward, to the newest updatedAt in the
                         // batch; blank dates are skipped.
                         if (timestamp > lastTimestamp) {

@@ -196,7 +196,7 @@ class RecordGroupsRepository(
                 // Records without a server id or an update time are never inserted.
                 val resultServerId = it.recordGroupId ?: return@takeIf false
                 val resultUpdatedAt = it.updatedAt ?: return@takeIf false
-                val serverTime = DateParser.parseToMillis(resultUpdatedAt)
+                val serverTime = DateParser.parseToEpochMillis(resultUpdatedAt)
                 val entityFromDb = recordGroupDao.getByIdAndLocalTime(resultServerId, serverTime, userId)
                 // A record is kept only when no stored row matches its id and server time for this
                 // user and the server has not deleted it.
@@ -501,7 +501,7 @@ class RecordGroupsRepository(
                         // parsed as a date and stored again in the formatted form.
                         createdAt.toLong()
                     } catch (ex: NumberFormatException) {
-                        it.updatedAt = TimeUtils.format(DateParser.parseToMillis(createdAt)).toString()
+                        it.updatedAt = TimeUtils.format(DateParser.parseToEpochMillis(createdAt)).toString()
                     }
                 }
 
@@ -509,7 +509,7 @@ class RecordGroupsRepository(
                     try {
                         updatedAt.toLong()
                     } catch (ex: NumberFormatException) {
-                        it.updatedAt = TimeUtils.format(DateParser.parseToMillis(updatedAt)).toString()
+                        it.updatedAt = TimeUtils.format(DateParser.parseToEpochMillis(updatedAt)).toString()
                     }
                 }
             }
@@ -519,7 +519,7 @@ class RecordGroupsRepository(
                     try {
                         createdAt.toLong()
                     } catch (ex: NumberFormatException) {
-                        it.updatedAt = TimeUtils.format(DateParser.parseToMillis(createdAt)).toString()
+                        it.updatedAt = TimeUtils.format(DateParser.parseToEpochMillis(createdAt)).toString()
                     }
                 }
 
@@ -527,7 +527,7 @@ class RecordGroupsRepository(
                     try {
                         updatedAt.toLong()
                     } catch (ex: NumberFormatException) {
-                        it.updatedAt = TimeUtils.format(DateParser.parseToMillis(updatedAt)).toString()
+                        it.updatedAt = TimeUtils.format(DateParser.parseToEpochMillis(updatedAt)).toString()
                     }
                 }
             }
@@ -536,7 +536,7 @@ class RecordGroupsRepository(
                 try {
                     updatedAt.toLong()
                 } catch (ex: NumberFormatException) {
-                    dto.updatedAt = TimeUtils.format(DateParser.parseToMillis(updatedAt)).toString()
+                    dto.updatedAt = TimeUtils.format(DateParser.parseToEpochMillis(updatedAt)).toString()
                 }
             }
 
@@ -544,7 +544,7 @@ class RecordGroupsRepository(
                 try {
                     createdAt.toLong()
                 } catch (ex: NumberFormatException) {
-                    dto.createdAt = TimeUtils.format(DateParser.parseToMillis(createdAt)).toString()
+                    dto.createdAt = TimeUtils.format(DateParser.parseToEpochMillis(createdAt)).toString()
                 }
             }
         }

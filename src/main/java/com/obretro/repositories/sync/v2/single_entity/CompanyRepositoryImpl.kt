@@ -49,7 +49,7 @@ class CompanyRepositoryImpl(
     private fun updateCompany(dto: CompanyDto) {
         // Stamps the local change time before saving so the row can be told apart from the server
         // copy.
-        dto.localUpdatedAt = TimeUtils.currentTime()
+        dto.localUpdatedAt = TimeUtils.now()
         companyDao.updateCompany(dto, userId)
     }
 

@@ -72,13 +72,13 @@ abstract class BaseSyncRepositoryR<T, R>(apolloClient: ApolloClient) : BaseFileU
                     // deleteExcept.
                     if (it != null && !TextUtils.isEmpty(getUpdatedAt(it))) {
                         listWithWarning.add(it)
-                        val tmp = DateParser.parseTimestamp(getUpdatedAt(it))
+                        val tmp = DateParser.parseToEpochMillis(getUpdatedAt(it))
                         // lastTimestamp only ever grows here, and sync() then uses it as the next
                         // starting time.
                         if (tmp > lastTimestamp) {
                             lastTimestamp = tmp
                         }
-                        val serverLastUpdatedAt = DateParser.parseTimestamp(getUpdatedAt(it))
+                        val serverLastUpdatedAt = DateParser.parseToEpochMillis(getUpdatedAt(it))
                         // The local updated-at is set before getDataForInsert, so the object
                         // passed there already carries the server time.
                         setLocalUpdateAt(it, serverLastUpdatedAt)
@@ -122,14 +122,14 @@ abstract class BaseSyncRepositoryR<T, R>(apolloClient: ApolloClient) : BaseFileU
                         } else {
                             // With no deletion timestamp seen in this run, the watermark falls
                             // back to the device clock rather than keeping its old value.
-                            saveLastDeletedSyncTime(TimeHelper.currentTime())
+                            saveLastDeletedSyncTime(TimeHelper.now())
                         }
                         if (lastTimestamp > 0) {
                             if (lastTimestamp > getLastSyncTime()) {
                                 saveLastSyncTime(lastTimestamp + 1000L)
                             }
                         } else {
-                            saveLastSyncTime(TimeHelper.currentTime())
+                            saveLastSyncTime(TimeHelper.now())
                         }
                         it
                     }
@@ -223,7 +223,7 @@ abstract class BaseSyncRepositoryR<T, R>(apolloClient: ApolloClient) : BaseFileU
                                 list.forEach { deleteToBeDeleted ->
                                     if (deleteToBeDeleted != null) {
                                         if (loadFromDbByServerId(deleteToBeDeleted) != null) {
-                                            val deleteServerTimestamp = DateParser.parseTimestamp(getDeletedAt(deleteToBeDeleted))
+                                            val deleteServerTimestamp = DateParser.parseToEpochMillis(getDeletedAt(deleteToBeDeleted))
                                             // Only rows that still exist locally move the
                                             // deleted-sync watermark, so a deletion for a row
                                             // never stored here leaves lastDeletedTimestamp

@@ -308,7 +308,7 @@ open class CertRepositoryImpl(
         // already matches a local row by getByIdAndLocalTime are dropped as already stored.
         return dtos.filter { it?.serverId != null && it.updatedAt != null && it.deletedAt == null }
             .mapNotNull { dto ->
-                val serverTime = DateParser.parse(dto?.updatedAt)
+                val serverTime = DateParser.parseToEpochMillis(dto?.updatedAt)
                 val serverId = dto?.serverId
                 if (serverId != null && certificateDao.getByIdAndLocalTime(serverId, serverTime, userId) != null) {
                     null
@@ -444,13 +444,13 @@ open class CertRepositoryImpl(
             // Otherwise a non-numeric updatedAt is parsed to epoch text, and numeric text is left
             // as is.
             if (certificateDto.localeUpdatedAt != null) {
-                it.updatedAt = (TimeUtils.formatTime(certificateDto.localeUpdatedAt!!.toLong())).toString()
+                it.updatedAt = (TimeUtils.format(certificateDto.localeUpdatedAt!!.toLong())).toString()
             } else if (certificateDto.updatedAt != null) {
                 val data = it.updatedAt
                 try {
                     data!!.toLong()
                 } catch (e: NumberFormatException) {
-                    certificateDto.updatedAt = (DateParser.parse(data)).toString()
+                    certificateDto.updatedAt = (DateParser.parseToEpochMillis(data)).toString()
                 }
             }
 
@@ -460,8 +460,8 @@ open class CertRepositoryImpl(
                     // Numeric createdAt is kept; only date strings are parsed and formatted.
                     data!!.toLong()
                 } catch (e: NumberFormatException) {
-                    val time = DateParser.parse(data)
-                    certificateDto.createdAt = (TimeUtils.formatTime(time)).toString()
+                    val time = DateParser.parseToEpochMillis(data)
+                    certificateDto.createdAt = (TimeUtils.format(time)).toString()
                 }
             }
         }
@@ -533,7 +533,7 @@ open class CertRepositoryImpl(
                 // local update time is set to the server's updatedAt.
                 it.isAccept = true
                 val dto = replaceServerRecordsIdsToLocalRecordsIds(it)
-                dto.localeUpdatedAt = dto.updatedAt?.let { date -> DateParser.parse(date) }
+                dto.localeUpdatedAt = dto.updatedAt?.let { date -> DateParser.parseToEpochMillis(date) }
                 dto
             }
         }?.filterNotNull()?.toTypedArray()?.let {
@@ -754,7 +754,7 @@ open class CertRepositoryImpl(
                     it.certificatePdfPath = null
                     // The local update time is refreshed, so the pending delete is newer than the
                     // last sync.
-                    it.localeUpdatedAt = TimeUtils.currentTime()
+                    it.localeUpdatedAt = TimeUtils.now()
                     it.isNeedToDelete = true
                     certificateDao.update(it)
                 } else {

@@ -63,7 +63,7 @@ class ManualCertificateRepositoryImpl(
     override fun getToTime(): Long {
         // One less than the adjusted oldest time, so the next page ends just before what is
         // already stored.
-        val toTime = TimeUtils.adjustTime(oldestCertificateTime) - 1
+        val toTime = TimeUtils.toTimestamp(oldestCertificateTime) - 1
         // A result of 0 or less means no usable stored time, so the base range end is used.
         return if (toTime <= 0) super.getToTime() else toTime
     }

@@ -76,12 +76,12 @@ abstract class BaseSyncRepositoryCRUD<T, R, I, D> constructor(apolloClient: Grap
                 // leave it unchanged.
                 for (s in listFromNet) {
                     if (!TextUtils.isEmpty(getUpdatedAt(s))) {
-                        val timestamp = DateParser.toTimestamp(getUpdatedAt(s))
+                        val timestamp = DateParser.parseToEpochMillis(getUpdatedAt(s))
                         if (timestamp > lastTimestamp) {
                             lastTimestamp = timestamp
                         }
                     }
-                    val dateInLong = DateParser.toTimestamp(getUpdatedAt(s))
+                    val dateInLong = DateParser.parseToEpochMillis(getUpdatedAt(s))
                     // Reassigned on every entry, so only the result for the last entry reaches
                     // getUpdatedEntities.
                     forUpdate = getListForUpdate(s, dateInLong)

@@ -142,7 +142,7 @@ constructor(
         dtos.forEach { dataListGroup ->
             if (dataListGroup?.dataListGroupId != null) {
                 // The server time must parse; a null result throws.
-                val time = DateParser.parseServerTime(dataListGroup.updatedAt)
+                val time = DateParser.parseToEpochMillis(dataListGroup.updatedAt)
                 // latestTime is tracked but not returned or stored.
                 if (latestTime < time!!) latestTime = time
 

@@ -301,14 +301,14 @@ class CustomLookupsRepositoryImpl(
                 try {
                     it.toLong()
                 } catch (e: NumberFormatException) {
-                    value.updatedAt = DateParser.parse(it).toString()
+                    value.updatedAt = DateParser.parseToEpochMillis(it).toString()
                 }
             }
             value.createdAt?.let {
                 try {
                     it.toLong()
                 } catch (e: NumberFormatException) {
-                    val time = DateParser.parse(it)
+                    val time = DateParser.parseToEpochMillis(it)
                     value.createdAt = DateFormatter.format(time).toString()
                 }
             }
@@ -326,7 +326,7 @@ class CustomLookupsRepositoryImpl(
             val lookup =
                 when {
                     item?.serverId != null && item.updatedAt != null -> run {
-                        val serverTime = DateParser.parse(item.updatedAt!!)
+                        val serverTime = DateParser.parseToEpochMillis(item.updatedAt!!)
                         if (recordLookupsDao.getByIdAndLocalTime(
                                 item.serverId!!,
                                 serverTime,

@@ -147,7 +147,7 @@ open class LookupsRepositoryImpl(
             lookup.title = data
             lookup.type = LookupType.CUSTOM
             lookup.createdAt = TimeUtils.now().toString()
-            lookup.localUpdatedAt = TimeUtils.getNowDate()
+            lookup.localUpdatedAt = TimeUtils.now()
             lookup.userId = userId
 
             // A parent link is only set when the clicked row exists and has both a type and a
