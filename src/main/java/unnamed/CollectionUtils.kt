@@ -16,14 +16,8 @@ object CollectionUtils {
     @JvmStatic
     fun isEmpty(map: Map<*, *>?): Boolean = map == null || map.isEmpty()
 
-    @JvmStatic
-    fun isNullOrEmpty(collection: Collection<*>?): Boolean = collection == null || collection.isEmpty()
 
-    @JvmStatic
-    fun isNullOrEmpty(array: Array<*>?): Boolean = array == null || array.isEmpty()
 
-    @JvmStatic
-    fun isNullOrEmpty(map: Map<*, *>?): Boolean = map == null || map.isEmpty()
 
     /**
      * One item as an array; null gives null.
@@ -50,11 +44,6 @@ object CollectionUtils {
         return array
     }
 
-    /**
-     * A copy of the items, as an array (see toArray).
-     */
-    @JvmStatic
-    fun <T> copy(items: Collection<T>): Array<T> = toArray(items)
 
     /**
      * Does nothing for a null collection.

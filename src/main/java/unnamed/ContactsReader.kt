@@ -43,13 +43,13 @@ object ContactsReader {
                     do {
                         val mimeType = this.getString(getColumnIndex("mimetype"))
                         val fields: HashMap<String, String>? = readFields(this, mimeType)
-                        if (!CollectionUtils.isNullOrEmpty(fields)) {
+                        if (!CollectionUtils.isEmpty(fields)) {
                             fields?.let { map.putAll(it) }
                         }
                     } while (moveToNext())
 
                     // A raw contact with no recognised field produces no Contact.
-                    if (!CollectionUtils.isNullOrEmpty(map)) {
+                    if (!CollectionUtils.isEmpty(map)) {
                         val contact = Contact(id)
                         // Keys matching no CustomerField property are ignored.
                         for (key in map.keys) {

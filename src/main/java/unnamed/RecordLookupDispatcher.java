@@ -49,7 +49,7 @@ public class RecordLookupDispatcher
             lookupGroups.add(recordLookupGroup);
         } else
         {
-            if(!CollectionUtils.isNullOrEmpty(lookupGroups))
+            if(!CollectionUtils.isEmpty(lookupGroups))
             {
                 for(RecordLookupGroup group : lookupGroups)
                 {
@@ -121,7 +121,7 @@ public class RecordLookupDispatcher
 
     private void sortEntries(List<Triple<Long, Long, DataListDefault>> loadedEntries)
     {
-        if(!CollectionUtils.isNullOrEmpty(loadedEntries))
+        if(!CollectionUtils.isEmpty(loadedEntries))
         {
             Collections.sort(loadedEntries, (entry1, entry2) -> {
                 return compareEntries(entry1, entry2);
@@ -133,7 +133,7 @@ public class RecordLookupDispatcher
 
     public void removeLookup(long parentRecordId, long lookupTabId)
     {
-        if(!CollectionUtils.isNullOrEmpty(lookupGroups))
+        if(!CollectionUtils.isEmpty(lookupGroups))
         {
             for(RecordLookupGroup lookupGroup : lookupGroups)
             {
@@ -149,7 +149,7 @@ public class RecordLookupDispatcher
     public ArrayList<RecordLookup> findRecords(long lookupTabId, long lookupRecordId)
     {
         ArrayList<RecordLookup> recordLookups = null;
-        if(!CollectionUtils.isNullOrEmpty(lookupGroups))
+        if(!CollectionUtils.isEmpty(lookupGroups))
         {
             for(RecordLookupGroup lookupGroup : lookupGroups)
             {
@@ -168,7 +168,7 @@ public class RecordLookupDispatcher
      */
     public void updateRecords(long lookupTabId, long lookupRecordId, ArrayList<RecordLookup> records)
     {
-        if(!CollectionUtils.isNullOrEmpty(lookupGroups))
+        if(!CollectionUtils.isEmpty(lookupGroups))
         {
             for(RecordLookupGroup lookupGroup : lookupGroups)
             {
@@ -180,7 +180,7 @@ public class RecordLookupDispatcher
 
     public void updateRecordsFlagged(long lookupTabId, long lookupRecordId, ArrayList<RecordLookup> records, boolean meRecords)
     {
-        if(!CollectionUtils.isNullOrEmpty(lookupGroups))
+        if(!CollectionUtils.isEmpty(lookupGroups))
         {
             for(RecordLookupGroup lookupGroup : lookupGroups)
             {

@@ -434,7 +434,7 @@ public class LookupsActivity extends BaseActivity implements LookupsView {
             @Override
             public void onItemDeselected(SelectableItem<RecordLookup> item) {
                 hideKeyboard();
-                if(!CollectionUtils.isNullOrEmpty(selectedLookups)){
+                if(!CollectionUtils.isEmpty(selectedLookups)){
                     CollectionUtils.removeIf(selectedLookups, currentData -> isSameLookup(item, currentData));
                     if(selectedLookups.isEmpty()) {
                         emptyStateListener.setSelectionEmpty(true);
@@ -503,7 +503,7 @@ public class LookupsActivity extends BaseActivity implements LookupsView {
             finishWithResult(selectedLookups);
         }else if (item.getItemId() == R.id.reset) {
             // Reset does nothing when the selection is already empty.
-            if(!CollectionUtils.isNullOrEmpty(selectedLookups)) {
+            if(!CollectionUtils.isEmpty(selectedLookups)) {
                 selectedLookups.clear();
                 emptyStateListener.setSelectionEmpty(true);
                 // Rebuilds the rows so all checkmarks are cleared.
@@ -513,7 +513,7 @@ public class LookupsActivity extends BaseActivity implements LookupsView {
         }else if (item.getItemId() == R.id.selectAll) {
             // Select all runs only when at least one item is already selected, as the menu is
             // hidden otherwise.
-            if(!CollectionUtils.isNullOrEmpty(selectedLookups)) {
+            if(!CollectionUtils.isEmpty(selectedLookups)) {
                 selectedLookups.clear();
                 emptyStateListener.setSelectionEmpty(false);
                 List<RecordLookup> adapterList = SelectableItem.unwrap(adapter.getItems());

@@ -99,10 +99,10 @@ public class RestExceptionFactory {
                 }
             } else if (response.code() == CLIENT_ERROR) {
                 // Validation warnings for the password field become a dedicated exception
-                if (messageCode == META_VALIDATION_WARNING && !CollectionUtils.isNullOrEmpty(validationWarnings)
+                if (messageCode == META_VALIDATION_WARNING && !CollectionUtils.isEmpty(validationWarnings)
                         && validationWarnings.containsKey(META_PASSWORD_VALIDATION_KEY)) {
                     List<String> errors = validationWarnings.get(META_PASSWORD_VALIDATION_KEY);
-                    if (!CollectionUtils.isNullOrEmpty(errors)) {
+                    if (!CollectionUtils.isEmpty(errors)) {
                         throw new PasswordChangeException(errors);
                     }
                 }

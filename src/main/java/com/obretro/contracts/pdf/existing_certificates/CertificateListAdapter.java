@@ -95,7 +95,7 @@ public class CertificateListAdapter extends BaseListAdapter<CertificateEntity, R
     @Nullable
     public CertificateEntity getItemAt(int position) {
         // Returns null for any position at or beyond the size, including when the list is empty.
-        if (CollectionUtils.isNullOrEmpty(items) || items.size() <= position)
+        if (CollectionUtils.isEmpty(items) || items.size() <= position)
             return null;
         return items.get(position);
     }

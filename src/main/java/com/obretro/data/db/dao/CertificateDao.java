@@ -45,7 +45,7 @@ public abstract class CertificateDao extends CertificateTableDao {
         }
         List<CertificateDto> certificateDtoList = new ArrayList<>();
         // The result is never null. When nothing qualifies, an empty list is returned.
-        if (!CollectionUtils.isNullOrEmpty(rightEntities)) {
+        if (!CollectionUtils.isEmpty(rightEntities)) {
             for (CertificateEntity entity : rightEntities) {
                 if (entity != null) {
                     if (entity.getLocalId() != null) {
@@ -68,7 +68,7 @@ public abstract class CertificateDao extends CertificateTableDao {
     public void insertCertificates(CertificateDto... certificateDtoList) {
         // Invoices are saved before the certificates themselves are inserted. An empty or null
         // argument does nothing.
-        if (!CollectionUtils.isNullOrEmpty(certificateDtoList)) {
+        if (!CollectionUtils.isEmpty(certificateDtoList)) {
             for (CertificateDto certificateDto : certificateDtoList) {
                 saveInvoices(certificateDto);
             }
@@ -94,7 +94,7 @@ public abstract class CertificateDao extends CertificateTableDao {
 
     @Override
     public int update(CertificateDto... certificate) {
-        if (!CollectionUtils.isNullOrEmpty(certificate)) {
+        if (!CollectionUtils.isEmpty(certificate)) {
 
             for (CertificateDto certificateDto : certificate) {
                 // Carry over the server id of the stored row when the dto has none

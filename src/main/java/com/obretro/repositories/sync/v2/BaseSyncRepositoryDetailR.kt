@@ -62,7 +62,7 @@ abstract class BaseSyncRepositoryDetailR<T, R : Any> : BaseSyncRepositoryR<T, R>
                 }
 
                 // A copy is inserted so the later steps still work on the list as received.
-                insertValue(CollectionsUtil.copy(it))
+                insertValue(CollectionsUtil.toArray(it))
             }
 
 

@@ -319,7 +319,7 @@ class InvoicePresenter(
         val who = holder.who
         val field = holder.field
         // A missing source or an empty field path resolves to no value.
-        val value: String? = if (who == null || CollectionUtils.isNullOrEmpty(field)) {
+        val value: String? = if (who == null || CollectionUtils.isEmpty(field)) {
             null
         } else when (HolderSource.fromValue(who)) {
             // Returns no value when the company or user has not been loaded.
