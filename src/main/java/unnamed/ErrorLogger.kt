@@ -104,4 +104,9 @@ object ErrorLogger {
     fun setValue(key: String, value: String) {
         Log.i(TAG, "$key = $value")
     }
+
+    @JvmStatic
+    fun setDatabaseVersion(version: String) {
+        setValue("database_version", version)
+    }
 }

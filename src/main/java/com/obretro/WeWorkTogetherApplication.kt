@@ -41,7 +41,7 @@ open class WeWorkTogetherApplication : Application(), AndroidInjectorHost, Confi
         // dbInstance is lateinit and would throw if read earlier.
         initDatabase()
         injectDependencies()
-        remoteConfig.fetch()
+        remoteConfig.fetchAndActivate().onErrorReturnItem(false).subscribe()
         ErrorLogger.setAnalytics(analytics)
         // Reading the version through the open helper goes through the database's open helper, so
         // this needs the database built in initDatabase.
@@ -77,11 +77,10 @@ open class WeWorkTogetherApplication : Application(), AndroidInjectorHost, Confi
         dbInstance = db
     }
 
-    override fun getWorkManagerConfiguration(): Configuration {
-        return Configuration.Builder()
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder()
                 .setMinimumLoggingLevel(Log.DEBUG)
                 .build()
-    }
 
     @Inject
     lateinit var dispatchingAndroidInjector: DispatchingAndroidInjector<Any>
@@ -139,7 +138,6 @@ open class WeWorkTogetherApplication : Application(), AndroidInjectorHost, Confi
         /**
          * Goes through instance, so it may only be read after onCreate has assigned it.
          */
-        @JvmStatic
         val filesDir: File
             get() = instance.applicationContext.getFilesDir()
 
