@@ -128,3 +128,13 @@ typealias gi0 = androidx.work.ForegroundInfo
 typealias ClockHelper = TimeUtils
 typealias SchedulerTransformers = SchedulerUtil
 typealias CompletableResult = io.reactivex.Completable
+// base
+typealias CompletableTransformer = io.reactivex.CompletableTransformer
+typealias CompositeDisposable = io.reactivex.disposables.CompositeDisposable
+typealias FlowableTransformer<U, D> = io.reactivex.FlowableTransformer<U, D>
+typealias MaybeTransformer<U, D> = io.reactivex.MaybeTransformer<U, D>
+typealias ObservableTransformer<U, D> = io.reactivex.ObservableTransformer<U, D>
+typealias DisposableSubscriber<T> = io.reactivex.subscribers.DisposableSubscriber<T>
+typealias Publisher<T> = org.reactivestreams.Publisher<T>
+typealias Subscription = org.reactivestreams.Subscription
+typealias SyncResult<T> = Result<T>

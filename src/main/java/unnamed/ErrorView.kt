@@ -28,7 +28,7 @@ interface ErrorView : MvpView {
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun showResourceError(textRes: Int)
 
-    fun showErrorAlert(errorAlert: ErrorAlertDto)
+    fun showErrorAlert(errorAlert: ErrorAlertDto?)
 
     /**
      * Skipped commands reach only attached views and are never stored.
@@ -55,7 +55,7 @@ interface ErrorView : MvpView {
     fun showSubtitle(subtitle: String)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun <T : Any> showItem(item: T)
+    fun <T> showItem(item: T)
 
     fun showTitle(title: String)
 }

@@ -16,7 +16,7 @@ class WarningAdapter(private val interaction: WarningsAdapter.Listener)
    */
   private val items = mutableListOf<Row>()
 
-  fun addWarnings(warnings: List<Warning>) {
+  fun addWarnings(warnings: List<Row>) {
     // Appends to the current rows. Call clearWarnings first to replace them.
     items += warnings
     notifyDataSetChanged()

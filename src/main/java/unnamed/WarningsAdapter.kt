@@ -11,11 +11,11 @@ import com.obretro.R
  * Lists warnings; items become clickable only when built with a warning id.
  */
 class WarningsAdapter : RecyclerView.Adapter<WarningsAdapter.WarningViewHolder> {
-    private val warnings: MutableList<WarningItem>
+    private val warnings: List<WarningItem>
     private val listener: Listener
     private var warningId: Long? = null
 
-    constructor(warnings: MutableList<WarningItem>, iInteraction: Listener) {
+    constructor(warnings: List<WarningItem>, iInteraction: Listener) {
         this.warnings = warnings
         this.listener = iInteraction
     }
@@ -23,7 +23,7 @@ class WarningsAdapter : RecyclerView.Adapter<WarningsAdapter.WarningViewHolder> 
     /**
      * The warning id is later passed to the listener with each clicked item.
      */
-    constructor(warningId: Long, warnings: MutableList<WarningItem>, iInteraction: Listener) : this(warnings, iInteraction) {
+    constructor(warningId: Long, warnings: List<WarningItem>, iInteraction: Listener) : this(warnings, iInteraction) {
         this.warningId = warningId
     }
 

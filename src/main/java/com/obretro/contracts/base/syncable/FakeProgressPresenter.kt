@@ -34,12 +34,12 @@ abstract class FakeProgressPresenter<V : ProgressView<S>, S>(
         // reaches 98 after about 19.6 s.
         val fakeProgress = Flowable.intervalRange(0, 99, 0, fakeProgressDelayMillis, TimeUnit.MILLISECONDS)
         val syncFlowable = fakeProgress
-            .d0(Result<S>(IN_PROGRESS), ::withProgress)
-            .S(sync.map { data -> createSuccessEvent<S>(data) })
-            .q0(::isFinished)
-            .c0 { throwableFlowable ->
-                throwableFlowable.a0(1)
-                    .G { throwable ->
+            .scan(Result<S>(IN_PROGRESS), ::withProgress)
+            .mergeWith(sync.map { data -> createSuccessEvent<S>(data) })
+            .takeUntil(::isFinished)
+            .retryWhen { throwableFlowable ->
+                throwableFlowable.rebatchRequests(1)
+                    .flatMap { throwable ->
                         refreshTokenOrFail(
                             errorCount,
                             this,
@@ -47,8 +47,8 @@ abstract class FakeProgressPresenter<V : ProgressView<S>, S>(
                         )
                     }
             }
-            .h(singleSchedulers())
-            .y { notifyStart(this, it) }
+            .compose(flowableSchedulers())
+            .doOnSubscribe { notifyStart(this, it) }
 
         val subscriber = object : DisposableSubscriber<Result<S>>() {
             override fun onComplete() {
@@ -62,7 +62,7 @@ abstract class FakeProgressPresenter<V : ProgressView<S>, S>(
             override fun onNext(t: Result<S>) {
                 // Success is the last event the view needs, so the subscription ends after
                 // handling it.
-                val mustDisposeOnSuccess = t.status == SUCCESS_FINISH
+                val mustDisposeOnSuccess = t.syncEventType == SUCCESS_FINISH
 
                 if (mustDisposeOnSuccess) {
                     // The success event carries progress 101, which is filtered out as a
@@ -72,9 +72,9 @@ abstract class FakeProgressPresenter<V : ProgressView<S>, S>(
 
                 // A fresh Result is sent so the view never receives the shared instance that
                 // withProgress keeps mutating.
-                val alteredResult = Result<S>(status = t.status)
-                alteredResult.error = t.error
-                alteredResult.data = t.data
+                val alteredResult = Result<S>(t.syncEventType)
+                alteredResult.failure = t.failure
+                alteredResult.value = t.value
                 alteredResult.progress = t.progress
 
                 viewState.onSyncEvent(alteredResult)
@@ -91,8 +91,8 @@ abstract class FakeProgressPresenter<V : ProgressView<S>, S>(
 
         // Registered before subscribing so onDestroy can cancel the sync even while it is still
         // starting.
-        disposables().a(subscriber)
-        syncFlowable.j0(subscriber)
+        disposables().add(subscriber)
+        syncFlowable.subscribe(subscriber)
     }
 
     private fun notifyStart(
@@ -113,13 +113,13 @@ abstract class FakeProgressPresenter<V : ProgressView<S>, S>(
 
     private fun <T> createSuccessEvent(data: Any?): Result<T> {
         val successSyncEvent = Result<T>(SUCCESS_FINISH)
-        successSyncEvent.data = data
+        successSyncEvent.value = data as T?
         successSyncEvent.progress = 101
         return successSyncEvent
     }
 
     private fun <T> isFinished(t: Result<T>): Boolean {
-        return t.status == SUCCESS_FINISH || t.status == ERROR
+        return t.syncEventType == SUCCESS_FINISH || t.syncEventType == ERROR
     }
 
     private fun refreshTokenOrFail(

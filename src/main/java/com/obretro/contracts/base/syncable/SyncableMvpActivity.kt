@@ -32,6 +32,7 @@ import moxy.presenter.ProvidePresenter
 import unnamed.BaseMvpActivity
 import unnamed.DaggerProvider
 import unnamed.ErrorView
+import unnamed.LogoutView
 import unnamed.SyncCallbacks
 import unnamed.SyncDialogFragment
 import unnamed.SyncItem
@@ -39,7 +40,7 @@ import unnamed.SyncResult
 import unnamed.SyncWorkObserver
 
 abstract class SyncableMvpActivity : BaseMvpActivity(), SyncDialogFragment.SyncListener, SyncDialogFragment.ErrorListener,
-        ErrorView, SyncCallbacks, SyncWorkObserver<List<SyncItem>> {
+        ErrorView, SyncCallbacks, SyncWorkObserver<List<SyncItem>>, LogoutView {
     var isSyncing = false
         private set
 
@@ -219,9 +220,16 @@ abstract class SyncableMvpActivity : BaseMvpActivity(), SyncDialogFragment.SyncL
     /**
      * Logs out with the given alert, then clears the sync state.
      */
-    override fun showErrorAlert(dto: ErrorAlertDto) {
+    override fun showErrorAlert(dto: ErrorAlertDto?) {
         logoutPresenter.logout(dto)
         resetSyncState()
+    }
+
+    /**
+     * Logged out: back to the login screen, which shows the alert when there is one.
+     */
+    override fun showError(dto: ErrorAlertDto?) {
+        navigator.openLoginWithError(false, dto)
     }
 
     /**
@@ -262,8 +270,8 @@ abstract class SyncableMvpActivity : BaseMvpActivity(), SyncDialogFragment.SyncL
         syncDialog?.run {
             if (dialog != null && dialog!!.isShowing && !isRemoving) {
                 updateErrorCode(code)
-            } else showDialog(code)
-        } ?: showDialog(code)
+            } else showSyncDialog(code)
+        } ?: showSyncDialog(code)
     }
 
     override fun getWorkInfoLiveData(): LiveData<List<WorkInfo>?> {
@@ -301,9 +309,9 @@ abstract class SyncableMvpActivity : BaseMvpActivity(), SyncDialogFragment.SyncL
                 val result = if (startKey != null || progressKey != null)
                     parseProgressData(info.progress)
                 else
-                    parseOutputData(info.getOutputData())
+                    parseOutputData(info.outputData)
 
-                val state = info.getState()
+                val state = info.state
 
                 // The first parsed entry seeds lastResult, even when it is null; a later entry
                 // replaces it only when both timestamps are present and the later one is newer.
@@ -312,11 +320,11 @@ abstract class SyncableMvpActivity : BaseMvpActivity(), SyncDialogFragment.SyncL
                 }
 
                 if (result != null && !state.isFinished) {
-                    pendingWorkIds.add(result.id)
+                    pendingWorkIds.add(result.localCertId)
                 }
 
                 // When several entries are running, the last one in list order wins.
-                if (info.getState() == WorkInfo.State.RUNNING) {
+                if (info.state == WorkInfo.State.RUNNING) {
                     starResult = result
                 }
 
@@ -400,7 +408,7 @@ abstract class SyncableMvpActivity : BaseMvpActivity(), SyncDialogFragment.SyncL
 
     private fun parseOutputData(data: Data): SyncResult<List<SyncItem>>? {
         return try {
-            SyncWorker.parseOutputData(data)
+            SyncWorker.parseResultData(data)
         } catch (e: Exception) {
             e.printStackTrace()
             null
@@ -416,7 +424,7 @@ abstract class SyncableMvpActivity : BaseMvpActivity(), SyncDialogFragment.SyncL
         }
     }
 
-    private fun showDialog(code: Int) {
+    private fun showSyncDialog(code: Int) {
         initDialog(code, null, null)
         syncDialog?.setErrorCode(code)
     }

@@ -28,7 +28,7 @@ open class SyncablePresenter(
 
         // The subscription is stored in disposables so it ends with the presenter; a null return
         // adds nothing.
-        validationWarningRepository.showWarningSubject
+        validationWarningRepository.getShowWarningSubject()
                 .subscribe(this::applyShowWarning, this::handleShowWarningError)
                 ?.let { disposables.add(it) }
 
@@ -67,7 +67,7 @@ open class SyncablePresenter(
         val lastSyncTime = syncInfoPreferences.lastSyncTime
         // Zero means no sync has been recorded yet, so the subtitle is left unchanged.
         if (lastSyncTime != 0L) {
-            val syncTime = DateParser.format(lastSyncTime)
+            val syncTime = DateParser.formatDateTime(lastSyncTime)
             viewState.showSubtitle(syncTime)
         }
     }
@@ -95,13 +95,13 @@ open class SyncablePresenter(
     override fun <T> onError(xf: Result<T>?) {
         // A null result or exception falls to the else branch and opens the result's screen, which
         // may be null.
-        when (xf?.exception?.type) {
+        when (xf?.failure?.type) {
             0 -> viewState.showIdle()
             1 -> viewState.hideError()
             2 -> {
                 // Each message goes on its own line; the trim then drops the trailing newline and
                 // any leading or trailing whitespace.
-                val messages = xf?.exception?.messages2 ?: arrayListOf()
+                val messages = xf?.failure?.messages ?: arrayListOf()
                 val title = if (!CollectionUtils.isEmpty(messages)) {
                     val builder = StringBuilder()
                     messages.forEach { message ->
@@ -121,7 +121,7 @@ open class SyncablePresenter(
             3,
             4 -> {
                 // Only the first message is shown; any others are ignored.
-                val message = xf?.exception?.messages2
+                val message = xf?.failure?.messages
                 if (message != null && message.isNotEmpty()) {
                     viewState.showMessage(message[0])
                 } else {
@@ -133,14 +133,14 @@ open class SyncablePresenter(
             }
             6,
             7 -> {
-                val messages = xf?.exception?.messages2
+                val messages = xf?.failure?.messages
                 // With no messages the alert is still shown, with a null dto.
                 val dto = if (messages != null && messages.isNotEmpty()) {
                     JsonUtil.parseErrorAlert(messages[0])
                 } else null
                 viewState.showErrorAlert(dto)
             }
-            else -> viewState.openScreen(xf?.screen)
+            else -> viewState.openScreen(xf?.loadClass())
         }
     }
 
@@ -149,12 +149,12 @@ open class SyncablePresenter(
     override fun <T : Any?> onSuccess(xf: Result<T>?) {
         // The base handling runs before the item and sync time are shown.
         super.onSuccess(xf)
-        viewState.showItem(xf?.data)
+        viewState.showItem(xf?.value)
         // The same timestamp is stored and displayed, so a later showLastSyncTime shows this exact
         // value.
-        val syncTime = TimeUtils.currentTimeMillis()
+        val syncTime = TimeUtils.now()
         syncInfoPreferences.lastSyncTime = syncTime
-        val format = DateParser.format(syncTime)
+        val format = DateParser.formatDateTime(syncTime)
         viewState.showSubtitle(format)
         // Each success adds another warnings-count subscription to disposables.
         observeWarningsCount()
@@ -185,8 +185,8 @@ open class SyncablePresenter(
     }
 
     public fun observeWarningsCount() {
-        disposables.add(validationWarningRepository.warningsCount
-                .subscribeOn(observableSchedulers())
+        disposables.add(validationWarningRepository.getWarningsCount()
+                .compose(flowableSchedulers())
                 .subscribe(this::applyWarningsCount, this::handleWarningsCountError))
     }
 }

@@ -17,13 +17,13 @@ import unnamed.observable
 import unnamed.single
 
 abstract class BaseMvpPresenter<V : MvpView>(
-    protected open val schedulerProvider: SchedulerProvider = WeWorkTogetherApplication.componentLazy()
+    protected open val schedulerProvider: SchedulerProvider = WeWorkTogetherApplication.component
 ) : MvpPresenter<V>() {
 
     /**
      * Created on first use, so a presenter that never subscribes allocates no container.
      */
-    private val disposables: Lazy<CompositeDisposable> = lazy { CompositeDisposable() }
+    val disposables: CompositeDisposable by lazy { CompositeDisposable() }
 
     protected fun completableSchedulers(): CompletableTransformer = schedulerProvider.completable()
 
@@ -37,7 +37,7 @@ abstract class BaseMvpPresenter<V : MvpView>(
     protected fun <T : Any?> flowableSchedulers(): FlowableTransformer<T, T> =
         schedulerProvider.flowable()
 
-    fun disposables(): CompositeDisposable = disposables.value
+    fun disposables(): CompositeDisposable = disposables
 
     /**
      * Disposing the container cancels every subscription added through disposables(); later

@@ -13,7 +13,7 @@ abstract class BaseSyncablePresenter<V : MvpView>(schedulerProvider: SchedulerPr
      * Statuses without a branch are ignored rather than failing.
      */
     open fun <T> dispatchSyncEvent(syncEvent: Result<T>) {
-        when (syncEvent.status) {
+        when (syncEvent.syncEventType) {
             ResultStatus.START -> onStart(syncEvent)
             ResultStatus.IN_PROGRESS -> onInProgress(syncEvent)
             ResultStatus.ERROR -> onError(syncEvent)
@@ -22,7 +22,7 @@ abstract class BaseSyncablePresenter<V : MvpView>(schedulerProvider: SchedulerPr
         }
     }
 
-    abstract fun <T> onStart(syncEvent: Result<T>)
+    abstract fun <T> onStart(syncEvent: Result<T>?)
 
     /**
      * A null event is ignored; subclasses overriding this should keep that rule.
@@ -45,7 +45,7 @@ abstract class BaseSyncablePresenter<V : MvpView>(schedulerProvider: SchedulerPr
         // percentages reach the view.
         if (progress < 101) {
             // Any type other than the two background kinds, including none, counts as foreground.
-            if (syncEvent.type != SyncType.BACKGROUND && syncEvent.type != SyncType.BACKGROUND_FULL) {
+            if (syncEvent.syncType != SyncType.BACKGROUND && syncEvent.syncType != SyncType.BACKGROUND_FULL) {
                 onForegroundProgress(progress)
             } else {
                 onBackgroundProgress(progress)
@@ -57,5 +57,5 @@ abstract class BaseSyncablePresenter<V : MvpView>(schedulerProvider: SchedulerPr
 
     abstract fun onBackgroundProgress(percent: Int)
 
-    abstract fun <T> onError(syncEvent: Result<T>)
+    abstract fun <T> onError(syncEvent: Result<T>?)
 }
