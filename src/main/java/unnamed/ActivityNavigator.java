@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.StrictMode;
 import android.text.TextUtils;
 
+import androidx.core.app.ShareCompat;
 import androidx.core.content.FileProvider;
 
 import com.obretro.R;
@@ -185,13 +186,13 @@ public class ActivityNavigator {
     }
 
     public void openDocumentPicker(int requestCode) {
-        Intent intent = IntentFactory.createDocumentPickerIntent();
+        Intent intent = IntentFactory.createGetContentIntent();
         // Unlike the other screen helpers, this uses no transition and no null check on activity.
         activity.startActivityForResult(intent, requestCode);
     }
 
     public void openImageCapture(int requestCode) {
-        Intent intent = IntentFactory.createImageCaptureIntent();
+        Intent intent = IntentFactory.createPickImageIntent();
         activity.startActivityForResult(intent, requestCode);
     }
 
@@ -212,8 +213,8 @@ public class ActivityNavigator {
                 // address.
                 text = text.trim();
             }
-            ShareIntentBuilder shareIntentBuilder =
-                    ShareIntentBuilder.from(activity)
+            ShareCompat.IntentBuilder shareIntentBuilder =
+                    ShareCompat.IntentBuilder.from(activity)
                             .setType("application/pdf")
                             .setSubject(TextUtils.isEmpty(title) ? activity.getString(R.string.pdf_error_share_title) : title)
                             .setStream(pdfUri)

@@ -138,3 +138,5 @@ typealias DisposableSubscriber<T> = io.reactivex.subscribers.DisposableSubscribe
 typealias Publisher<T> = org.reactivestreams.Publisher<T>
 typealias Subscription = org.reactivestreams.Subscription
 typealias SyncResult<T> = Result<T>
+typealias AndroidSchedulers = io.reactivex.android.schedulers.AndroidSchedulers
+typealias Schedulers = io.reactivex.schedulers.Schedulers

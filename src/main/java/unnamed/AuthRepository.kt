@@ -21,7 +21,7 @@ interface AuthRepository {
     /**
      * Both the Maybe and the AuthData it emits are nullable.
      */
-    fun restoreAuthData(): ReactiveMaybe<AuthData?>?
+    fun restoreAuthData(): ReactiveMaybe<AuthData?>
     fun getCurrentEmail(): String?
     fun getCurrentPassword(): String?
     fun logout(): ReactiveCompletable

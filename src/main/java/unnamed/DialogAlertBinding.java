@@ -9,6 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.obretro.R;
 
 /**
@@ -58,31 +60,31 @@ public final class DialogAlertBinding {
     // Views are looked up in this fixed order. The first missing one sets id and leaves the block,
     // so only that view is reported.
     missingId: {
-      LinearLayout alertContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.alert_container);
+      LinearLayout alertContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.alert_container);
       if (alertContainer == null) {
         id = R.id.alert_container;
         break missingId;
       }
 
-      ImageButton headerCancelButton = (ImageButton) ViewFinder.findChildViewById(rootView, R.id.alert_header_cancel_btn);
+      ImageButton headerCancelButton = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.alert_header_cancel_btn);
       if (headerCancelButton == null) {
         id = R.id.alert_header_cancel_btn;
         break missingId;
       }
 
-      TextView headerTitleText = (TextView) ViewFinder.findChildViewById(rootView, R.id.alert_header_title_txt);
+      TextView headerTitleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.alert_header_title_txt);
       if (headerTitleText == null) {
         id = R.id.alert_header_title_txt;
         break missingId;
       }
 
-      TextView infoText = (TextView) ViewFinder.findChildViewById(rootView, R.id.alert_info_txt);
+      TextView infoText = (TextView) ViewBindings.findChildViewById(rootView, R.id.alert_info_txt);
       if (infoText == null) {
         id = R.id.alert_info_txt;
         break missingId;
       }
 
-      Button okButton = (Button) ViewFinder.findChildViewById(rootView, R.id.alert_ok_btn);
+      Button okButton = (Button) ViewBindings.findChildViewById(rootView, R.id.alert_ok_btn);
       if (okButton == null) {
         id = R.id.alert_ok_btn;
         break missingId;

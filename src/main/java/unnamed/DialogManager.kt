@@ -13,7 +13,7 @@ import java.lang.ref.WeakReference
  * Dialogs are held through weak references, so an entry may already be collected; every lookup
  * tolerates a null get().
  */
-class DialogManager(private val context: Context) : ErrorView2 {
+open class DialogManager(private val context: Context) : ErrorView2 {
 
     /**
      * Lazy, so the cast to Activity happens only when a link button is first clicked; context must
@@ -78,25 +78,25 @@ class DialogManager(private val context: Context) : ErrorView2 {
         return Dialog(context, R.style.CustomDialogTheme)
             .apply {
                 // Inflate with the manager's context, not the dialog's themed one
-                val binding = AlertDialogBinding.inflate(this@DialogManager.context.inflater())
+                val binding = DialogAlertBinding.inflate(this@DialogManager.context.inflater())
                 setContentView(binding.root)
                 // The dialog is shown while it is built, so showDialog later finds it showing and
                 // does nothing more.
                 if (!isShowing) show()
                 setCancelable(false)
-                binding.alertContainer.setGradientColor(Color.WHITE)
+                ViewDrawableUtils.setGradientColor(binding.alertContainer, Color.WHITE)
 
-                title?.also { binding.titleText.text = title }
-                text?.also { binding.messageText.text = text }
-                binding.closeButton.setOnClickListener { dismiss() }
-                buttonText?.also { binding.actionButton.text = buttonText }
-                binding.actionButton.setOnClickListener {
+                title?.also { binding.headerTitleText.text = title }
+                text?.also { binding.infoText.text = text }
+                binding.headerCancelButton.setOnClickListener { dismiss() }
+                buttonText?.also { binding.okButton.text = buttonText }
+                binding.okButton.setOnClickListener {
                     // The listener receives the header cancel button view, not the clicked action
                     // button.
                     listener?.onClick(findViewById(R.id.alert_header_cancel_btn))
                     dismiss()
                 }
-                binding.actionButton.setGradientColorRes(R.color.signup_btn)
+                ViewDrawableUtils.setGradientColorRes(binding.okButton, R.color.signup_btn)
 
                 findViewById<View>(R.id.alert_header_cancel_btn).setOnClickListener { dismiss() }
             }

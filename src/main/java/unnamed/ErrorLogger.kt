@@ -109,4 +109,41 @@ object ErrorLogger {
     fun setDatabaseVersion(version: String) {
         setValue("database_version", version)
     }
+
+    @JvmStatic
+    fun setVersion(version: String) {
+        setValue("app_version", version)
+    }
+
+    /**
+     * Marks a new start of the app, so its entries read apart from the previous launch's.
+     */
+    @JvmStatic
+    fun logNewLaunch() {
+        Log.i(TAG, "app launched")
+    }
+
+    /**
+     * Marks a log-in, so the entries after it read as the signed-in user's.
+     */
+    @JvmStatic
+    fun onLogin() {
+        Log.i(TAG, "user logged in")
+    }
+
+    /**
+     * Marks the sign-up screen's start.
+     */
+    @JvmStatic
+    fun setup() {
+        Log.i(TAG, "sign-up started")
+    }
+
+    /**
+     * Marks a finished sign-up.
+     */
+    @JvmStatic
+    fun logEvent() {
+        Log.i(TAG, "user signed up")
+    }
 }

@@ -13,9 +13,9 @@ interface ErrorView2 : EventListener {
 
     fun showContent()
 
-    fun showMessage(message: String?)
+    fun showMessage(message: String)
 
     fun showEmpty()
 
-    fun showErrorAlert(errorAlertDto: ErrorAlertDto?)
+    fun showErrorAlert(errorAlertDto: ErrorAlertDto)
 }

@@ -38,7 +38,7 @@ object IntentFactory {
         // A missing data URI and a failed save both fail the single, so they reach
         // onImagePickFailed.
         val uri = intent?.data ?: throw RuntimeException("file is null")
-        val file = BitmapUtils.saveUriToFile(uri, imageName, appDir, context) ?: throw RuntimeException("file is null")
+        val file = BitmapUtils.saveImageFromUri(uri, imageName, appDir, context) ?: throw RuntimeException("file is null")
         subscriber.onSuccess(file)
     }
 

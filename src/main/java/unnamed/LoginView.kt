@@ -1,26 +1,36 @@
 package unnamed
 
-import moxy.MvpView
+import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
 
 /**
- * Each command runs once and is not replayed when a view reattaches.
+ * Each command runs once and is not replayed when a view reattaches, except the form's state
+ * (remember-me, credentials, version), which a recreated screen gets again.
  */
 @StateStrategyType(OneExecutionStateStrategy::class)
-interface LoginView : MvpView {
+interface LoginView : ProgressView<Boolean> {
 
-    fun showRetry()
+    @StateStrategyType(AddToEndSingleStrategy::class)
+    fun setRememberMe(value: Boolean)
 
-    fun showProgress()
+    @StateStrategyType(AddToEndSingleStrategy::class)
+    fun fillCredentials(email: String, password: String)
 
-    fun hideProgress()
+    @StateStrategyType(AddToEndSingleStrategy::class)
+    fun showVersion(versionName: String)
 
-    fun showError()
+    fun showLoading()
 
-    fun showEmptyState()
+    fun hideLoading()
 
-    fun showSuccess()
+    fun onAuthenticated()
 
-    fun closeScreen()
+    fun showConnectionError()
+
+    fun showNoInternetError()
+
+    fun showErrorMessage(message: String)
+
+    fun showUnknownError()
 }

@@ -13,8 +13,9 @@ import com.obretro.background.notifications.SyncReceiver
  */
 interface SyncWorkObserver<T> {
 
+    @Suppress("UNCHECKED_CAST")
     fun getWorkInfoLiveData(): LiveData<List<WorkInfo>?> =
-        workManager().getWorkInfosForUniqueWorkLiveData("main_sync")
+        workManager().getWorkInfosForUniqueWorkLiveData("main_sync") as LiveData<List<WorkInfo>?>
 
     fun getSyncStateLiveData(): LiveData<List<WorkInfo>> =
         workManager().getWorkInfosForUniqueWorkLiveData(SyncReceiver.BACKGROUND_MANAGER)

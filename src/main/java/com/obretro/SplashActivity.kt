@@ -1,10 +1,12 @@
 package com.obretro
 
 import android.Manifest
+import android.content.Intent
 import android.os.Bundle
 import android.view.KeyEvent
 import android.widget.Toast
 import androidx.core.app.ActivityCompat
+import com.obretro.contracts.login.LoginActivity
 import com.obretro.contracts.splash.SplashPresenter
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
@@ -41,7 +43,7 @@ class SplashActivity : BaseActivity(), SplashView {
         val permissionsGranted =
             permissions.all { PermissionUtils.isPermissionGranted(this, it) }
         if (permissionsGranted) {
-            presenter.routeNextScreen()
+            presenter.initializeEndpoints()
         } else {
             ActivityCompat.requestPermissions(
                 this,
@@ -49,6 +51,16 @@ class SplashActivity : BaseActivity(), SplashView {
                 STORAGE_PERMISSIONS_REQUEST_CODE
             )
         }
+    }
+
+    override fun openLoginScreen() {
+        startActivity(Intent(this, LoginActivity::class.java))
+        closeScreen()
+    }
+
+    override fun openMainScreen() {
+        navigator.openHomeFromSplash(false)
+        closeScreen()
     }
 
     override fun hideLoading() {
@@ -93,7 +105,7 @@ class SplashActivity : BaseActivity(), SplashView {
                 )
             ) {
                 // Re-running the check after a grant routes through the same path as an
-                // already-granted start, so there is one place that calls routeNextScreen.
+                // already-granted start, so there is one place that calls initializeEndpoints.
                 requestStoragePermissions()
             } else {
                 // On denial the activity stays open with only a message; nothing routes onward

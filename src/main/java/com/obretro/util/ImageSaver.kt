@@ -1,5 +1,8 @@
 package com.obretro.util
 
+import android.content.Context
+import android.net.Uri
+import androidx.core.content.FileProvider
 import com.obretro.WeWorkTogetherApplication
 import java.io.File
 import java.net.URL
@@ -16,6 +19,14 @@ object ImageSaver {
      */
     @JvmStatic
     fun getMimeType(path: String): String? = URLConnection.guessContentTypeFromName(path)
+
+    /**
+     * A content Uri (FileProvider authority "com.obretro") of the file a camera app writes a new
+     * photo to, in the cache directory.
+     */
+    @JvmStatic
+    fun getImageUri(context: Context): Uri =
+        FileProvider.getUriForFile(context, "com.obretro", File(context.cacheDir, "camera_photo.jpg"))
 
     /**
      * Downloads the url into the files directory under fileName, replacing a file of that name.

@@ -27,7 +27,7 @@ import moxy.presenter.ProvidePresenter
 import unnamed.ActivityLoginBinding
 import unnamed.DaggerProvider
 import unnamed.DebouncedClickListener
-import unnamed.DialogHelper
+import unnamed.DialogUtils
 import unnamed.LoginDialogsController
 import unnamed.LoginView
 import unnamed.Result
@@ -67,17 +67,17 @@ class LoginActivity : SyncableMvpActivity(), LoginView, ValidationView {
 
 		loginBinding.resetPasswordButton.apply {
 			visibility = View.VISIBLE
-			setOnClickListener(DebouncedClickListener(onClickListener = { onResetPasswordClicked() }))
+			setOnClickListener(DebouncedClickListener(onSafeCLick = { onResetPasswordClicked() }))
 		}
 		loginBinding.submitButton.setOnClickListener(
-			DebouncedClickListener(onClickListener = { onLoginClicked() })
+			DebouncedClickListener(onSafeCLick = { onLoginClicked() })
 		)
 		loginBinding.signupButton.setOnClickListener(
-			DebouncedClickListener(onClickListener = { onSignupClicked() })
+			DebouncedClickListener(onSafeCLick = { onSignupClicked() })
 		)
 
 		loginBinding.googleButton.setOnClickListener(
-			DebouncedClickListener(onClickListener = {
+			DebouncedClickListener(onSafeCLick = {
 				this.showLoading()
 				this.googleSignInClient.signOut()
 				val intent = googleSignInClient.signInIntent
@@ -182,16 +182,16 @@ class LoginActivity : SyncableMvpActivity(), LoginView, ValidationView {
 		loginPresenter.uploadLocalDatabase()
 	}
 
-	override fun onRestoreSyncEvent(syncEvent: Result<Boolean>) {
-		syncablePresenter.handleSyncEvent(syncEvent)
+	override fun onSyncEvent(syncEvent: Result<Boolean>) {
+		syncablePresenter.dispatchSyncEvent(syncEvent)
 	}
 
 
-	override fun showPasswordError() {
+	override fun showPasswordEmpty() {
 		loginBinding.passwordLayout.error = getString(R.string.validation_password_field)
 	}
 
-	override fun showVersionName(versionName: String) {
+	override fun showVersion(versionName: String) {
 		loginBinding.versionText.text =
 			getString(R.string.login_screen_version_name, versionName)
 	}
@@ -204,11 +204,11 @@ class LoginActivity : SyncableMvpActivity(), LoginView, ValidationView {
 		loginPresenter.toggleRememberMe()
 	}
 
-	override fun showGenericError() {
+	override fun showUnknownError() {
 		loginDialogsController.showGenericError()
 	}
 
-	override fun showEmailAddressError() {
+	override fun showEmailInvalid() {
 		loginBinding.emailLayout.error = getString(R.string.validation_email_address_field)
 	}
 
@@ -216,32 +216,32 @@ class LoginActivity : SyncableMvpActivity(), LoginView, ValidationView {
 		loginDialogsController.showLoading()
 	}
 
-	override fun disableSubmitButton() {
+	override fun disableSubmit() {
 		loginBinding.submitButton.isEnabled = false
 	}
 
-	override fun setRememberChecked(value: Boolean) {
+	override fun setRememberMe(value: Boolean) {
 		loginBinding.rememberCheck.isChecked = value
 	}
 
-	override fun enableSubmitButton() {
+	override fun enableSubmit() {
 		loginBinding.submitButton.isEnabled = true
 	}
 
-	override fun showNoConnectionError() {
+	override fun showConnectionError() {
 		getString(R.string.login_screen_alert_check_check_connection)
-			.let { message -> showMessage(message) }
+			.let { message -> showErrorMessage(message) }
 	}
 
-	override fun showEmailError() {
+	override fun showEmailEmpty() {
 		loginBinding.emailLayout.error = getString(R.string.validation_email)
 	}
 
-	override fun showMessage(message: String) {
+	override fun showErrorMessage(message: String) {
 		loginDialogsController.showErrorMessage(message)
 	}
 
-	override fun hideDialogs() {
+	fun hideDialogs() {
 		loginDialogsController.hideDialogs()
 	}
 
@@ -249,20 +249,32 @@ class LoginActivity : SyncableMvpActivity(), LoginView, ValidationView {
 		loginDialogsController.hideLoading()
 	}
 
-	override fun clearEmailError() {
+	override fun showEmailValid() {
 		loginBinding.emailLayout.error = null
 	}
 
-	override fun clearPasswordError() {
+	override fun showPasswordValid() {
 		loginBinding.passwordLayout?.error = null
 	}
 
-	override fun closeApp() {
+	fun closeApp() {
 		// The closing flag is set before finishAffinity, so anything checking app state while the
 		// task's activities finish sees the app as closing.
 		appState.setClosing(true)
 		finishAffinity()
 		overridePendingTransition(R.anim.left_to_right_sliding_1, R.anim.left_to_right_sliding)
+	}
+
+	override fun showNoInternetError() {
+		showErrorMessage(getString(R.string.login_screen_alert_no_internet))
+	}
+
+	/**
+	 * Logged in: the same way on as after signing up.
+	 */
+	override fun onAuthenticated() {
+		navigator.openHomeFromSplash(true)
+		finishAffinity()
 	}
 
 	override fun fillCredentials(email: String, password: String) {
@@ -298,7 +310,7 @@ class LoginActivity : SyncableMvpActivity(), LoginView, ValidationView {
 			val sendDatabaseMessage = this.getString(R.string.send_database)
 			// Confirming stops syncing; dismissing leaves sync running and only the counter
 			// resets.
-			DialogHelper.showConfirmDialog(this, alertTitle, sendDatabaseMessage) {
+			DialogUtils.showAreYouSureDialog(this, alertTitle, sendDatabaseMessage) {
 				this.stopSyncing()
 			}
 			clickCount = 0
@@ -342,10 +354,10 @@ class LoginActivity : SyncableMvpActivity(), LoginView, ValidationView {
 			// the generic error dialog rather than a crash.
 			val account: GoogleSignInAccount =
 				GoogleSignIn.getSignedInAccountFromIntent(data)
-					.getResult(ApiException::class.java)
+					.getResult(ApiException::class.java)!!
 			loginPresenter.loginWithGoogleAccount(account)
 		} catch (e: ApiException) {
-			showGenericError()
+			showUnknownError()
 		}
 	}
 

@@ -16,7 +16,7 @@ import java.lang.ref.WeakReference
 import unnamed.BaseMvpFragment
 import unnamed.ConfirmResetPasswordBinding
 import unnamed.DaggerProvider
-import unnamed.Dialogs
+import unnamed.DialogUtils
 import unnamed.ProgressDialogHelper
 import unnamed.WarningsView
 
@@ -139,9 +139,9 @@ class ConfirmResetPasswordFragment : BaseMvpFragment(), WarningsView {
      */
     override fun showMessage(message: String) {
         if(!TextUtils.isEmpty(message)){
-            Dialogs.showErrorDialog(message, this.getString(R.string.reset_password), this.context)
+            DialogUtils.showAlert(message, this.getString(R.string.reset_password), this.context)
         } else {
-            Dialogs.showErrorDialog(message, this.getString(R.string.unknown_error), this.context)
+            DialogUtils.showAlert(message, this.getString(R.string.unknown_error), this.context)
         }
     }
 
@@ -149,7 +149,7 @@ class ConfirmResetPasswordFragment : BaseMvpFragment(), WarningsView {
      * messageId must be a string resource id; getString throws on any other id.
      */
     fun showValidationMessage(messageId: Int) {
-        Dialogs.showMessageDialog(getString(messageId), this.context)
+        DialogUtils.showErrorDialog(getString(messageId), this.context)
     }
 
     override fun showContent() {
@@ -160,7 +160,7 @@ class ConfirmResetPasswordFragment : BaseMvpFragment(), WarningsView {
      * The empty state is reported to the user as a connectivity problem.
      */
     override fun showEmpty() {
-        Dialogs.showErrorDialog(
+        DialogUtils.showAlert(
             "Please check your internet connection and try again.",
             this.getString(R.string.reset_password),
             this.context
@@ -181,7 +181,7 @@ class ConfirmResetPasswordFragment : BaseMvpFragment(), WarningsView {
      * Here hideLoading signals success; dismissing the dialog returns to the login screen.
      */
     override fun hideLoading() {
-        Dialogs.showSuccessDialog(
+        DialogUtils.showAlertWithListener(
             {
                 onBackClick(it)
             }, this.getString(R.string.reset_password_success),

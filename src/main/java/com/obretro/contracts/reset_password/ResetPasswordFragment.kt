@@ -18,7 +18,7 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import unnamed.BaseMvpFragment
 import unnamed.DaggerProvider
-import unnamed.Dialogs
+import unnamed.DialogUtils
 import unnamed.ProgressDialogHelper
 import unnamed.ResetPasswordBinding
 import unnamed.WarningsView
@@ -153,7 +153,7 @@ class ResetPasswordFragment : BaseMvpFragment(), WarningsView {
     }
 
     override fun showEmpty() {
-        Dialogs.showErrorDialog(
+        DialogUtils.showAlert(
             "Please check your internet connection and try again.",
             this.getString(R.string.reset_password),
             this.context
@@ -162,10 +162,11 @@ class ResetPasswordFragment : BaseMvpFragment(), WarningsView {
 
     /**
      * In this view, the generic WarningsView callbacks carry reset-screen meanings:
-     * showError/showProgress re-enable or disable the send button.
+     * hideProgress/showProgress re-enable or disable the send button, and close/showError set
+     * the empty and the invalid e-mail messages.
      */
     override fun showError() {
-        binding.includeContentPasswordRecovery.sendButton.isEnabled = true
+        binding.includeContentPasswordRecovery.emailInputLayout.error = this.getString(R.string.validation_email_address_field)
     }
 
     /**
@@ -187,7 +188,7 @@ class ResetPasswordFragment : BaseMvpFragment(), WarningsView {
      * Success dialog; dismissing it opens login without an animation.
      */
     override fun hideLoading() {
-        Dialogs.showSuccessDialog(
+        DialogUtils.showAlertWithListener(
             {
                 onSuccessLoginClick(it)
             }, this.getString(R.string.reset_password_success_description),
@@ -196,15 +197,12 @@ class ResetPasswordFragment : BaseMvpFragment(), WarningsView {
         )
     }
 
-    /**
-     * hideProgress and close set two different email error messages on the input layout.
-     */
     override fun hideProgress() {
-        binding.includeContentPasswordRecovery.emailInputLayout.error = this.getString(R.string.validation_email)
+        binding.includeContentPasswordRecovery.sendButton.isEnabled = true
     }
 
     override fun close() {
-        binding.includeContentPasswordRecovery.emailInputLayout.error = this.getString(R.string.validation_email_address_field)
+        binding.includeContentPasswordRecovery.emailInputLayout.error = this.getString(R.string.validation_email)
     }
 
     /**
@@ -212,9 +210,9 @@ class ResetPasswordFragment : BaseMvpFragment(), WarningsView {
      */
     override fun showMessage(message: String) {
         if(!TextUtils.isEmpty(message)){
-            Dialogs.showErrorDialog(message, this.getString(R.string.reset_password), this.context)
+            DialogUtils.showAlert(message, this.getString(R.string.reset_password), this.context)
         } else {
-            Dialogs.showErrorDialog(message, this.getString(R.string.unknown_error), this.context)
+            DialogUtils.showAlert(message, this.getString(R.string.unknown_error), this.context)
         }
     }
 

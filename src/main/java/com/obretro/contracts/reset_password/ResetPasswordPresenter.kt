@@ -17,8 +17,8 @@ class ResetPasswordPresenter(
     schedulerProvider: SchedulerProvider
 ): BaseMvpPresenter<WarningsView>(schedulerProvider) {
 
-    private fun ResetPasswordPresenter.onResetSubscribed() = viewState.showContent()
-    private fun ResetPasswordPresenter.onResetTerminated() = viewState.hideContent()
+    private fun ResetPasswordPresenter.onResetSubscribed() = viewState.hideContent()
+    private fun ResetPasswordPresenter.onResetTerminated() = viewState.showContent()
     private fun ResetPasswordPresenter.onResetSucceeded(any: Any) = viewState.hideLoading()
     /**
      * Connectivity errors, and errors without a message, both fall back to the empty state, so the
@@ -45,13 +45,13 @@ class ResetPasswordPresenter(
      * so differently cased input is sent the same way.
      */
     fun resetPassword(email: String) {
-        disposables.a(
+        disposables.add(
             passwordRepository
-                .resetPassword(email.toLowerCase(Locale.getDefault()))
-                .e(flowableSchedulers)
-                .k { onResetSubscribed() }
-                .i { onResetTerminated() }
-                .B(
+                .resetPassword(email.lowercase(Locale.getDefault()))
+                .compose(singleSchedulers())
+                .doOnSubscribe { onResetSubscribed() }
+                .doFinally { onResetTerminated() }
+                .subscribe(
                     { onResetSucceeded(it) },
                     { onResetFailed(it) }
                 )

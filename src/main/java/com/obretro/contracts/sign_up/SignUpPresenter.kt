@@ -132,14 +132,14 @@ class SignUpPresenter(
       registerRepository.signUpWithWithGoogle(
         idToken = idToken
       )
-        .compose(flowableSchedulers())
-        .doOnNext {
+        .compose(singleSchedulers())
+        .doOnSuccess {
           // The session is saved on every emitted item, including a false result.
           sessionManager.saveSession()
         }
         .doOnSubscribe { viewState.showLoading() }
         .doFinally { viewState.hideLoading() }
-        .doOnNext { ErrorLogger.logEvent() }
+        .doOnSuccess { ErrorLogger.logEvent() }
         .subscribe(
           { handleSuccess(it) },
           { handleSignUpError(it) }
@@ -150,10 +150,10 @@ class SignUpPresenter(
   fun signUp(email: String, password: String) {
     disposables.add(
       registerRepository.register(email.lowercase(Locale.getDefault()), password)
-        .compose(flowableSchedulers())
+        .compose(singleSchedulers())
         .doOnSubscribe { viewState.showLoading() }
         .doFinally { viewState.hideLoading() }
-        .doOnNext {
+        .doOnSuccess {
           sessionManager.saveSession()
           ErrorLogger.logEvent()
         }

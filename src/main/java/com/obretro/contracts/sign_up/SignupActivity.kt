@@ -21,15 +21,15 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.tasks.Task
 import com.obretro.R
-import com.obretro.databinding.ActivitySignupBinding
 import javax.inject.Inject
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
+import unnamed.ActivitySignupBinding
 import unnamed.BaseActivity
 import unnamed.ColoredTextSpan
 import unnamed.DaggerProvider
 import unnamed.DebouncedClickListener
-import unnamed.SignUpDialogController
+import unnamed.SignupDialogController
 import unnamed.SignUpView
 
 /**
@@ -40,7 +40,7 @@ class SignupActivity : BaseActivity(), SignUpView {
     private lateinit var googleSignInClient: GoogleSignInClient
 
     @Inject
-    lateinit var signUpDialogController: SignUpDialogController
+    lateinit var signUpDialogController: SignupDialogController
 
     @InjectPresenter
     lateinit var presenter: SignUpPresenter
@@ -85,7 +85,7 @@ class SignupActivity : BaseActivity(), SignUpView {
 
         binding.contentRegistrationInclude.googleSignInButton.setOnClickListener(
             DebouncedClickListener {
-                showProgress()
+                showLoading()
                 // Signing out first makes the picker ask for an account again instead of silently
                 // reusing the last one.
                 googleSignInClient.signOut()
@@ -157,7 +157,7 @@ class SignupActivity : BaseActivity(), SignUpView {
         if (resultCode == Activity.RESULT_OK && requestCode == RC_SIGN_IN) {
             handleSignInResult(data)
         } else {
-            hideProgress()
+            hideLoading()
         }
     }
 
@@ -166,10 +166,18 @@ class SignupActivity : BaseActivity(), SignUpView {
             val task: Task<GoogleSignInAccount> = GoogleSignIn.getSignedInAccountFromIntent(data)
             // getResult throws ApiException when sign-in failed; that case shows the Google error
             // dialog instead of reaching the presenter.
-            val account = task.getResult(ApiException::class.java)
+            val account = task.getResult(ApiException::class.java)!!
             presenter.signUpWithGoogle(account)
         } catch (e: ApiException) {
-            showGoogleSignInError()
+            showGenericError()
+        }
+    }
+
+    private fun setupToolbar() {
+        supportActionBar?.apply {
+            setDisplayHomeAsUpEnabled(true)
+            setHomeAsUpIndicator(R.drawable.ic_back_nav)
+            title = getString(R.string.sign_up)
         }
     }
 
@@ -210,47 +218,51 @@ class SignupActivity : BaseActivity(), SignUpView {
         return super.onOptionsItemSelected(item)
     }
 
-    override fun onRegisterSuccess() {
-        getNavigator().openHomeFromSplash(true)
+    override fun onSignUpSuccess() {
+        navigator.openHomeFromSplash(true)
         // finishAffinity drops the sign-up screens from the back stack so Back from home does not
         // return here.
         finishAffinity()
     }
 
-    override fun showEmailEmptyError() {
+    override fun showEmailEmpty() {
         binding.contentRegistrationInclude.emailLayout.error = getString(R.string.validation_email)
     }
 
-    override fun showEmailInvalidError() {
+    override fun showEmailInvalid() {
         binding.contentRegistrationInclude.emailLayout.error = getString(R.string.validation_email_address_field)
     }
 
-    override fun showConfirmPasswordError() {
+    override fun showConfirmMismatch() {
         binding.contentRegistrationInclude.confirmPasswordLayout.error = getString(R.string.match_confirm_password_field)
     }
 
-    override fun showPasswordError() {
+    override fun showPasswordInvalid() {
         binding.contentRegistrationInclude.passwordLayout.error = getString(R.string.password_block_must_be_at_least_8)
     }
 
-    override fun clearPasswordError() {
+    override fun showPasswordValid() {
         binding.contentRegistrationInclude.passwordLayout.error = null
     }
 
-    override fun clearConfirmPasswordError() {
+    override fun hideConfirmError() {
         binding.contentRegistrationInclude.confirmPasswordLayout.error = null
     }
 
-    override fun showProgress() {
+    override fun showLoading() {
         signUpDialogController.showProgress()
     }
 
-    override fun hideProgress() {
+    override fun hideLoading() {
         signUpDialogController.hideProgress()
     }
 
-    override fun showGoogleSignInError() {
+    override fun showGenericError() {
         signUpDialogController.showGoogleSignInError()
+    }
+
+    override fun showNoInternet() {
+        signUpDialogController.showNoInternet()
     }
 
     private fun setupTermsText() {
@@ -277,7 +289,7 @@ class SignupActivity : BaseActivity(), SignUpView {
         spannableString.setSpan(
             object : UnderlineClickableSpan() {
                 override fun onClick(widget: View) {
-                    getNavigator().openUrl("https://legal-pages.example/terms-of-use")
+                    navigator.openUrl("https://legal-pages.example/terms-of-use")
                 }
             },
             termsStart,
@@ -298,7 +310,7 @@ class SignupActivity : BaseActivity(), SignUpView {
         spannableString.setSpan(
             object : UnderlineClickableSpan() {
                 override fun onClick(widget: View) {
-                    getNavigator().openUrl("https://legal-pages.example/privacy-policy")
+                    navigator.openUrl("https://legal-pages.example/privacy-policy")
                 }
             },
             privacyStart,
@@ -334,16 +346,16 @@ class SignupActivity : BaseActivity(), SignUpView {
         }
     }
 
-    override fun enableSignUpButton() {
+    override fun enableSubmit() {
         binding.contentRegistrationInclude.signUpButton.isEnabled = true
     }
-    override fun disableSignUpButton() {
+    override fun disableSubmit() {
         binding.contentRegistrationInclude.signUpButton.isEnabled = false
     }
-    override fun clearEmailError() {
+    override fun hideEmailError() {
         binding.contentRegistrationInclude.emailLayout.error = null
     }
-    override fun dismissDialog() {
+    fun dismissDialog() {
         signUpDialogController.dismissDialog()
     }
 }

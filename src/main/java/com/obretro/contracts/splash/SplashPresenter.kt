@@ -31,7 +31,7 @@ class SplashPresenter(private val versionManager: VersionManager,
         // A failure to read the installed version is only logged, and routing still goes ahead.
         try {
             val oldVersion = userDataPreferences.version
-            val currentVersion = versionManager.currentVersion()
+            val currentVersion = versionManager.versionCode
             if (oldVersion != currentVersion) {
                 userDataPreferences.version = currentVersion
             }
@@ -53,13 +53,13 @@ class SplashPresenter(private val versionManager: VersionManager,
      * always moves on.
      */
     fun initializeEndpoints() {
-        subscription = remoteConfig.fetchConfig()
+        subscription = remoteConfig.fetchAndActivate()
                 .map { successfullyUpdated ->
                     if(successfullyUpdated) {
                         // Clients are switched only after a successful update; otherwise the URLs
                         // already set stay in use.
-                        RetrofitHelper.changeBaseUrlClient(remoteConfig.baseUrl())
-                        endpointsStore.initEndpoint(remoteConfig.endpoints())
+                        RetrofitHelper.changeBaseUrlClient(remoteConfig.baseUrl)
+                        endpointsStore.initEndpoint(remoteConfig.baseUrl)
                         // When no endpoint is current after initEndpoint, the Apollo client is
                         // left unchanged.
                         endpointsStore.current?.let { endpoint ->

@@ -14,7 +14,7 @@ import java.util.Locale
 import moxy.InjectViewState
 import unnamed.AuthRepository
 import unnamed.ErrorLogger
-import unnamed.JwtUtils
+import unnamed.isExpired
 import unnamed.LoginView
 import unnamed.OptionalValue
 import unnamed.ReactiveSingle
@@ -48,7 +48,7 @@ class LoginPresenter(
 
         disposables.add(
             loginRepository.restoreAuthData()
-                .compose(observableSchedulers())
+                .compose(maybeSchedulers())
                 .subscribe({
                     var email = loginRepository.getCurrentEmail()
                     if (email == null) {
@@ -60,7 +60,7 @@ class LoginPresenter(
                         password = ""
                     }
 
-                    val refreshToken = it.refreshToken ?: ""
+                    val refreshToken = it?.refreshToken ?: ""
 
                     // The password is refilled only when a refresh token was also stored;
                     // otherwise only the email is filled so the user must retype the password.
@@ -77,8 +77,8 @@ class LoginPresenter(
         // A missing package entry only skips the version display and is logged, so initialization
         // still completes.
         try {
-            val versionName = versionManager.getVersionName()
-            val versionCode = versionManager.getVersionCode()
+            val versionName = versionManager.versionName
+            val versionCode = versionManager.versionCode
 
             // A blank name yields just the code, e.g. "(42)"; otherwise "1.2 (42)".
             val version = if (versionName.isNullOrBlank()) {
@@ -95,7 +95,7 @@ class LoginPresenter(
         }
     }
 
-    override fun getSchedulerProvider(): SchedulerProvider = schedulers
+    override val schedulerProvider: SchedulerProvider get() = schedulers
 
     private fun notifyAuthenticated(isNewAuth: Boolean) {
         if (isNewAuth) {
@@ -104,7 +104,7 @@ class LoginPresenter(
     }
 
     private fun showError(error: Throwable) {
-        viewState.hideProgress()
+        viewState.hideLoading()
 
         error.printStackTrace()
         ErrorLogger.logException(error)
@@ -140,7 +140,7 @@ class LoginPresenter(
     ) : ReactiveSingle<Boolean> =
         if (!authDataOptional.isEmpty() &&
             authDataOptional.get()?.refreshToken != null &&
-            !JwtUtils.isExpired(authDataOptional.get()!!.refreshToken!!)) {
+            !isExpired(authDataOptional.get()!!.refreshToken!!)) {
             // Offline success emits true, so notifyAuthenticated treats it as a new
             // authentication.
             ReactiveSingle.just(true)
@@ -156,7 +156,7 @@ class LoginPresenter(
                 if (error is ApolloNetworkException && error.cause is NoInternetException) {
                     // Only a network failure whose cause is no internet falls back to offline
                     // auth; the email is lowercased here but not for the online call.
-                    loginRepository.offlineAuth(email.toLowerCase(Locale.getDefault()), password, rememberMe)
+                    loginRepository.offlineAuth(email.lowercase(Locale.getDefault()), password, rememberMe)
                         .flatMap {
                             handleOfflineAuthError(error, it)
                         }
@@ -164,16 +164,16 @@ class LoginPresenter(
                     ReactiveSingle.error(error)
                 }
             }
-            .compose(flowableSchedulers())
+            .compose(singleSchedulers())
             .doOnSuccess {
                 // The session starts before ErrorLogger.onLogin and before the view is notified.
                 getSessionManager().startSession()
             }
             .doOnSubscribe {
-                viewState.showProgress()
+                viewState.showLoading()
             }
             .doFinally {
-                viewState.hideProgress()
+                viewState.hideLoading()
             }
             .doOnSuccess {
                 ErrorLogger.onLogin()
@@ -196,21 +196,21 @@ class LoginPresenter(
 
         // Without a value from V() there is nothing to send to the backend, so the user sees a
         // generic error and no request is made.
-        if (googleAccount.V() == null) {
+        if (googleAccount.idToken == null) {
             viewState.showUnknownError()
             return
         }
 
-        val disposable = loginRepository.loginWithGoogle(googleAccount.V()!!)
-            .compose(flowableSchedulers())
+        val disposable = loginRepository.loginWithGoogle(googleAccount.idToken!!)
+            .compose(singleSchedulers())
             .doOnSuccess {
                 getSessionManager().startSession()
             }
             .doOnSubscribe {
-                viewState.showProgress()
+                viewState.showLoading()
             }
             .doFinally {
-                viewState.hideProgress()
+                viewState.hideLoading()
             }
             .doOnSuccess {
                 ErrorLogger.onLogin()
@@ -238,8 +238,8 @@ class LoginPresenter(
             .map {
                 // The Result built here is discarded by the next map, which always emits true.
                 Result<Boolean>(ResultStatus.SUCCESS_FINISH).apply {
-                    setData(it)
-                    setCode(101)
+                    value = it
+                    progress = 101
                 }
             }
             .map {

@@ -8,7 +8,7 @@ import unnamed.SignUpViewState
 /**
  * Supplies SignUpViewState, which replays the view commands to SignUpView.
  */
-class SignUpPresenterViewStateProvider : ViewStateProvider() {
+class `SignUpPresenter$$ViewStateProvider` : ViewStateProvider() {
     override fun getViewState(): MvpViewState<out MvpView> {
         return SignUpViewState()
     }
