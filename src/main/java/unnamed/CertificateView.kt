@@ -9,11 +9,11 @@ import moxy.viewstate.strategy.StateStrategyType
  * SingleStateStrategy clears queued commands, so reattached views replay only the latest call.
  */
 @StateStrategyType(SingleStateStrategy::class)
-interface CertificateView : MvpView, BaseView {
+interface CertificateView : MvpView, BaseView, RecordGroupsView {
 
-    fun showCertificateInfo(certId: Long, lemonwayId: String)
-    fun showCertificate(data: CertificateDto)
-    fun showResult(code: Int, statusCode: Long)
+    fun showCertificateInfo(certId: Long, name: String?)
+    fun showCertificate(data: CertificateDto?)
+    fun scrollToInvalidField(position: Int, sectionId: Long)
     fun showProgress()
     fun showErrorCode(code: Int)
     fun closeScreen()

@@ -10,6 +10,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import kotlin.Pair;
+
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.SingleStateStrategy;
@@ -42,7 +44,7 @@ public class RecordsViewState extends MvpViewState<RecordsView> implements Recor
     }
 
     @Override
-    public void setRecordData(ValuePair<List<String>, List<RecordGroup>> listListValuePair) {
+    public void setRecordData(Pair<List<String>, List<RecordGroup>> listListValuePair) {
         setRecordDataCommand command = new setRecordDataCommand(listListValuePair);
         viewCommands.beforeApply(command);
 
@@ -225,7 +227,7 @@ public class RecordsViewState extends MvpViewState<RecordsView> implements Recor
      * replay.
      */
     @Override
-    public void goToLookupActivity(LookupScreen.LookupTarget mode, long appliance_id, ArrayList<RecordLookup> selectedLookups, ArrayList<RecordLookup> allLookups) {
+    public void goToLookupActivity(LookupTarget mode, long appliance_id, ArrayList<RecordLookup> selectedLookups, ArrayList<RecordLookup> allLookups) {
         goToLookupCommand command = new goToLookupCommand(mode, appliance_id, selectedLookups, allLookups);
         viewCommands.beforeApply(command);
 
@@ -263,9 +265,9 @@ public class RecordsViewState extends MvpViewState<RecordsView> implements Recor
      */
     public class setRecordDataCommand extends ViewCommand<RecordsView> {
 
-        public final ValuePair<List<String>, List<RecordGroup>> data;
+        public final Pair<List<String>, List<RecordGroup>> data;
 
-        setRecordDataCommand(ValuePair<List<String>, List<RecordGroup>> pair) {
+        setRecordDataCommand(Pair<List<String>, List<RecordGroup>> pair) {
             // The tag string names the view method that apply calls.
             super("setRecordData", SingleStateStrategy.class);
             data = pair;
@@ -459,7 +461,7 @@ public class RecordsViewState extends MvpViewState<RecordsView> implements Recor
 
     public class goToLookupCommand extends ViewCommand<RecordsView> {
 
-        public final LookupScreen.LookupTarget mode;
+        public final LookupTarget mode;
 
         public final long appliance_id;
 
@@ -467,7 +469,7 @@ public class RecordsViewState extends MvpViewState<RecordsView> implements Recor
 
         public final ArrayList<RecordLookup> allLookups;
 
-        goToLookupCommand(LookupScreen.LookupTarget mode, long appliance_id, ArrayList<RecordLookup> selectedLookups, ArrayList<RecordLookup> allLookups) {
+        goToLookupCommand(LookupTarget mode, long appliance_id, ArrayList<RecordLookup> selectedLookups, ArrayList<RecordLookup> allLookups) {
             super("goToLookupActivity", SingleStateStrategy.class);
             this.mode = mode;
             this.appliance_id = appliance_id;

@@ -5,9 +5,9 @@ import moxy.viewstate.strategy.SingleStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
 
 /**
- * Only the latest scroll position command is kept for reattached views.
+ * Only the latest move to an invalid section is kept for reattached views.
  */
 @StateStrategyType(value = SingleStateStrategy::class)
 interface SectionView : MvpView {
-    fun setScrollPosition(scrollPosition: Int)
+    fun moveToInvalidSection(sectionIndex: Int)
 }

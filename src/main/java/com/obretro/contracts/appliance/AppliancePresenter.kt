@@ -32,12 +32,12 @@ class AppliancePresenter(
     init {
         // A clone is kept as the baseline so later edits to the interactor's certificate can be
         // compared against it and discarded.
-        originalCertificate = editorInteractor.certificate?.clone()
+        originalCertificate = interactor.certificate?.clone()
         // Forced non-null, so construction throws if the record group flow is null; the section
         // fragment is shown once groups load.
-        disposables.a(recordGroupsFlow()!!
-            .X(y2.a())
-            .U({ xv: RecordGroupManager ->
+        disposables.add(getRecordGroupTree()!!
+            .observeOn(y2.mainThread())
+            .subscribe({ xv: RecordGroupManager ->
                 onRecordsLoaded(xv)
             }) { e: Throwable ->
                 onRecordsLoadError(e)
@@ -46,7 +46,7 @@ class AppliancePresenter(
 
     override fun attachView(view: ApplianceView?) {
         super.attachView(view)
-        onViewAttached(view)
+        subscribeListeners(view)
     }
 
     /**
@@ -55,7 +55,7 @@ class AppliancePresenter(
     fun exitSection(l: Long) {
         viewState?.let {
             var thisSection: CertificateSection? = null
-            val certificate = editorInteractor.certificate
+            val certificate = interactor.certificate
             certificate?.let { certificateDto ->
                 val sectionsList = certificateDto.certificateData
                 sectionsList?.let {
@@ -97,13 +97,13 @@ class AppliancePresenter(
         // Reads the id from the cloned original, so edits made since construction do not affect
         // which form loads.
         if (cert?.formId != null) {
-            loadCertificateForm(originalCertificate)
+            saveGroups(originalCertificate)
         }
     }
 
     // Finds the record group of the section and passes its local id to the view if it is local
     fun checkRecordGroupLocal(l: Long, l1: Long) {
-        recordGroupManager?.let {
+        getRecordGroupManagerValue()?.let {
             val group = it.findRecordGroup(l, l1)
             // Only a record group stored locally, with a local id and belonging to this section,
             // is reported for deletion.
@@ -115,7 +115,7 @@ class AppliancePresenter(
 
     fun discardChanges() {
         // Restores the clone taken at construction, dropping all edits made on this screen.
-        editorInteractor.certificate = originalCertificate
+        interactor.certificate = originalCertificate
         viewState?.onExit()
     }
 
@@ -124,9 +124,9 @@ class AppliancePresenter(
     }
 
     private fun saveCertificate() {
-        disposables.a(loadCertificateGroups(editorInteractor.certificate)
-            .x(schedulerProvider.ioScheduler())
-            .B({ groups: List<List<Triple<Long, Long, RecordGroup>>> ->
+        disposables.add(loadRecordGroupsChain(interactor.certificate)
+            .observeOn(schedulerProvider.ioScheduler())
+            .subscribe({ groups: List<List<Triple<Long, Long, RecordGroup>>> ->
                 onCertificateSaved(groups)
             }) { e: Throwable ->
                 onCertificateSaveError(e)

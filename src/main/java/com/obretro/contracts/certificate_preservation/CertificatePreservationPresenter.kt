@@ -24,7 +24,7 @@ class CertificatePreservationPresenter(
     private fun updateCertificate(certificate: CertificateDto, detailType: DetailType?) {
         disposables.add(certificateRepository.updateCertificateWithoutUpdateAt(certificate)
                 .map { this.resolveLocalCertificate(certificate, it) }
-                .observeOn(flowableSchedulers())
+                .compose(singleSchedulers())
                 .doOnSubscribe { this.onUpdateStarted(detailType) }
                 .doOnSuccess(this::onUpdateSucceeded)
                 .doOnError(this::onUpdateFinishedWithError)
@@ -55,7 +55,7 @@ class CertificatePreservationPresenter(
         when (detailType) {
             null -> {
             }
-            else -> viewState?.showProgress()
+            else -> viewState?.showProgressIndicator()
         }
     }
 
@@ -95,14 +95,14 @@ class CertificatePreservationPresenter(
         when (detailType) {
             DetailType.HOME -> {
                 // Home is shown even with no stored certificate; the local id is then null.
-                viewState?.showHome(certificate?.localId)
+                viewState?.onFormClosed(certificate?.localId)
                 return
             }
             DetailType.DUPLICATE -> {
                 when (certificate) {
                     null -> {
                     }
-                    else -> viewState?.showDuplicate(certificate)
+                    else -> viewState?.showDuplicateDialog(certificate)
                 }
                 return
             }
@@ -115,7 +115,7 @@ class CertificatePreservationPresenter(
                         when (i) {
                             null -> {
                             }
-                            else -> viewState?.openCertificateScreen(false, i, certificate.formId, certificate.nextVersion)
+                            else -> viewState?.onCertificateSaved(false, i, certificate.formId, certificate.getNextVersion())
                         }
                     }
                 }
@@ -130,7 +130,7 @@ class CertificatePreservationPresenter(
                         when (i) {
                             null -> {
                             }
-                            else -> viewState?.openCertificateScreen(true, i, certificate.formId, certificate.nextVersion)
+                            else -> viewState?.onCertificateSaved(true, i, certificate.formId, certificate.getNextVersion())
                         }
                     }
                 }
@@ -146,13 +146,13 @@ class CertificatePreservationPresenter(
     fun saveCertificate(certificate: CertificateDto?, detailType: DetailType?) {
         if (certificate == null) return
         // Local time is kept in milliseconds, while updatedAt holds seconds as a string.
-        certificate.localeUpdatedAt = TimeUtils.currentTimeMillis()
-        certificate.updatedAt = TimeUtils.currentTimeSeconds().toString()
+        certificate.localeUpdatedAt = TimeUtils.now()
+        certificate.updatedAt = TimeUtils.currentTimestamp().toString()
         val data = certificate.certificateData
         when {
             // Both timestamps are set even when missing data blocks the update.
             data != null && data.isNotEmpty() -> updateCertificate(certificate, detailType)
-            else -> viewState?.showMissingDataError()
+            else -> viewState?.showNotFilledError()
         }
     }
 

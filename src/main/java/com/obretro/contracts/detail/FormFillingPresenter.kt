@@ -1,6 +1,7 @@
 package com.obretro.contracts.detail
 
 import android.text.TextUtils
+import java.util.Calendar
 
 import com.obretro.contracts.detail.validation.CertificateEditorPresenter
 import com.obretro.data.DataForCertificateSaving
@@ -33,8 +34,7 @@ import unnamed.RecordGroupManager
 import unnamed.Analytics
 import unnamed.CertificateValidator
 import unnamed.DateTimeUtils
-import unnamed.RxTransformers
-import unnamed.CertificateDataWriter
+import unnamed.CertificateHelper
 
 @InjectViewState
 class FormFillingPresenter(
@@ -60,7 +60,7 @@ class FormFillingPresenter(
     // The subject is created lazily on first use, and its subscription is set up in the same step,
     // so a single pipeline serves every later fill request.
     if (fillRequests == null) {
-      fillRequests = nq1.g0<Triple<Int, CertificateDto, Boolean>>()
+      fillRequests = nq1.create<Triple<Int, CertificateDto, Boolean>>()
       subscribeFillRequests()
     }
     return fillRequests!!
@@ -71,7 +71,7 @@ class FormFillingPresenter(
   private var sectionId = -1L
 
   private fun onCertificateLoaded(it: CertificateDto?) {
-    certificateHolder.setCertificate(it)
+    interactor.certificate = it
     this.viewState.showCertificateInfo(certificateId, it!!.certificateName)
   }
 
@@ -85,24 +85,24 @@ class FormFillingPresenter(
 
   private fun subscribeFillRequests() {
     val s = fillRequests!!
-    disposables.a(
-      s.h { loadFormForRequest(it) }
-        .X(schedulerProvider.mainThreadScheduler)
-        .N(schedulerProvider.computationScheduler)
-        .U(
+    disposables.add(
+      s.flatMap { loadFormForRequest(it) }
+        .observeOn(schedulerProvider.mainThreadScheduler())
+        .subscribeOn(schedulerProvider.computationScheduler())
+        .subscribe(
           { handleFillResult(it) },
           { handleFillError(it) }
         )
     )
   }
 
-  private fun loadFormForRequest(it: Triple<Int, CertificateDto, Boolean>): eg1<Triple<Int, Boolean, CertificateDto>>? {
+  private fun loadFormForRequest(it: Triple<Int, CertificateDto, Boolean>): eg1<Triple<Int, Boolean, CertificateDto>> {
     // The request tuple is ordered as section id, certificate, flag. The result is reordered to
     // section id, flag, certificate, and handleFillResult reads that second order.
     val (second, third, second1) = it
-    return processCertificate(third)
-      ?.v { combineFillResult(second, second1, third, it) }
-      ?.F()
+    return loadRecordGroupsChain(third)
+      .map { combineFillResult(second, second1, third, it) }
+      .toObservable()
   }
 
   private fun combineFillResult(
@@ -134,8 +134,8 @@ class FormFillingPresenter(
   }
 
   fun renameCertificate(certificateName: String) {
-    val it = certificateHolder.certificate
-    it?.setCertificateName(certificateName)
+    val it = interactor.certificate
+    it?.certificateName = certificateName
   }
 
   /**
@@ -154,9 +154,9 @@ class FormFillingPresenter(
    * Nothing is emitted while no certificate is held.
    */
   fun emitFillRequest(sectionId: Int, b: Boolean) {
-    val certificateDto = certificateHolder.certificate
+    val certificateDto = interactor.certificate
     if (certificateDto != null) {
-      fillRequests().e(Triple(sectionId, certificateDto, b))
+      fillRequests().onNext(Triple(sectionId, certificateDto, b))
     }
   }
 
@@ -221,20 +221,20 @@ class FormFillingPresenter(
 
   fun checkFormRequirements(certificate: CertificateDto?) {
     if (certificate?.formId != null) {
-      formRepository.getFormById(certificate.formId!!, certificate.nextVersion)
-        .v { hasMissingRequiredFields(certificate, it) }
-        .x(schedulerProvider.computationScheduler)
-        .b(object : d60<Boolean>() {
+      formRepository.getFormById(certificate.formId!!, certificate.getNextVersion())
+        .map { hasMissingRequiredFields(certificate, it) }
+        .observeOn(schedulerProvider.computationScheduler())
+        .subscribe(object : d60<Boolean>() {
           // The result is stored as the certificate's invalidate flag before it is shown.
-          override fun c(t: Boolean) {
-            certificate.setInvalidate(t)
+          override fun onSuccess(t: Boolean) {
+            certificate.isInvalidate = t
             showCertificate(certificate)
           }
 
           // On failure the certificate is still shown, with the invalidate flag cleared.
-          override fun a(e: Throwable) {
+          override fun onError(e: Throwable) {
             analytics.logError(e)
-            certificate.setInvalidate(false)
+            certificate.isInvalidate = false
             showCertificate(certificate)
           }
         })
@@ -247,10 +247,10 @@ class FormFillingPresenter(
 
   fun updateEditorState(xv: RecordGroupManager?) {
     if (xv != null) {
-      attachRecordGroupManager(xv)
-      val adapter = recordGroupManager
-      adapter?.setListener(recordGroupListener)
-      recordGroupSubject.e(xv)
+      setRecordGroupManager(xv)
+      val adapter = getRecordGroupManagerValue()
+      adapter?.setListener(getGroupListenerProvider())
+      getTreeObservable().onNext(xv)
     }
   }
 
@@ -268,7 +268,7 @@ class FormFillingPresenter(
   }
 
   private fun validateAgainstForm(it: CertificateDto, wrapper: OptionalValue<List<FormElement>?>): Boolean {
-    if (!wrapper.isEmpty) {
+    if (!wrapper.isEmpty()) {
       val list = wrapper.value
       if (list != null && list.isNotEmpty()) {
         return CertificateValidator.isComplete(it, list)
@@ -282,16 +282,12 @@ class FormFillingPresenter(
     // An incomplete certificate loses its issue date and the screen stays open with progress
     // shown.
     if (b == false) {
-      it.setIssuedAt(null)
+      it.issuedAt = null
       this.viewState?.showProgress()
     } else {
       // When complete, only ISSUE stamps today's date in server format. Every other type clears
       // the date. The screen then closes.
-      it.setIssuedAt(
-        if (type == DetailType.ISSUE) DateParser.formatServerDate(
-          DateTimeUtils.currentDate()
-        ) else null
-      )
+      it.issuedAt = if (type == DetailType.ISSUE) DateParser.now() else null
       this.viewState?.closeScreen()
     }
   }
@@ -301,13 +297,13 @@ class FormFillingPresenter(
   }
 
   fun issueCertificate(type: DetailType?) {
-    val certificateDto = certificateHolder.certificate
+    val certificateDto = interactor.certificate
     if (certificateDto?.formId != null) {
-      disposables.a(formRepository.getFormById(certificateDto.formId!!, certificateDto.nextVersion)
-          .v { wrapElements(it) }
-          .v { validateAgainstForm(certificateDto, it) }
-          .e(RxTransformers.applySchedulers(schedulerProvider))
-          .B(
+      disposables.add(formRepository.getFormById(certificateDto.formId!!, certificateDto.getNextVersion())
+          .map { wrapElements(it) }
+          .map { validateAgainstForm(certificateDto, it) }
+          .compose(singleSchedulers())
+          .subscribe(
             { applyIssueDate(certificateDto, type, it) },
             { handleIssueError(it) })
       )
@@ -318,7 +314,7 @@ class FormFillingPresenter(
     // The scroll happens only while a section id is pending. Both ids are then reset to -1 so the
     // scroll is not repeated.
     if (this.viewState != null && sectionId > -1L) {
-      this.viewState.scrollToSection(position, sectionId)
+      this.viewState.scrollToInvalidField(position, sectionId)
       sectionId = -1L
       setCertificateId(-1L)
     }
@@ -326,11 +322,11 @@ class FormFillingPresenter(
 
   override fun attachView(ut: CertificateView?) {
     super.attachView(ut)
-    bindView(ut)
+    subscribeListeners(ut)
   }
 
   private fun onNewCertificateCreated(it: CertificateDto) {
-    certificateHolder.setCertificate(it)
+    interactor.certificate = it
     // A newly created certificate is shown with id -1.
     this.viewState.showCertificateInfo(-1L, it.certificateName)
   }
@@ -343,7 +339,7 @@ class FormFillingPresenter(
     certificateDto: CertificateDto,
     upstream: cb2<List<FormElement>>
   ): ac2<CertificateDto> {
-    return upstream.v { fillCertificate(certificateDto, it) }
+    return upstream.map { fillCertificate(certificateDto, it) }
   }
 
   fun certificateFillTransformer(certificateDto: CertificateDto): ec2<List<FormElement>, CertificateDto> {
@@ -369,7 +365,7 @@ class FormFillingPresenter(
     return formRepository.getNonAutoloadNonIgnoreElementsByFormIdRx(
         formId,
         formVersion
-      ).e(certificateFillTransformer(it))
+      ).compose(certificateFillTransformer(it))
   }
 
   private fun insertNewCertificate(it: CertificateDto): ac2<CertificateDto> {
@@ -384,27 +380,27 @@ class FormFillingPresenter(
     // not called.
     return if (certificateDto.formId != null) {
       val formEntityId = certificateDto.formId!!
-      loadFormElements(formEntityId, formVersion)
-        .x(schedulerProvider.computationScheduler)
-        .l { applyFormElements(it) }
-        .v { certificateDto }
-        .l { bindCertificate(it) }
-        .x(schedulerProvider.mainThreadScheduler)
-    } else cb2.w<CertificateDto>()
+      loadFormSections(formEntityId, formVersion)
+        .observeOn(schedulerProvider.computationScheduler())
+        .doOnSuccess { initRecordGroups(it) }
+        .map { certificateDto }
+        .doOnSuccess { saveRecordGroups(it) }
+        .observeOn(schedulerProvider.mainThreadScheduler())
+    } else cb2.never<CertificateDto>()
   }
 
   fun createCertificateFromForm(formId: Long, formVersion: Int) {
     if (this.viewState != null) {
       // Order matters here. The certificate is filled from the form before it is inserted, and the
       // stored result is then bound with its form elements.
-      disposables.a(getFormForCertificate(formId, formVersion)
-          .p { fetchElementsForCertificate(formId, formVersion, it) }
-          .e(formRepository.fillElementWithHolderData(schedulerProvider))
-          .p { insertNewCertificate(it) }
-          .p { saveCertificateWithForm(formVersion, it) }
-          .e(RxTransformers.applySchedulers(schedulerProvider))
-          .l { trackCertificateLoaded(it) }
-          .B(
+      disposables.add(getFormForCertificate(formId, formVersion)
+          .flatMap { fetchElementsForCertificate(formId, formVersion, it) }
+          .compose(formRepository.fillElementWithHolderData(schedulerProvider))
+          .flatMap { insertNewCertificate(it) }
+          .flatMap { saveCertificateWithForm(formVersion, it) }
+          .compose(singleSchedulers())
+          .doOnSuccess { trackCertificateLoaded(it) }
+          .subscribe(
             { onNewCertificateCreated(it) },
             { onNewCertificateError(it) })
       )
@@ -413,7 +409,7 @@ class FormFillingPresenter(
 
   fun getFormForCertificate(formId: Long, formInstanceId: Int): cb2<CertificateDto> {
     return formRepository.getFormById(formId, formInstanceId)
-      .v { formEntity ->
+      .map { formEntity ->
         val certificate = CertificateDto().apply {
           this.formId = formId
           userId = this@FormFillingPresenter.userId
@@ -423,8 +419,8 @@ class FormFillingPresenter(
           createdAt = DateTimeUtils.currentTimestamp().toString()
           updatedAt = DateTimeUtils.currentTimestamp().toString()
           certificateName = formEntity.formName
-          localeUpdatedAt = DateTimeUtils.currentTimeMillis()
-          installed = true
+          localeUpdatedAt = DateTimeUtils.now()
+          isInstalled = true
         }
         // A form with no sections leaves the certificate without saved data. Only savable elements
         // are written.
@@ -432,7 +428,7 @@ class FormFillingPresenter(
           .takeIf { it.any() }?.forEach { section ->
             formRepository.getElements(section.id, formInstanceId)?.let { elements ->
               elements.filter { it.isSavable() }.forEach { element ->
-                CertificateDataWriter.saveData(certificate, DataForCertificateSaving(section.id, element))
+                CertificateHelper.fillCertificate(certificate, DataForCertificateSaving(section.id, element))
               }
             }
           }
@@ -441,19 +437,19 @@ class FormFillingPresenter(
   }
 
   fun loadCertificate(id: Long) {
-    disposables.a(certRepository.getCertificateById(id)
-        .x(schedulerProvider.computationScheduler)
-        .B(
+    disposables.add(certRepository.getCertificateById(id)
+        .observeOn(schedulerProvider.mainThreadScheduler())
+        .subscribe(
           { onCertificateLoaded(it) },
           { onCertificateLoadError(it) })
     )
   }
 
   fun saveExistingCertificate() {
-    val certificateDto = certificateHolder.certificate
+    val certificateDto = interactor.certificate
     if (certificateDto?.formId != null) {
       // The holder is read a second time here, not the value checked above.
-      saveCertificate(certificateHolder.certificate)
+      saveGroups(interactor.certificate)
     }
   }
 
@@ -475,7 +471,7 @@ class FormFillingPresenter(
           // Each selected option is saved as its own value for the element's section. Elements
           // without a section are skipped.
           for (option in element.rules!!.options!!.filter { it.isSelected && element.formSectionId != null }) {
-            CertificateDataWriter.saveData(
+            CertificateHelper.fillCertificate(
               certificate,
               DataForCertificateSaving(element.formSectionId!!, element, isScanner, option.value)
             )
@@ -489,7 +485,7 @@ class FormFillingPresenter(
           if (TextUtils.isDigitsOnly(element.rules!!.defaultOffset)) {
             val offsetTimeStamp = element.rules!!.defaultOffset!!.toLong()
 
-            val currentTime = DateTimeUtils.currentTimeMillis()
+            val currentTime = DateTimeUtils.now()
             // The offset is given in seconds and the clock in milliseconds. For example, "3600"
             // gives now plus 3,600,000 ms, one hour ahead.
             val totalTimeStamp = currentTime + offsetTimeStamp * 1000
@@ -504,7 +500,7 @@ class FormFillingPresenter(
 
             // Without an Android format pattern, the rule's default text is used unchanged.
             if (datePattern != null) {
-              val value: String = DateParser.formatDate(datePattern, DateTimeUtils.dateFromMillis(totalTimeStamp))
+              val value: String = DateParser.formatCalendarWithPattern(datePattern, Calendar.getInstance().apply { timeInMillis = totalTimeStamp })
               // An empty formatted date does not replace the default text.
               if (value.isNotEmpty()) {
                 defaultText = value
@@ -514,14 +510,14 @@ class FormFillingPresenter(
         }
         // Empty default text is never written.
         if (defaultText != null && defaultText.isNotEmpty() && element.formSectionId != null) {
-          CertificateDataWriter.saveData(
+          CertificateHelper.fillCertificate(
             certificate,
             DataForCertificateSaving(element.formSectionId!!, element, isScanner, defaultText)
           )
         }
         // A preselected element is saved with the literal value "true".
         if (element.rules!!.selected && element.formSectionId != null) {
-          CertificateDataWriter.saveData(
+          CertificateHelper.fillCertificate(
             certificate,
             DataForCertificateSaving(element.formSectionId!!, element, isScanner, "true")
           )

@@ -58,7 +58,7 @@ class DuplicateDialogFragment : BaseDialogFragment(), DuplicateView, View.OnClic
     when (view?.id) {
       R.id.duplicate_no_btn -> dismiss()
       // Passes null when the fragment has no arguments bundle.
-      R.id.duplicate_yes_btn -> duplicatePresenter.duplicateCertificate(
+      R.id.duplicate_yes_btn -> duplicatePresenter.duplicate(
           arguments?.let { CertificateArgs.getCertificate(it) }
       )
     }

@@ -11,12 +11,12 @@ import java.io.File
 import moxy.InjectViewState
 
 import unnamed.Analytics
-import unnamed.DateUtils
 import unnamed.DuplicateView
 import unnamed.FormImageCopier
 import unnamed.ReactiveSingle
 import unnamed.SchedulerProvider
 import unnamed.SingleTransformer
+import unnamed.TimeUtils
 
 @InjectViewState
 class DuplicatePresenter(
@@ -47,10 +47,10 @@ class DuplicatePresenter(
                     certificateRepository.updateInDb(it)
                     it
                 }
-                .compose(applySchedulers())
+                .compose(singleSchedulers())
                 .subscribe(
                     {
-                        viewState.showDuplicate(it)
+                        viewState.onDuplicateResult(it)
                     },
                     {
                         // Any failure in the chain is only logged; the view is not notified.
@@ -60,8 +60,8 @@ class DuplicatePresenter(
     }
 
     fun copyFormTransformer() = SingleTransformer<CertificateDto, CertificateDto> {
-        it.subscribeOn(schedulerProvider.mainThreadScheduler)
-            .observeOn(schedulerProvider.mainThreadScheduler)
+        it.subscribeOn(schedulerProvider.mainThreadScheduler())
+            .observeOn(schedulerProvider.mainThreadScheduler())
             .flatMap { certificate ->
                 formRepository.getLastFormById(certificate.formId!!)
                     .map { form ->
@@ -74,7 +74,7 @@ class DuplicatePresenter(
                         // creates a new record instead of overwriting the source.
                         certificate.clone().apply {
                             localId = null
-                            installed = true
+                            isInstalled = true
                             issuedAt = null
                             serverId = null
                             certificateName = formName
@@ -86,14 +86,14 @@ class DuplicatePresenter(
     }
 
     fun copyCertificateTransformer() = SingleTransformer<CertificateDto, CertificateDto> {
-        it.subscribeOn(schedulerProvider.mainThreadScheduler)
-            .observeOn(schedulerProvider.mainThreadScheduler)
+        it.subscribeOn(schedulerProvider.mainThreadScheduler())
+            .observeOn(schedulerProvider.mainThreadScheduler())
             .map { certificate ->
                 certificate.apply {
                     // One timestamp string is shared by updatedAt and createdAt, and the sections
                     // and elements below copy it, so the whole tree carries identical times.
-                    localeUpdatedAt = DateUtils.localeTimestamp()
-                    val timestamp = DateUtils.timestamp().toString()
+                    localeUpdatedAt = TimeUtils.now()
+                    val timestamp = TimeUtils.currentTimestamp().toString()
 
                     updatedAt = timestamp
                     createdAt = timestamp
@@ -127,17 +127,17 @@ class DuplicatePresenter(
                                 createdAt = certificate.createdAt
                                 id = null
                             }
-                        }?.toList()
+                        }?.toMutableList()
                     }
-                }?.toMutableList()
+                }?.toMutableSet()
 
                 certificate
             }
     }
 
     fun invoiceCopyTransformer() = SingleTransformer<CertificateDto, CertificateDto> {
-        it.subscribeOn(schedulerProvider.mainThreadScheduler)
-            .observeOn(schedulerProvider.mainThreadScheduler)
+        it.subscribeOn(schedulerProvider.mainThreadScheduler())
+            .observeOn(schedulerProvider.mainThreadScheduler())
             .map { certificate ->
                 certificate.certificateData?.forEach {
                     it.elements
@@ -158,7 +158,7 @@ class DuplicatePresenter(
                                     // The element's list is replaced with the inserted items,
                                     // nulls removed; if insertion returns null the old list stays.
                                     invoiceRepository.insertInvoiceItem(*it)?.filterNotNull()?.let { items ->
-                                        element.invoiceItems = items
+                                        element.invoiceItems = items.toMutableList()
                                     }
                                 }
                         }
@@ -173,15 +173,15 @@ class DuplicatePresenter(
      * the insert produced.
      */
     fun copyImagesTransformer() = SingleTransformer<CertificateDto, CertificateDto> {
-        it.subscribeOn(schedulerProvider.mainThreadScheduler)
-            .observeOn(schedulerProvider.mainThreadScheduler)
+        it.subscribeOn(schedulerProvider.mainThreadScheduler())
+            .observeOn(schedulerProvider.mainThreadScheduler())
             .map { certificate ->
                 certificate.formId?.let {
                     // Images are looked up by the certificate's nextVersion, not the formVersion
                     // set earlier.
-                    formRepository.getNonAutoLoadNonIgnoreElement(it, certificate.nextVersion)
+                    formRepository.getNonAutoLoadNonIgnoreElement(it, certificate.getNextVersion())
                 }
-                    ?.filter { it.isImage }
+                    ?.filter { it.isImage() }
                     ?.forEach {
                         FormImageCopier.copyImage(certificate, it.id, appDirectory)
                     }

@@ -159,7 +159,7 @@ class SectionPresenter constructor(
 
         for (triple in triples.filter { it.third != null }) {
             val third = triple.third!!
-            defaults.add(third.dataListDefaultId)
+            third.dataListDefaultId?.let { defaults.add(it) }
         }
 
         if (defaults.isNotEmpty()) {
@@ -179,7 +179,7 @@ class SectionPresenter constructor(
         }
 
         recordsLookupsModel.loadByLocalIds(localIds)
-            .observeOn(schedulerProvider.ui())
+            .observeOn(schedulerProvider.mainThreadScheduler())
             .subscribeWith(object : DisposableSubscriber<List<RecordLookup>>() {
                 override fun onError(t: Throwable) {
                     analytics.logException(t)
@@ -191,7 +191,7 @@ class SectionPresenter constructor(
 
                 override fun onNext(list: List<RecordLookup>?) {
                     if (list != null) {
-                        viewState?.showRecordLookups(ArrayList(list))
+                        viewState?.setNewLookups(ArrayList(list))
                     }
                     dispose()
                 }
@@ -205,7 +205,7 @@ class SectionPresenter constructor(
     ) {
         disposables.add(
             formModelImpl.getSectionsById(certificate_id!!, certificateVersion)
-                .observeOn(schedulerProvider.ui())
+                .observeOn(schedulerProvider.mainThreadScheduler())
                 .doOnNext(this::onSectionLoaded)
                 .observeOn(schedulerProvider.io())
                 .flatMap { section: FormSection ->
@@ -213,7 +213,7 @@ class SectionPresenter constructor(
                 }
                 .map(this::filterPdfVisibleElements)
                 .delay(100, TimeUnit.MILLISECONDS)
-                .observeOn(schedulerProvider.ui())
+                .observeOn(schedulerProvider.mainThreadScheduler())
                 .subscribe(
                     this::showElements,
                     this::logSectionsError
@@ -234,7 +234,7 @@ class SectionPresenter constructor(
     private fun loadNonIgnoreElements(certificateId: Long?,
                                       certificateVersion: Int,
                                       section: FormSection): Publisher<List<FormElement>> {
-        return formModelImpl.getNonIgnoreElementsRx(certificateId, certificateVersion)
+        return formModelImpl.getNonIgnoreElementsRx(certificateId!!, certificateVersion)
     }
 
     private fun filterPdfVisibleElements(
@@ -268,11 +268,11 @@ class SectionPresenter constructor(
         }
 
         disposables.add(
-            formModelImpl.getFormById(certificate.formId!!, certificate.nextVersion)
+            formModelImpl.getFormById(certificate.formId!!, certificate.getNextVersion())
                 .map {
                     computeSectionStatuses(certificate, it)
                 }
-                .observeOn(schedulerProvider.ui())
+                .observeOn(schedulerProvider.mainThreadScheduler())
                 .subscribe(
                     this::showSectionStatuses,
                     this::logFormError
@@ -288,7 +288,7 @@ class SectionPresenter constructor(
         val ids = formModelImpl.getNonAutoloadSectionsIds(form.formId, form.nextVersion)
 
         if (ids != null) {
-            for (id in CollectionsHelper.filterNotNull(ids)) {
+            for (id in ids.filterNotNull()) {
                 val elements = formModelImpl.getNonIgnoreElements(id, form.nextVersion)
                 statuses[id] = if (CertificateValidator.isValid(certificate, elements)) {
                     val total = CertificateUtils.countElements(elements, 0)
@@ -387,8 +387,8 @@ class SectionPresenter constructor(
     fun observeRecordGroupsTree(sectionsObservable: Observable<RecordGroupManager>?) {
         disposables.add(
             sectionsObservable!!.distinctUntilChanged { tree: RecordGroupManager, tree2: RecordGroupManager -> areTreesDifferent(tree, tree2) }
-                .subscribeOn(schedulerProvider.ui())
-                .observeOn(schedulerProvider.ui())
+                .subscribeOn(schedulerProvider.mainThreadScheduler())
+                .observeOn(schedulerProvider.mainThreadScheduler())
                 .subscribe(
                    this::onTreeChanged,
                    this::logTreeError
@@ -447,7 +447,7 @@ class SectionPresenter constructor(
         val disposable = dataListGroupModel.getDataListGroupById(dataListGroupId)
             .subscribeOn(schedulerProvider.io())
             .map { group -> wrapDataListGroup(group) }
-            .observeOn(schedulerProvider.ui())
+            .observeOn(schedulerProvider.mainThreadScheduler())
             .subscribe(
                 { group -> onDataListGroupLoaded(shouldGoToAppliance, group) },
                 this::logDataListGroupError
@@ -522,7 +522,7 @@ class SectionPresenter constructor(
             .flatMap { group ->
                 resolveParentGroup(group)
             }
-            .observeOn(schedulerProvider.ui())
+            .observeOn(schedulerProvider.mainThreadScheduler())
             .subscribe(
                 this::onRequiredGroupsResolved,
                 this::logParentGroupError
@@ -732,7 +732,7 @@ class SectionPresenter constructor(
         val group = tree.findDataListGroup(section.id)
         var localIds: MutableList<Long>? = null
         if (group != null) {
-            val ranges = tree.getRecordRanges(group.dataListGroupId!!)
+            val ranges = tree.getRecordGroups(group.dataListGroupId!!)
             if (ranges != null) {
                 for (recordGroup in ranges.filter { it?.localId != null }) {
                     if (localIds == null) {
@@ -745,7 +745,7 @@ class SectionPresenter constructor(
 
         // Records already linked to the group are excluded from the results; with none linked an
         // empty array is passed.
-        val excludes = CollectionUtils.toLongArray(localIds) ?: LongArray(0)
+        val excludes = localIds?.toLongArray() ?: LongArray(0)
         // Child groups are searched only beneath the chosen parent record. With no parent record
         // the view receives null data rather than an unfiltered list.
         val certificatesDataListGroupFlow = if (group != null && group.parentDataListGroupId!! > 0) {
@@ -772,7 +772,7 @@ class SectionPresenter constructor(
         }
 
         if (certificatesDataListGroupFlow != null) {
-            val subscriber = object : DisposableSubscriber<ValuePair<List<String>, List<RecordGroup>>>() {
+            val subscriber = object : DisposableSubscriber<ValuePair<List<String>?, List<RecordGroup>>>() {
                 override fun onError(t: Throwable) {
                     analytics.logException(t)
                 }
@@ -781,7 +781,7 @@ class SectionPresenter constructor(
                     dispose()
                 }
 
-                override fun onNext(pair: ValuePair<List<String>, List<RecordGroup>>?) {
+                override fun onNext(pair: ValuePair<List<String>?, List<RecordGroup>>?) {
                     viewState?.setRecordData(pair)
                     dispose()
                 }
@@ -793,7 +793,7 @@ class SectionPresenter constructor(
                     pairKeysWithGroups(group, list)
                 }
                 .subscribeOn(schedulerProvider.io())
-                .observeOn(schedulerProvider.ui())
+                .observeOn(schedulerProvider.mainThreadScheduler())
                 .subscribeWith(subscriber)
         } else {
             viewState?.setRecordData(null)
@@ -810,7 +810,7 @@ class SectionPresenter constructor(
 
         dataListDefaulRepositoryImpl.loadDataListDefaultById(dataListDefaultId)
             .subscribeOn(schedulerProvider.io())
-            .observeOn(schedulerProvider.ui())
+            .observeOn(schedulerProvider.mainThreadScheduler())
             .subscribeWith(object : DisposableSubscriber<DataListDefault>() {
                 override fun onError(t: Throwable) {
                     analytics.logException(t)
@@ -891,7 +891,7 @@ class SectionPresenter constructor(
                                         // that throws is logged and skipped, so the remaining
                                         // lookups still load.
                                         val entity = resolveLookup(it) ?: return@forEach
-                                        set.add(entity.localId)
+                                        set.add(entity.localId ?: return@forEach)
                                     } catch(e: Exception) {
                                         analytics.logException(e)
                                     }
@@ -901,7 +901,7 @@ class SectionPresenter constructor(
                                 ced.lookupsSystem?.forEach {
                                     try {
                                         val lookup = resolveLookup(it) ?: return@forEach
-                                        set.add(lookup.localId)
+                                        set.add(lookup.localId ?: return@forEach)
                                     } catch (ex: Exception) {
                                         analytics.logException(ex)
                                     }
@@ -922,10 +922,10 @@ class SectionPresenter constructor(
             disposables.add(
                 Flowable.fromIterable(pairs)
                     .flatMap { pair -> loadLookupsForElement(dataListDefaultIds, pair) }
-                    .subscribeOn(schedulerProvider.computation())
+                    .subscribeOn(schedulerProvider.computationScheduler())
                     .toList()
                     .map { lists -> flattenLists(lists) }
-                    .observeOn(schedulerProvider.ui())
+                    .observeOn(schedulerProvider.mainThreadScheduler())
                     .subscribe(
                         { triples -> applyLookups(update, triples) },
                         { throwable -> analytics.logException(throwable) }
@@ -975,7 +975,7 @@ class SectionPresenter constructor(
         pair: ValuePair<Long, Set<Long>>,
         dataListDefaultIds: Set<Long>
     ) = recordsLookupsModel.loadByLocalIdsAndDataListDefaults(
-        CollectionUtils.toList(pair.second), dataListDefaultIds
+        pair.second.toLongArray(), dataListDefaultIds
     )
 
     private fun pairLookups(
@@ -1013,7 +1013,14 @@ class SectionPresenter constructor(
 
         val dataListGroupId = section.dataListGroupId
         if (dataListGroupId != null) {
-            recordGroupsTree?.ensureRecordGroup(section.id, dataListGroupId)
+            recordGroupsTree?.let { tree ->
+                if (tree.findRecordGroup(section.id, dataListGroupId) == null) {
+                    tree.putRecordGroup(section.id, RecordGroup().apply {
+                        this.dataListGroupId = dataListGroupId
+                        sectionId = section.id
+                    }, false)
+                }
+            }
         }
     }
 
@@ -1033,12 +1040,10 @@ class SectionPresenter constructor(
     fun collectElementTriples(formSection: FormSection): Set<Triple<Long?, Long?, Long?>> {
         // A linked set keeps the elements in order and drops identical triples.
         val triples = linkedSetOf<Triple<Long?, Long?, Long?>>()
-        val elements = CollectionsHelper.filterNotNull(
-            formModelImpl.getNonIgnoreElements(
+        val elements = formModelImpl.getNonIgnoreElements(
                 formSection.id,
                 formSection.nextVersion
-            )
-        )
+            ).filterNotNull()
 
         val withDefaults = elements.filter { it.dataListDefaultId != null }
         for (element in withDefaults) {

@@ -50,12 +50,12 @@ abstract class CertificateEditorPresenter<V: MvpView>(
     protected val interactor: CertificateEditorInteractor
         get() = certificateInteractor
 
-    private val groupListener: RecordGroupManager.Listener = object : RecordGroupManager.Listener {
-        override fun onRecordGroupRemoved(groupId: Long, group: RecordGroup?) {
+    private val groupListener: RecordGroupManager.RecordGroupListener = object : RecordGroupManager.RecordGroupListener {
+        override fun onGroupRemoved(groupId: Long, group: RecordGroup?) {
             localGroupsSubject.onNext(ValuePair(groupId, group))
         }
 
-        override fun onRecordGroupAdded(groupId: Long, group: RecordGroup?) {
+        override fun onGroupAdded(groupId: Long, group: RecordGroup?) {
             getServerGroupsSubject().onNext(ValuePair(groupId, group))
         }
     }
@@ -78,8 +78,8 @@ abstract class CertificateEditorPresenter<V: MvpView>(
     private fun loadCertificateSections(certificate: CertificateDto): RxSingle<CertificateDto> {
         return RxSingle.defer {
             if (recordGroupManager == null && certificate.formId != null) {
-                loadFormSections(certificate.formId!!, certificate.nextVersion)
-                    .subscribeOn(schedulerProvider.computation())
+                loadFormSections(certificate.formId!!, certificate.getNextVersion())
+                    .subscribeOn(schedulerProvider.computationScheduler())
                     .observeOn(schedulerProvider.io())
                     .map { list ->
                         initRecordGroups(list)
@@ -112,7 +112,7 @@ abstract class CertificateEditorPresenter<V: MvpView>(
         // null first.
         val formId = dto.formId!!
         formRepository
-            .getNonAutoloadSectionsDtos(formId, dto.nextVersion)
+            .getNonAutoloadSectionsDtos(formId, dto.getNextVersion())
             ?.filterNotNull()
             ?.filter { it.dataListGroupId != null && it.dataListGroupId!! > 0 }
             ?.forEach {
@@ -132,7 +132,7 @@ abstract class CertificateEditorPresenter<V: MvpView>(
         // Without a manager there is nothing to persist, so the given list passes through
         // unchanged.
         recordGroupManager?.let {
-            val recordGroupsChain = it.recordGroupsChain
+            val recordGroupsChain = it.recordRanges
             // Empty groups are dropped from the manager here, before anything is sent, so they are
             // never stored.
             val recordGroups = uniqueRecordGroups(recordGroupsChain)
@@ -140,6 +140,7 @@ abstract class CertificateEditorPresenter<V: MvpView>(
             return if (!CollectionUtils.isEmpty(recordGroups)) {
                 recordGroupsRepository
                     .updateRecordGroups(recordGroups, recordGroupManager)
+                    .map { groups -> groups.map { it.filterNotNull() } }
                     .doOnSuccess { groups -> linkRecordGroups(dto, groups) }
             } else RxSingle.just(list)
         } ?: return RxSingle.just(list)
@@ -153,7 +154,7 @@ abstract class CertificateEditorPresenter<V: MvpView>(
         val formId = dto.formId!!
 
         formRepository
-            .getNonAutoloadSectionsDtos(formId, dto.nextVersion)
+            .getNonAutoloadSectionsDtos(formId, dto.getNextVersion())
             ?.filterNotNull()
             ?.run {
                 // Unlike loadSections, this also accepts a dataListGroupId of zero or below, as
@@ -163,7 +164,7 @@ abstract class CertificateEditorPresenter<V: MvpView>(
                     .map { ValuePair(it, CertificateUtils.findSection(it.id, dto)) }
                     .filter { it.second != null }
                     .forEach { pair ->
-                        val group = recordGroupManager!!.getRecordGroup(pair.first!!.id, pair.first!!.dataListGroupId!!)
+                        val group = recordGroupManager!!.findRecordGroup(pair.first!!.id, pair.first!!.dataListGroupId!!)
                         // A group that has not been saved yet has no localId. Linking it would
                         // write null ids over the section.
                         if (group?.localId != null) {
@@ -197,7 +198,7 @@ abstract class CertificateEditorPresenter<V: MvpView>(
                     val data = pair.second
                     // Assumes recordGroupManager has already been set. The putRecordGroup calls
                     // below use !! and would throw otherwise.
-                    var group = recordGroupManager?.getRecordGroup(section.id, section.dataListGroupId!!)
+                    var group = recordGroupManager?.findRecordGroup(section.id, section.dataListGroupId!!)
                     if (group == null) {
                         if (data?.localRecordGroupId != null) {
                             group = recordGroupsRepository.getRecordGroupByLocalId(data.localRecordGroupId!!)
@@ -231,24 +232,24 @@ abstract class CertificateEditorPresenter<V: MvpView>(
                         val fieldName = rules.fieldName
                         //prefill group data
 
-                        data?.getLookupsSystem()
+                        data?.lookupsSystem
                             ?.takeIf { it.isNotEmpty() }
                             ?.let {
-                                if (group.getRecordLookupsSystem() == null) {
-                                    group.setRecordLookupsSystem(ArrayList())
+                                if (group.recordLookupsSystem == null) {
+                                    group.recordLookupsSystem = ArrayList()
                                 }
                                 // Lookups are appended without checking for duplicates, so calling
                                 // this twice for the same element adds them twice.
-                                group.getRecordLookupsSystem()!!.addAll(data.getLookupsSystem()!!)
+                                group.recordLookupsSystem!!.addAll(data.lookupsSystem!!)
                             }
 
-                        data?.getLookupsCustom()
+                        data?.lookupsCustom
                             ?.takeIf { it.isNotEmpty() }
                             ?.let {
-                                if (group.getRecordLookupsCustom() == null) {
-                                    group.setRecordLookupsCustom(ArrayList())
+                                if (group.recordLookupsCustom == null) {
+                                    group.recordLookupsCustom = ArrayList()
                                 }
-                                group.getRecordLookupsCustom()!!.addAll(data.getLookupsCustom()!!)
+                                group.recordLookupsCustom!!.addAll(data.lookupsCustom!!)
                             }
 
                         // Only a value that differs from the stored one marks the group updated.
@@ -260,7 +261,7 @@ abstract class CertificateEditorPresenter<V: MvpView>(
                                 data?.data != null &&
                                 fieldValue != data.data) {
                                 group.data!![fieldName] = data.data!!
-                                group.setUpdated(true)
+                                group.isUpdated = true
                             }
                         } else {
                             if (group.data == null) {
@@ -271,7 +272,7 @@ abstract class CertificateEditorPresenter<V: MvpView>(
                             // exist. Otherwise the empty map just created stays in place.
                             if (fieldName != null && data?.data != null) {
                                 group.data!![fieldName] = data.data!!
-                                group.setUpdated(true)
+                                group.isUpdated = true
                             }
                         }
                     }
@@ -292,12 +293,12 @@ abstract class CertificateEditorPresenter<V: MvpView>(
                     it
                         .forEach {
 
-                        val group = it.third()
-                        if (CertificateUtils.isEmptyRecordGroup(group)) {
-                            val certificateSectionId = it.first()
+                        val group = it.third
+                        if (CertificateUtils.isRecordGroupEmpty(group)) {
+                            val certificateSectionId = it.first
                             val dataListGroupId = group?.dataListGroupId
                             if (certificateSectionId != null && dataListGroupId != null) {
-                                recordGroupManager!!.removeRecordGroup(certificateSectionId, dataListGroupId)
+                                recordGroupManager!!.select(certificateSectionId, dataListGroupId)
                             }
                         } else {
                             list.add(it)
@@ -342,9 +343,9 @@ abstract class CertificateEditorPresenter<V: MvpView>(
     open fun loadRecordGroupsChain(dto: CertificateDto?): RxSingle<List<List<ValueTriple<Long, Long, RecordGroup>>>> {
         return if (dto?.formId != null) {
             loadCertificateSections(dto)
-                .observeOn(schedulerProvider.computation())
+                .observeOn(schedulerProvider.computationScheduler())
                 .flatMap { createEditorTree(dto, it) }
-                .subscribeOn(schedulerProvider.computation())
+                .subscribeOn(schedulerProvider.computationScheduler())
         } else RxSingle.never()
     }
 
@@ -391,8 +392,8 @@ abstract class CertificateEditorPresenter<V: MvpView>(
 
     open fun saveGroups(dto: CertificateDto?) {
         if (dto?.formId != null) {
-            disposables.add(loadFormSections(dto.formId!!, dto.nextVersion)
-                .compose(observableSchedulers)
+            disposables.add(loadFormSections(dto.formId!!, dto.getNextVersion())
+                .compose(observableSchedulers())
                 .subscribe({ list ->
                     initRecordGroups(list)
                     saveRecordGroups(dto)
@@ -422,7 +423,7 @@ abstract class CertificateEditorPresenter<V: MvpView>(
                         .map(::resolveGroup)
                         .distinct()
                         .toSortedList(::compareGroups)
-                        .subscribeOn(schedulerProvider.computation())
+                        .subscribeOn(schedulerProvider.computationScheduler())
                         .subscribeOn(schedulerProvider.io())
                         .doOnSubscribe { startTrace(trace, it) }
                         .doFinally { stopTrace(trace) }
@@ -451,10 +452,10 @@ abstract class CertificateEditorPresenter<V: MvpView>(
                     // loadById is blocking and is called once for each section.
                     RxObservable.fromIterable(listOptional.get()!!)
                         .map { triple ->
-                            val group = dataListGroupsRepository.loadById(triple.third()!!)
-                            ValueTriple(triple.first(), triple.second(), group)
+                            val group = dataListGroupsRepository.loadById(triple.third!!)
+                            ValueTriple(triple.first, triple.second, group) as ValueTriple<Long, Long?, DataListGroup>
                         }
-                        .subscribeOn(schedulerProvider.computation())
+                        .subscribeOn(schedulerProvider.computationScheduler())
                         .toSortedList(::compareSections)
                 } else RxSingle.just<List<ValueTriple<Long, Long?, DataListGroup>>>(ArrayList())
             }
@@ -465,12 +466,12 @@ abstract class CertificateEditorPresenter<V: MvpView>(
         first: ValueTriple<Long, Long?, DataListGroup>?,
         second: ValueTriple<Long, Long?, DataListGroup>?): Int {
         if (first != null && second != null) {
-            val sectionId = first.first()
-            val parentSectionId = first.second()
-            val otherSectionId = second.first()
+            val sectionId = first.first
+            val parentSectionId = first.second
+            val otherSectionId = second.first
             // This check comes before the first triple's parent is looked at. Two root sections
             // therefore both compare as 1.
-            val otherParentSectionId = second.second() ?: return 1
+            val otherParentSectionId = second.second ?: return 1
             if (parentSectionId == null) {
                 return -1
             }
@@ -524,13 +525,13 @@ abstract class CertificateEditorPresenter<V: MvpView>(
     protected open fun subscribeListeners(view: RecordGroupsView?) {
         disposables.addAll(
             getServerGroupsSubject()
-                .compose(flowableSchedulers)
+                .compose(observableSchedulers())
                 .subscribe({ pair ->
                     if (pair?.first != null) {
-                        view?.onRecordGroupLoaded(pair.first!!, pair.second)
+                        view?.onRecordGroupPut(pair.first!!, pair.second)
                     }
                 }, { Monitoring.logError(it) }),
-            localGroupsSubject.compose(flowableSchedulers)
+            localGroupsSubject.compose(observableSchedulers())
                 .subscribe({ pair ->
                     if (pair?.first != null) {
                         val groupId = pair.first!!
@@ -542,7 +543,7 @@ abstract class CertificateEditorPresenter<V: MvpView>(
                             }
                             if (group.localId != null && view != null) {
                                 // If dataListGroupId is null, the set is passed empty.
-                                view.removeRecordGroups(dataListGroupIds, group.localId!!)
+                                view.removeRecordGroupsFromCertificates(dataListGroupIds, group.localId!!)
                             }
                             view?.onRecordGroupRemoved(groupId, group)
                         }
@@ -559,13 +560,12 @@ abstract class CertificateEditorPresenter<V: MvpView>(
         return this.recordGroupManager
     }
 
-    fun getGroupListenerProvider(): RecordGroupManager.Listener {
+    fun getGroupListenerProvider(): RecordGroupManager.RecordGroupListener {
         return groupListener
     }
 
     /**
-     * The fourth argument is ignoreLookups=false, so the given lookups are stored along with the
-     * data.
+     * No lookups are ignored here: the given list is stored along with the data.
      */
     fun saveData(certificateId: Long,
                  element: FormElement?,
@@ -573,7 +573,7 @@ abstract class CertificateEditorPresenter<V: MvpView>(
                  ownerServerId: Long?,
                  additionalId: Long?,
                  list: List<RecordLookup>?) {
-        CertificateSaver.saveData(certificateInteractor.getCertificate(), DataForCertificateSaving(certificateId,
+        CertificateSaver.saveData(certificateInteractor.certificate, DataForCertificateSaving(certificateId,
             element,
             false,
             data,
@@ -587,18 +587,18 @@ abstract class CertificateEditorPresenter<V: MvpView>(
                                element: FormElement?,
                                data: String?,
                                additionalId: Long?) {
-        // Note that additionalId is passed as ownerServerId here.
-        CertificateSaver.saveData(certificateInteractor.getCertificate(), DataForCertificateSaving(certificateId = certificateId,
+        // Note that additionalId is passed as localRecordGroupId here.
+        CertificateSaver.saveData(certificateInteractor.certificate, DataForCertificateSaving(sectionId = certificateId,
             element = element,
-            ignoreLookups = true,
+            recordLookup = null,
             data = data,
-            ownerServerId = additionalId))
+            localRecordGroupId = additionalId))
     }
 
     fun saveInvoiceItems(certificateId: Long,
                          element: FormElement?,
                          items: List<InvoiceItem>?) {
-        CertificateSaver.saveData(certificateInteractor.getCertificate(), DataForCertificateSaving(certificateId,
+        CertificateSaver.saveData(certificateInteractor.certificate, DataForCertificateSaving(certificateId,
             element,
             false,
             null,
@@ -611,7 +611,7 @@ abstract class CertificateEditorPresenter<V: MvpView>(
     fun saveBoolean(certificateId: Long,
                     element: FormElement?,
                     value: Boolean?) {
-        CertificateSaver.saveBoolean(certificateInteractor.getCertificate(),
+        CertificateSaver.saveBoolean(certificateInteractor.certificate,
             certificateId,
             element,
             value)
@@ -619,6 +619,6 @@ abstract class CertificateEditorPresenter<V: MvpView>(
 
     fun removeRecordGroups(recordGroupsIds: Set<Long>?,
                            vararg localRecordGroupIds: Long?) {
-        CertificateSaver.removeRecordGroups(certificateInteractor.getCertificate(), recordGroupsIds, *localRecordGroupIds)
+        CertificateSaver.removeRecordGroups(certificateInteractor.certificate, recordGroupsIds, *localRecordGroupIds)
     }
 }

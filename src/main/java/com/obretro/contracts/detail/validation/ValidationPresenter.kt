@@ -11,8 +11,7 @@ import unnamed.ReactiveSingle
 import unnamed.SchedulerProvider
 import unnamed.SectionView
 import unnamed.SingleSource
-import unnamed.createObserveOnScheduler
-import unnamed.isValidCompleted
+import unnamed.CertificateValidator
 
 @InjectViewState
 class ValidationPresenter(formModel: FormRepository, certificateEditorInteractor: CertificateEditorInteractor, schedulerProvider: SchedulerProvider) :
@@ -27,7 +26,7 @@ class ValidationPresenter(formModel: FormRepository, certificateEditorInteractor
         disposables.add(ReactiveSingle
                 .just(formSections)
                 .flatMap { formSectionList -> findFirstInvalidSection(formSectionList) }
-                .observeOn(schedulerProvider.createObserveOnScheduler())
+                .observeOn(schedulerProvider.mainThreadScheduler())
                 .subscribe({ showFirstInvalidSection(it) }, { handleError(it) }))
     }
 
@@ -54,7 +53,7 @@ class ValidationPresenter(formModel: FormRepository, certificateEditorInteractor
         formSections.forEachIndexed { index, formSection ->
             val nonIgnoreElements = formRepository.getNonIgnoreElements(formSection.id, formSection.nextVersion)
             // The certificate is fetched again for each section rather than once per walk.
-            if (!isValidCompleted(certificateEditorInteractor.getCertificate(), nonIgnoreElements)) return index }
+            if (!CertificateValidator.isComplete(certificateEditorInteractor.certificate, nonIgnoreElements)) return index }
         return -1
     }
 
