@@ -30,20 +30,20 @@ object CertificateUtils {
     }
 
     /**
-     * The elements that take a value, added to start.
+     * The elements a rule applies to (see isRuleApplicable), added to start.
      */
     @JvmStatic
     fun countElements(elements: List<FormElement>?, start: Int): Int =
-        start + (elements?.count { it.isSavable() } ?: 0)
+        start + (elements?.count { it.isRuleApplicable() } ?: 0)
 
     /**
      * The elements that take a value and hold one in the certificate, added to start. With
-     * savableOnly false every element is counted.
+     * savableOnly false every element is counted, not only those a rule applies to.
      */
     @JvmStatic
     fun countFilledElements(certificate: CertificateDto?, elements: List<FormElement>?, start: Int, savableOnly: Boolean): Int {
         val filled = elements.orEmpty()
-            .filter { !savableOnly || it.isSavable() }
+            .filter { !savableOnly || it.isRuleApplicable() }
             .count { element ->
                 val section = element.formSectionId?.let { findSection(it, certificate) }
                 findElement(element.id, section)?.hasValue() == true
@@ -58,8 +58,3 @@ object CertificateUtils {
     fun CertificateElementDto.hasValue(): Boolean =
         !data.isNullOrEmpty() || !imageTable?.filePath.isNullOrEmpty() || !invoiceItems.isNullOrEmpty()
 }
-
-/**
- * Labels (9) and content blocks (7) only show text; every other element takes a value.
- */
-fun FormElement.isSavable(): Boolean = rules?.let { it.fieldType != 7 && it.fieldType != 9 } ?: false

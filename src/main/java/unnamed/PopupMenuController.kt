@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -11,9 +12,9 @@ class PopupMenuController(private val context: Context, private val onItemClickL
     /**
      * The popup is built on first access, so calling dismiss before any show also creates it.
      */
-    private val popupLazy: ValueHolder<FormPopupWindow> = LazyFactory.create { FormPopupWindow(context, onItemClickListener).apply {
+    private val popupLazy: Lazy<FormPopupWindow> = lazy { FormPopupWindow(context, onItemClickListener).apply {
         this.height = ViewGroup.LayoutParams.WRAP_CONTENT
-        this.width = Dimens.dp(context, 200)
+        this.width = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 200f, context.resources.displayMetrics).toInt()
         this.isOutsideTouchable = true
         // Focusable together with outside-touchable lets a tap outside or the back key dismiss the
         // popup.

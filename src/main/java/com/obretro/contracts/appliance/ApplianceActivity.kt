@@ -115,7 +115,7 @@ class ApplianceActivity : SyncableMvpActivity(), ApplianceListener, SectionListe
         }
     }
 
-    override fun openAppliance(xv: RecordGroupManager?, l1: Long, i: Int, l2: Long, s: String?) {
+    override fun openRecordGroup(xv: RecordGroupManager?, l1: Long, i: Int, l2: Long, s: String?) {
         navigator().openAppliance(xv, l1, i, l2, s)
     }
 
@@ -141,43 +141,43 @@ class ApplianceActivity : SyncableMvpActivity(), ApplianceListener, SectionListe
     }
 
     override fun onBooleanChanged(l1: Long, element: FormElement?, b: Boolean?) {
-        presenter.updateBoolean(l1, element, b)
+        presenter.saveBoolean(l1, element, b)
     }
 
     override fun onRecordGroupsSelected(set: Set<Long>?, vararg recordGroups: Long?) {
-        presenter.updateRecordGroups(set, *recordGroups)
+        presenter.removeRecordGroups(set, *recordGroups)
     }
 
-    override fun onInvoiceItemsChanged(l1: Long, element: FormElement?, list: List<InvoiceItem>?) {
-        presenter.updateInvoiceItems(l1, element, list)
+    override fun onInvoiceItemsSelected(l1: Long, element: FormElement?, list: List<InvoiceItem>?) {
+        presenter.saveInvoiceItems(l1, element, list)
     }
 
     override fun onDeleteCertificateData(l1: Long) {
         navigator().deleteCertificateData(l1)
     }
 
-    override fun refreshSection() {
+    override fun refreshPager() {
         sectionFragment?.refresh(true)
     }
 
-    override fun scrollToView(l1: FormElementView<*>?) {
+    override fun scrollToElement(l1: FormElementView<*>?) {
         val view = l1?.parent
         // Scrolls so the element's parent bottom edge is visible, then validates the element to
         // show its state.
         if (view != null && view is View) {
             binding.scroll.scrollTo(0, (view as View).bottom)
-            l1?.validate()
+            l1?.validate(false)
         }
     }
 
     override fun onLoading() {}
 
-    override fun onLookupsChanged(l1: Long, element: FormElement?, s: String?, l2: Long?, l3: Long?, list: List<RecordLookup>?) {
-        presenter.updateLookups(l1, element, s, l2, l3, list)
+    override fun onRecordLookupChanged(l1: Long, element: FormElement?, s: String?, l2: Long?, l3: Long?, list: List<RecordLookup>?) {
+        presenter.saveData(l1, element, s, l2, l3, list)
     }
 
-    override fun onTextChanged(l1: Long, element: FormElement?, s: String?, l2: Long?) {
-        presenter.updateText(l1, element, s, l2)
+    override fun onElementValueChanged(l1: Long, element: FormElement?, s: String?, l2: Long?) {
+        presenter.saveDataWithoutLookups(l1, element, s, l2)
     }
 
     override fun onExit() {
@@ -203,21 +203,21 @@ class ApplianceActivity : SyncableMvpActivity(), ApplianceListener, SectionListe
         }
     }
 
-    override fun onRecordGroupUpdated(l1: Long, group: RecordGroup?) {
+    override fun onRecordGroupSelected(l1: Long, group: RecordGroup?) {
         sectionFragment?.let {
             // Updates for other sections are ignored because this screen shows a single section.
             if (it.sectionId == l1) {
-                it.updateRecordGroup(l1, group)
-                it.updateViews()
+                it.setRecordGroupValue(l1, group)
+                it.refreshGroups()
             }
         }
     }
 
-    override fun onRecordGroupChanged(l1: Long, group: RecordGroup?) {
+    override fun onRecordGroupUpdated(l1: Long, group: RecordGroup?) {
         sectionFragment?.let {
             if (it.sectionId == l1) {
-                it.refreshRecordGroup(l1)
-                it.updateViews()
+                it.reloadRecordGroup(l1)
+                it.refreshGroups()
             }
         }
     }
@@ -226,11 +226,55 @@ class ApplianceActivity : SyncableMvpActivity(), ApplianceListener, SectionListe
 
     override fun onRecordGroupsLoaded() {}
 
-    override fun recordGroupsObservable(): eg1<RecordGroupManager>? {
-        return presenter.recordGroupsFlow()
+    override fun getRecordGroupsObservable(): eg1<RecordGroupManager>? {
+        return presenter.getRecordGroupTree()
     }
 
     override fun navigator(): ActivityNavigator {
         return super.activityNavigator()
+    }
+
+    override fun onRecordGroupPut(sectionId: Long, group: RecordGroup?) {
+        onRecordGroupSelected(sectionId, group)
+    }
+
+    override fun onRecordGroupRemoved(sectionId: Long, group: RecordGroup?) {
+        onRecordGroupUpdated(sectionId, group)
+    }
+
+    override fun removeRecordGroupsFromCertificates(dataListGroupIds: Set<Long>?, vararg localRecordGroupIds: Long?) {
+        onRecordGroupsSelected(dataListGroupIds, *localRecordGroupIds)
+    }
+
+    /**
+     * The appliance screen edits what the form screen holds in memory; a finished sync needs no
+     * reload here.
+     */
+    override fun onSyncRequested() {}
+
+    private var currentFormId = -1L
+
+    private var currentFormVersion = -1
+
+    private fun loadForm(formId: Long) {
+        currentFormId = formId
+    }
+
+    private fun setFormVersion(formVersion: Int) {
+        currentFormVersion = formVersion
+    }
+
+    private fun formId(): Long = currentFormId
+
+    private fun formVersion(): Int = currentFormVersion
+
+    private fun addFragment(containerId: Int, fragment: SectionFragment?) {
+        if (fragment != null) {
+            supportFragmentManager.beginTransaction().replace(containerId, fragment).commit()
+        }
+    }
+
+    private fun dismissProgress() {
+        progressController().hide()
     }
 }

@@ -34,6 +34,7 @@ import unnamed.ActivityFormBinding
 import unnamed.ActivityNavigator
 import unnamed.BaseFormActivity
 import unnamed.CertificateCallback
+import unnamed.CertificatePreservationView
 import unnamed.CertificateView
 import unnamed.Contact
 import unnamed.ContactCallback
@@ -43,12 +44,12 @@ import unnamed.KeyboardUtils
 import unnamed.OnItemClickListener
 import unnamed.PagerHeightAnimation
 import unnamed.PopupMenuController
+import unnamed.Observable
 import unnamed.RecordGroupManager
 import unnamed.RecordGroupsSource
 import unnamed.SectionPagerAdapter
 import unnamed.SectionView
-import unnamed.FormView
-import unnamed.ValueStream
+import unnamed.SectionListener
 import unnamed.scrollToElementTop
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
@@ -58,7 +59,7 @@ import moxy.presenter.ProvidePresenter
  * when the code calls it, and each completed action (issue, duplicate, home, preview) is kept in
  * pendingAction until a presenter callback uses it or clears it.
  */
-class FormActivity : BaseFormActivity(), FormView, CertificateCallback, OnItemClickListener, CertificateView, RecordGroupsSource, NavigationDrawerFragment.NavigationInteraction, SectionView, DrawerLayout.DrawerListener, ContactCallback {
+class FormActivity : BaseFormActivity(), SectionListener, CertificateCallback, OnItemClickListener, CertificateView, CertificatePreservationView, RecordGroupsSource, NavigationDrawerFragment.NavigationInteraction, SectionView, DrawerLayout.DrawerListener, ContactCallback {
     lateinit var validationPresenterProvider: DaggerProvider<ValidationPresenter>
 
     @InjectPresenter
@@ -176,7 +177,7 @@ class FormActivity : BaseFormActivity(), FormView, CertificateCallback, OnItemCl
         if (formId != null) {
             clearFormState(formId)
         }
-        navigator.navigateBack()
+        navigator.openHome()
         finish()
         // This is cleared after finish(), so any callback that arrives during teardown sees no
         // pending action.
@@ -184,20 +185,20 @@ class FormActivity : BaseFormActivity(), FormView, CertificateCallback, OnItemCl
     }
 
     private fun clearFormState(formId: Long) {
-        navigator.clearFormData(formId)
+        navigator.deleteCertificateData(formId)
     }
 
     override fun onCertificateSaved(certificateId: Boolean, formId: Long, elementId: Long?, sectionId: Int) {
         clearFormState(formId)
 
         // When there is no element id, -1 is passed to the navigator in its place.
-        navigator.openAfterIssue(formId, elementId ?: -1, sectionId)
+        navigator.openExistingForm(formId, elementId ?: -1, sectionId)
         finish()
         pendingAction = null
     }
 
     override fun openRecordGroup(recordGroups: RecordGroupManager?, sectionId: Long, position: Int, groupId: Long, title: String?) {
-        navigator.openRecordGroup(recordGroups, sectionId, position, groupId, title)
+        navigator.openAppliance(recordGroups, sectionId, position, groupId, title)
     }
 
     override fun closeDrawer() {
@@ -248,7 +249,7 @@ class FormActivity : BaseFormActivity(), FormView, CertificateCallback, OnItemCl
     override fun scrollToElement(view: FormElementView<*>?) {
         val scrollView = binding.includeContentDetail.root
         if (view != null) {
-            scrollToElementTop(view, scrollView)
+            view.scrollToElementTop(scrollView)
         }
     }
 
@@ -256,21 +257,21 @@ class FormActivity : BaseFormActivity(), FormView, CertificateCallback, OnItemCl
         presenter.renameCertificate(certificateName)
     }
 
-    override fun onInvoiceItemsSelected(formId: Long, element: FormElement?, items: List<InvoiceItem?>?) {
-        presenter.updateInvoiceItems(formId, element, items)
+    override fun onInvoiceItemsSelected(formId: Long, element: FormElement?, items: List<InvoiceItem>?) {
+        presenter.saveInvoiceItems(formId, element, items)
     }
 
     override fun onElementValueChanged(formId: Long, element: FormElement?, value: String?, recordId: Long?) {
-        presenter.updateElementValue(formId, element, value, recordId)
+        presenter.saveDataWithoutLookups(formId, element, value, recordId)
     }
 
     override fun showDuplicateDialog(certificateDto: CertificateDto) {
-        DuplicateDialogFragment.Companion.newInstance(supportFragmentManager, certificateDto)
+        DuplicateDialogFragment.Companion.show(supportFragmentManager, certificateDto)
         pendingAction = null
     }
 
     override fun onBooleanChanged(formId: Long, element: FormElement?, value: Boolean?) {
-        presenter.updateBoolean(formId, element, value)
+        presenter.saveBoolean(formId, element, value)
     }
 
     override fun onScrollToRecordGroup(recordId: Long) {
@@ -338,11 +339,11 @@ class FormActivity : BaseFormActivity(), FormView, CertificateCallback, OnItemCl
     override fun showCertificate(certificateDto: CertificateDto?) {
         // pendingAction is passed along so the preservation presenter knows which flow asked for
         // this certificate.
-        preservationPresenter.updateCertificate(certificateDto, pendingAction)
+        preservationPresenter.saveCertificate(certificateDto, pendingAction)
     }
 
     override fun onRecordLookupChanged(formId: Long, element: FormElement?, value: String?, definitionId: Long?, recordId: Long?, scanValues: List<RecordLookup>?) {
-        presenter.updateRecordLookup(formId, element, value, definitionId, recordId, scanValues)
+        presenter.saveData(formId, element, value, definitionId, recordId, scanValues)
     }
 
     override fun showProgressIndicator() {
@@ -395,7 +396,7 @@ class FormActivity : BaseFormActivity(), FormView, CertificateCallback, OnItemCl
     }
 
     override fun onRecordGroupsSelected(sectionId: Set<Long>?, vararg recordGroups: Long?) {
-        presenter.updateRecordGroups(sectionId, *recordGroups)
+        presenter.removeRecordGroups(sectionId, *recordGroups)
     }
 
     override fun refreshPager() {
@@ -420,13 +421,13 @@ class FormActivity : BaseFormActivity(), FormView, CertificateCallback, OnItemCl
 
     override fun onDrawerClosed(drawerView: View) {}
     override fun onDrawerStateChanged(newState: Int) {}
-    override fun setTitleText(title: String?) {
+    fun setTitleText(title: String?) {
         if (!title.isNullOrEmpty() && supportActionBar != null) {
             supportActionBar!!.title = title
         }
     }
 
-    override fun showSection(position: Int, sectionCount: Int, currentSection: FormSection?, sectionId: Long) {
+    fun showSection(position: Int, sectionCount: Int, currentSection: FormSection?, sectionId: Long) {
         // Defaults for the outgoing section are filled before the position and section fields are
         // overwritten.
         presenter.requestFillDefault()
@@ -468,11 +469,11 @@ class FormActivity : BaseFormActivity(), FormView, CertificateCallback, OnItemCl
         binding.includeContentDetail.detailViewPager.setCurrentItem(currentPosition, true)
         setUpNavigationButton(sectionCount)
         presenter.requestFillSection(currentPosition)
-        binding.includeContentDetail.root.t(33)
+        binding.includeContentDetail.root.fullScroll(View.FOCUS_UP)
     }
 
-    override fun getRecordGroupsObservable(): ValueStream<RecordGroupManager?>? {
-        return presenter.recordGroups
+    override fun getRecordGroupsObservable(): Observable<RecordGroupManager>? {
+        return presenter.getRecordGroupTree()
     }
 
     override fun showProgress() {
@@ -546,7 +547,7 @@ class FormActivity : BaseFormActivity(), FormView, CertificateCallback, OnItemCl
             // Saved record groups are handed back to the presenter, which rebuilds the editor
             // state after recreation.
             if (!TextUtils.isEmpty(groups)) {
-                val groupsList = JsonUtil.parseRecordGroups(groups)
+                val groupsList = JsonUtil.parseApiResponse(groups)
                 presenter.updateEditorState(groupsList)
             }
             sectionCount = savedInstanceState.getInt("section_count")
@@ -778,7 +779,7 @@ class FormActivity : BaseFormActivity(), FormView, CertificateCallback, OnItemCl
             binding.includeContentDetail.detailViewPager.unregisterOnPageChangeCallback(pageChangeListener!!)
         }
         sectionFragments.clear()
-        DuplicateDialogFragment.Companion.destroy()
+        DuplicateDialogFragment.Companion.dismiss()
         super.onDestroy()
     }
 
@@ -807,23 +808,66 @@ class FormActivity : BaseFormActivity(), FormView, CertificateCallback, OnItemCl
         super.onPause()
     }
 
-    override fun onCertificateReceived(certificateDto: CertificateDto) {
+    override fun onCertificateReceived(certificateDto: CertificateDto?) {
         // The certificate is opened only if both ids are present. The activity finishes either
         // way.
-        if (certificateDto.localId != null && certificateDto.formId != null) {
-            navigator.openCertificate(
+        if (certificateDto?.localId != null && certificateDto.formId != null) {
+            navigator.openFormWithIntent(
                     certificateDto.localId!!, certificateDto.formId!!,
-                    certificateDto.nextVersion, intent
+                    certificateDto.getNextVersion(), intent
             )
         }
         finish()
     }
 
-    override fun onDismissed() {
+    fun onDismissed() {
         val fragment = getCurrentSectionFragment()
         if (fragment != null) {
             presenter.requestFillDefault()
         }
+    }
+
+    override fun onListUpdated() {
+        pagerAdapter?.notifyDataSetChanged()
+    }
+
+    override fun onTitleChanged(title: String) {
+        setTitleText(title)
+    }
+
+    override fun onSectionScrolled(position: Int, adapterSize: Int, section: FormSection?, invalidSectionId: Long) {
+        showSection(position, adapterSize, section, invalidSectionId)
+    }
+
+    override fun scrollToInvalidField(position: Int, sectionId: Long) {
+        val pagerPosition = pagerAdapter?.indexOfSection(sectionId) ?: -1
+        if (pagerPosition > -1) {
+            selectSection(pagerPosition)
+        }
+    }
+
+    override fun showErrorCode(code: Int) {
+        getSectionFragment(code)?.validateSection()
+    }
+
+    override fun closeScreen() {
+        presenter.requestFillDefault()
+    }
+
+    override fun onRecordGroupPut(sectionId: Long, group: RecordGroup?) {
+        onRecordGroupSelected(sectionId, group)
+    }
+
+    override fun onRecordGroupRemoved(sectionId: Long, group: RecordGroup?) {
+        onRecordGroupUpdated(sectionId, group)
+    }
+
+    override fun removeRecordGroupsFromCertificates(dataListGroupIds: Set<Long>?, vararg localRecordGroupIds: Long?) {
+        onRecordGroupsSelected(dataListGroupIds, *localRecordGroupIds)
+    }
+
+    override fun moveToInvalidSection(sectionIndex: Int) {
+        onSectionScrollRequested(sectionIndex)
     }
 
     companion object

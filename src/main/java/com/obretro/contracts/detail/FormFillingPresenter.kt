@@ -27,7 +27,7 @@ import unnamed.nq1
 import unnamed.pe2
 import unnamed.OptionalValue
 import unnamed.SchedulerProvider
-import unnamed.isSavable
+import unnamed.isRuleApplicable
 import unnamed.DateParser
 import unnamed.CertificateView
 import unnamed.RecordGroupManager
@@ -427,7 +427,7 @@ class FormFillingPresenter(
         formRepository.getSections(formId, formInstanceId)
           .takeIf { it.any() }?.forEach { section ->
             formRepository.getElements(section.id, formInstanceId)?.let { elements ->
-              elements.filter { it.isSavable() }.forEach { element ->
+              elements.filter { it.isRuleApplicable() }.forEach { element ->
                 CertificateHelper.fillCertificate(certificate, DataForCertificateSaving(section.id, element))
               }
             }
