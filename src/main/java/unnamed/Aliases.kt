@@ -146,3 +146,13 @@ typealias SingleSource<T> = io.reactivex.SingleSource<T>
 typealias MaybeSource<T> = io.reactivex.MaybeSource<T>
 typealias CompletableUtils = io.reactivex.Completable
 typealias iq1<T> = javax.inject.Provider<T>
+// base
+typealias CompletableTransformer = io.reactivex.CompletableTransformer
+typealias CompositeDisposable = io.reactivex.disposables.CompositeDisposable
+typealias FlowableTransformer<U, D> = io.reactivex.FlowableTransformer<U, D>
+typealias MaybeTransformer<U, D> = io.reactivex.MaybeTransformer<U, D>
+typealias ObservableTransformer<U, D> = io.reactivex.ObservableTransformer<U, D>
+typealias DisposableSubscriber<T> = io.reactivex.subscribers.DisposableSubscriber<T>
+typealias Publisher<T> = org.reactivestreams.Publisher<T>
+typealias Subscription = org.reactivestreams.Subscription
+typealias SyncResult<T> = Result<T>
