@@ -31,6 +31,10 @@ public final class ActivityApplianceBinding implements ViewBinding {
     return rootView;
   }
 
+  public static ActivityApplianceBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
   public static ActivityApplianceBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_appliance, parent, false);
     if (attachToParent) {

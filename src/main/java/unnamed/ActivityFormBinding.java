@@ -36,6 +36,10 @@ public final class ActivityFormBinding implements ViewBinding {
     return rootView;
   }
 
+  public static ActivityFormBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
   public static ActivityFormBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_form, parent, false);
     if (attachToParent) {

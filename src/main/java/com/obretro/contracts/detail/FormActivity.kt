@@ -294,7 +294,7 @@ class FormActivity : BaseFormActivity(), SectionListener, CertificateCallback, O
 
     override fun onRecordGroupUpdated(sectionId: Long, group: RecordGroup?) {
         //refresh the sections with this id, then the drawer
-        if (pagerAdapter != null && !CollectionUtils.isEmpty(pagerAdapter!!.fragments)) {
+        if (pagerAdapter != null && pagerAdapter!!.fragments.size() > 0) {
             // The loop visits every entry in the fragment array once. The size check guards the
             // first valueAt, and the break stops the loop after the last index.
             var i = 0
@@ -317,7 +317,7 @@ class FormActivity : BaseFormActivity(), SectionListener, CertificateCallback, O
 
     override fun onRecordGroupSelected(sectionId: Long, group: RecordGroup?) {
         //refresh the sections with this id, then the drawer
-        if (pagerAdapter != null && !CollectionUtils.isEmpty(pagerAdapter!!.fragments)) {
+        if (pagerAdapter != null && pagerAdapter!!.fragments.size() > 0) {
             // This walks the array the same way as onRecordGroupUpdated, but applies the selected
             // group instead of reloading.
             var i = 0

@@ -21,7 +21,7 @@ class `FormActivity$$PresentersBinder` : PresenterBinder<FormActivity?>() {
         presenters.add(PreservationPresenterField() as PresenterField<in FormActivity?>?)
         // The parent activity's presenter fields are included, so the presenters declared there
         // are bound too.
-        presenters.addAll(`SyncableMvpActivity$$PresentersBinder`<FormActivity?>().getPresenterFields())
+        presenters.addAll(`SyncableMvpActivity$$PresentersBinder`().getPresenterFields() as List<PresenterField<in FormActivity?>?>)
         return presenters
     }
 

@@ -393,7 +393,7 @@ abstract class CertificateEditorPresenter<V: MvpView>(
     open fun saveGroups(dto: CertificateDto?) {
         if (dto?.formId != null) {
             disposables.add(loadFormSections(dto.formId!!, dto.getNextVersion())
-                .compose(observableSchedulers())
+                .compose(singleSchedulers())
                 .subscribe({ list ->
                     initRecordGroups(list)
                     saveRecordGroups(dto)
