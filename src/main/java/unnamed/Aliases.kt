@@ -128,3 +128,9 @@ typealias gi0 = androidx.work.ForegroundInfo
 typealias ClockHelper = TimeUtils
 typealias SchedulerTransformers = SchedulerUtil
 typealias CompletableResult = io.reactivex.Completable
+
+// elements
+typealias DataListGroupNameAware = SearchElementView
+typealias ValueSource = io.reactivex.MaybeSource<String>
+typealias SignatureView = SignatureMvpView
+typealias HolderSource = HolderType

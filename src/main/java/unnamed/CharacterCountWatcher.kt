@@ -4,6 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.widget.EditText
 import android.widget.TextView
+import com.obretro.R
 
 class CharacterCountWatcher constructor(private val etView: EditText,
                                         private val txtMax: TextView,
@@ -22,6 +23,6 @@ class CharacterCountWatcher constructor(private val etView: EditText,
         val length = etView.text.toString().length
 
         // The format string receives two arguments, the current length first and the limit second.
-        txtMax.text = txtMax.context.getString(Strings.characterCount, length,  maxLength)
+        txtMax.text = txtMax.context.getString(R.string.character_count, length,  maxLength)
     }
 }

@@ -11,6 +11,14 @@ object CollectionsHelper {
     fun <T> copyOf(items: List<T>): List<T> = ArrayList(items)
 
     /**
+     * Sorts the list in place; equal items keep their order.
+     */
+    @JvmStatic
+    fun <T> sortWith(items: MutableList<T>, comparator: Comparator<in T>) {
+        java.util.Collections.sort(items, comparator)
+    }
+
+    /**
      * Forms in their sequence order.
      */
     @JvmStatic

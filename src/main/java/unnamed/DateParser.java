@@ -181,6 +181,24 @@ public class DateParser
     }
 
     /**
+     * Formats the calendar's time with a form element's pattern, e.g. "dd/MM/yyyy HH:mm"; null
+     * when the pattern is not a valid one.
+     */
+    public static String formatDate(String pattern, Calendar calendar)
+    {
+        try
+        {
+            SimpleDateFormat formatter = new SimpleDateFormat(pattern, Locale.getDefault());
+            formatter.setTimeZone(calendar.getTimeZone());
+            return formatter.format(calendar.getTime());
+        }
+        catch(IllegalArgumentException e)
+        {
+            return null;
+        }
+    }
+
+    /**
      * Null input gives null; output in the device zone looks like "08:50 PM on 06 Feb 24".
      */
     public static String formatDateTime(Long date)

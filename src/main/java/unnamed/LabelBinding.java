@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.obretro.R;
 
 /**
@@ -23,7 +25,7 @@ public final class LabelBinding {
     // A failed lookup records its id and leaves the block, so the exception below can name the
     // missing view.
     missingId: {
-      TextView label = (TextView) ViewFinder.findChildViewById(rootView, R.id.label_element);
+      TextView label = (TextView) ViewBindings.findChildViewById(rootView, R.id.label_element);
       if (label == null) {
         id = R.id.label_element;
         break missingId;

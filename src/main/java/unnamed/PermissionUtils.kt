@@ -10,7 +10,7 @@ import java.util.Locale
  */
 object PermissionUtils {
     @JvmStatic
-    fun areAllPermissionsGranted(expectedPermissions: Array<String>, grantedPermissions: Array<String>, grandResults: IntArray): Boolean = grantedPermissions.map { it.toLowerCase(Locale.getDefault()) }
+    fun areAllPermissionsGranted(expectedPermissions: Array<String>, grantedPermissions: Array<out String>, grandResults: IntArray): Boolean = grantedPermissions.map { it.toLowerCase(Locale.getDefault()) }
             .zip(grandResults.toList())
             .toMap().let {
                 // Fails if any expected permission is absent from the results or not granted. An
@@ -22,7 +22,8 @@ object PermissionUtils {
                 return@let true
             }
 
-    fun Activity.isPermissionGranted(permission: String): Boolean =
-            ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED
+    @JvmStatic
+    fun isPermissionGranted(activity: Activity, permission: String): Boolean =
+            ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED
 
 }

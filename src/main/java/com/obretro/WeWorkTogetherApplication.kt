@@ -87,6 +87,11 @@ open class WeWorkTogetherApplication : Application(), AndroidInjectorHost, Confi
 
     override fun androidInjector(): AndroidInjector<Any> = dispatchingAndroidInjector
 
+    /**
+     * Where the photos of the form elements are kept: the app's files directory.
+     */
+    fun getImageDirectory(): File = filesDir
+
     open fun injectDependencies() {
         AppComponentImpl.factory()
                 .create(this)

@@ -19,6 +19,6 @@ class ContentElement(context: Context, element: FormElement?, sectionInteraction
     override fun setContentDescription(description: String?) {
         // Description goes on the binding's root view, since this element has no inner input to
         // label.
-        binding.root().contentDescription = description
+        binding.root.contentDescription = description
     }
 }

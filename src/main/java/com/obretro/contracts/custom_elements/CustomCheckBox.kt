@@ -24,8 +24,8 @@ class CustomCheckBox(
 
     init {
         data?.let { formElement ->
-            if (!TextUtils.isEmpty(getLabel())) {
-                binding.checkBox.text = getLabel()
+            if (!TextUtils.isEmpty(label)) {
+                binding.checkBox.text = label
             }
             // The change listener is attached only when the rules have a non-empty symbol;
             // otherwise a check changes neither text nor callback.

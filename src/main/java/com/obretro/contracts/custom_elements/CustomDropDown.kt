@@ -157,7 +157,7 @@ class CustomDropDown(
     }
 
     protected fun notifyValueChanged(value: String) {
-        this.setText(value)
+        this.text = value
         onValueChanged?.invoke(value)
     }
 
@@ -166,7 +166,7 @@ class CustomDropDown(
      */
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
 
-        if (!isRecordArchived()) {
+        if (!isRecordArchived) {
             if (optionLabels.size > position) {
                 val selectedLabel = optionLabels[position]
                 if (selectedLabel != null) {

@@ -19,7 +19,7 @@ import unnamed.CustomLookupBinding
 import unnamed.DaggerProvider
 import unnamed.DataListDefaultsView
 import unnamed.KeyboardUtils
-import unnamed.LookupSelection.LookupTarget
+import unnamed.LookupTarget
 import unnamed.StringUtils
 import java.util.Objects
 import javax.inject.Inject
@@ -192,9 +192,8 @@ class CustomLookup(
         binding.lookupView.text = text
     }
 
-    override fun getLabel(): String? {
-        return text
-    }
+    override val label: String?
+        get() = text
 
     /**
      * Setting dedicated parent/child scope: the delegate is created once
@@ -239,7 +238,7 @@ class CustomLookup(
         binding.lookupView.isFocusable = false
         binding.lookupView.isFocusableInTouchMode = false
         data?.let { formElement ->
-            super.getLabel().let {
+            super.label.let {
                 if (!TextUtils.isEmpty(it)) {
                     binding.labelView.text = it
                 } else {
@@ -310,7 +309,7 @@ class CustomLookup(
         binding.clearButton.contentDescription = "clear_$contentDesc"
     }
 
-    override fun setDataListDefaults(dataListDefault: DataListDefault) {
+    override fun setDataListDefaults(dataListDefault: DataListDefault?) {
         this.dataListDefault = dataListDefault
     }
 

@@ -120,7 +120,7 @@ class CustomSearch(
                 )
                 // Each dialog build subscribes again to the shared lazy observable; every
                 // subscription adds its own watcher to the current dialogBinding.searchInput.
-                val disposable = searchTextChangeObservable.T {
+                val disposable = searchTextChangeObservable.subscribe {
                     if (data != null) {
                         interaction2?.onSearchChanged(
                             data?.dataListGroupId,
@@ -144,7 +144,7 @@ class CustomSearch(
 
     // Text typed into the dialog's search field, debounced by DEBOUNCE_MILLIS
     private val searchTextChangeObservable by lazy {
-        eg1.j<String> { emitter ->
+        eg1.create<String> { emitter ->
             val watcher = object : TextWatcher {
                 
                 override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
@@ -157,20 +157,20 @@ class CustomSearch(
                     val isTextFieldEmpty = TextUtils.isEmpty(edit.toString())
                     dialogBinding.searchIcon.visibility = if (isTextFieldEmpty) View.VISIBLE else View.GONE
                     dialogBinding.clearButton.visibility = if (TextUtils.isEmpty(edit.toString())) View.GONE else View.VISIBLE
-                    emitter.e(edit.toString())
+                    emitter.onNext(edit.toString())
                 }
             }
             dialogBinding.searchInput.addTextChangedListener(watcher)
         }
-                .k(DEBOUNCE_MILLIS, TimeUnit.MILLISECONDS)
-                .n()
+                .debounce(DEBOUNCE_MILLIS, TimeUnit.MILLISECONDS)
+                .distinctUntilChanged()
     }
 
     private fun isLastItemVisible(recyclerView: RecyclerView): Boolean {
         // Returns false when there is no LinearLayoutManager or no adapter, so the chevron is
         // shown in those cases.
         val layoutManager = (recyclerView.layoutManager as LinearLayoutManager?) ?: return false
-        val lastVisibleItemPosition = layoutManager.j2()
+        val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
         val adapter = recyclerView.adapter ?: return false
         val itemCount = adapter.itemCount
         // With 10 items the last index is 9; the list counts as scrolled to the end once position
@@ -205,8 +205,8 @@ class CustomSearch(
             setHasFixedSize(false)
             layoutManager = LinearLayoutManager(context)
             // Each call adds another divider decoration and scroll listener to the same list.
-            h(RecyclerDividerDecoration())
-            l(object : RecyclerView.OnScrollListener() {
+            addItemDecoration(RecyclerDividerDecoration())
+            addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     val chevron = dialogBinding.dialogRecordsChevron
                     if (isLastItemVisible(recyclerView)) chevron.hideView()
@@ -219,7 +219,7 @@ class CustomSearch(
                 if (it.itemCount > 0) {
                     // Jumps to the last item; skipped on an empty list where the index would be
                     // -1.
-                    dialogBinding.recordsList.k1(it.itemCount.dec())
+                    dialogBinding.recordsList.scrollToPosition(it.itemCount.dec())
                 }
             }
         })

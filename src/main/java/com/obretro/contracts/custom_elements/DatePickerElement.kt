@@ -54,7 +54,7 @@ class DatePickerElement(
     private fun onViewClicked(view: View) {
         if (context is Activity) KeyboardHelper.hideKeyboard(context as Activity?)
 
-        if (isRecordArchived()) {
+        if (isRecordArchived) {
             return
         }
 
@@ -76,7 +76,7 @@ class DatePickerElement(
         hour: Int?,
         minute: Int?
     ): Calendar {
-        val calendar = CalendarProvider.newCalendar()
+        val calendar = CalendarProvider.createCalendar()
 
         year?.let { calendar.set(Calendar.YEAR, it) }
         month?.let { calendar.set(Calendar.MONTH, it) }
@@ -94,7 +94,7 @@ class DatePickerElement(
      * validation.
      */
     private fun commitValue(value: String) {
-        setText(value)
+        text = value
         isValid()
         onValueChanged?.invoke(value, localRecordGroupId)
     }
@@ -104,7 +104,7 @@ class DatePickerElement(
      * at the calendar's current date and time, in 24-hour mode.
      */
     private fun showPicker(context: Context, dateFormat: String) {
-        val calendar = CalendarProvider.newCalendar()
+        val calendar = CalendarProvider.createCalendar()
         val timeDialog = TimePickerDialog(
             context,
             TimePickerDialog.OnTimeSetListener { view: TimePicker?, hourOfDay: Int, minute: Int ->

@@ -97,7 +97,7 @@ abstract class FormElementView<T>(context: Context,
 
     private fun createLayout(context: Context): LinearLayout? {
         layout = LinearLayout(context)
-        androidx.core.view.d.A0(layout!!, 0f)
+        androidx.core.view.ViewCompat.setElevation(layout!!, 0f)
         layout!!.orientation = LinearLayout.VERTICAL
         return layout
     }
@@ -288,7 +288,7 @@ abstract class FormElementView<T>(context: Context,
 
     }
 
-    open fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
 
     }
 

@@ -17,7 +17,7 @@ class LabelElement(context: Context, element: FormElement?) : FormElementView<St
     private val binding = LabelBinding.inflate(LayoutInflater.from(this.context), this, true)
     init {
         if (!TextUtils.isEmpty(label)) {
-            binding.labelView.text = label
+            binding.label.text = label
         }
 
         // Only the first location's font size is used. A non-numeric fontSize string makes toInt
@@ -27,7 +27,7 @@ class LabelElement(context: Context, element: FormElement?) : FormElementView<St
                 val fontSize = if (it.isNotEmpty()) it.toInt() else 0
                 // Empty or non-positive sizes keep the layout's default text size.
                 if (fontSize > 0) {
-                    binding.labelView.setTextSize(
+                    binding.label.setTextSize(
                         TypedValue.COMPLEX_UNIT_SP,
                         fontSize.toFloat()
                     )
@@ -37,6 +37,6 @@ class LabelElement(context: Context, element: FormElement?) : FormElementView<St
     }
 
     override fun setContentDescription(description: String?) {
-        binding.labelView.contentDescription = description
+        binding.label.contentDescription = description
     }
 }

@@ -76,7 +76,7 @@ class SignatureElementView(
             DialogActivityHelper.onDialogClosed((context as FragmentActivity))
         }
         if (signatureDialog != null && context != null) {
-            signatureDialog!!.h0()
+            signatureDialog!!.dismiss()
         }
     }
 
@@ -144,7 +144,7 @@ class SignatureElementView(
      */
     override fun onDetachedFromWindow() {
         if (signatureDialog != null) {
-            signatureDialog!!.h0()
+            signatureDialog!!.dismiss()
             signatureDialog = null
         }
         super.onDetachedFromWindow()

@@ -101,7 +101,7 @@ open class TextInputElement(context: Context, element: FormElement?, interaction
         etTxt?.let {
             if (!it.isEnabled) {
                 it.isEnabled = true
-                (if (isMultiline) multilineBinding?.root() else editTextBinding?.root())?.isEnabled = true
+                (if (isMultiline) multilineBinding?.root else editTextBinding?.root)?.isEnabled = true
                 // Only toggled when the EditText's enabled state actually changes, so repeated
                 // enable calls do nothing.
                 btnClear!!.isEnabled = true
@@ -116,7 +116,7 @@ open class TextInputElement(context: Context, element: FormElement?, interaction
         etTxt?.let {
             if (it.isEnabled) {
                 etTxt!!.isEnabled = false
-                (if (isMultiline) multilineBinding?.root() else editTextBinding?.root())?.isEnabled = false
+                (if (isMultiline) multilineBinding?.root else editTextBinding?.root)?.isEnabled = false
                 btnClear!!.isEnabled = false
             }
         }
@@ -184,7 +184,7 @@ open class TextInputElement(context: Context, element: FormElement?, interaction
         dismissPopup()
         // For an archived record the text is written back with this watcher removed, so the reset
         // does not schedule another apply.
-        if (isRecordArchived()) {
+        if (isRecordArchived) {
             etTxt?.removeTextChangedListener(this)
             etTxt?.setText(etTxt?.text)
             etTxt?.addTextChangedListener(this)
@@ -260,14 +260,14 @@ open class TextInputElement(context: Context, element: FormElement?, interaction
         }
 
         private fun revalidate(input: TextInputElement) {
-            // Only reads isValid; any effect comes from the getter, and the result is discarded.
-            input.isValid
+            // Calls isValid only for its effect of showing errors; the result is discarded.
+            input.isValid()
         }
 
         private fun validateIfAttached(input: TextInputElement) {
             if (input.parent != null && input.etTxt != null)
                 if (input.data != null)
-                    input.isValid
+                    input.isValid()
         }
 
     }

@@ -8,14 +8,14 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import androidx.appcompat.widget.q;
+import androidx.appcompat.widget.AppCompatImageView;
 
 import java.util.ArrayList;
 
 /**
  * Кастомное {@link android.widget.ImageView} для рисования
  */
-public class ImageViewForDrawing extends q {
+public class ImageViewForDrawing extends AppCompatImageView {
     /**
      * Width in pixels applied to strokes recorded after it is set; each stroke keeps its own
      * width.

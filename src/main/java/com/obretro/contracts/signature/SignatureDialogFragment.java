@@ -17,11 +17,12 @@ import com.obretro.contracts.signature.contract.SignaturePresenter;
 import java.io.File;
 import java.util.Objects;
 
+import javax.inject.Provider;
+
 import moxy.presenter.InjectPresenter;
 import moxy.presenter.ProvidePresenter;
 
 import unnamed.BaseMvpDialogFragment;
-import unnamed.DaggerProvider;
 import unnamed.DialogSignatureBinding;
 import unnamed.SignatureMvpView;
 
@@ -33,7 +34,7 @@ public class SignatureDialogFragment extends BaseMvpDialogFragment implements Si
 
     @InjectPresenter
     SignaturePresenter presenter;
-    DaggerProvider<SignaturePresenter> presenterProvider;
+    Provider<SignaturePresenter> presenterProvider;
     private SignatureDialogFragment.ResultListener listener;
     private DialogSignatureBinding binding;
 
@@ -78,6 +79,19 @@ public class SignatureDialogFragment extends BaseMvpDialogFragment implements Si
     public void onSignatureSaved(String signature) {
         if (listener != null)
             listener.onResultSaved(signature);
+    }
+
+    /**
+     * Saving is under way: the save button stays disabled until it ends.
+     */
+    @Override
+    public void showProgress() {
+        disableSaveButton();
+    }
+
+    @Override
+    public void hideProgress() {
+        enableSaveButton();
     }
 
     @Override

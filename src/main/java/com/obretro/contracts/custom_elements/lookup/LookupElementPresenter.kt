@@ -25,7 +25,7 @@ class LookupElementPresenter(
       dataListDefaulRepositoryImpl
         .loadDataListDefaultById(id)
         .firstOrError()
-        .subscribeOn(schedulerProvider.computationScheduler)
+        .subscribeOn(schedulerProvider.computationScheduler())
         .subscribe({ onDataListDefaultLoaded(it) }, { onLoadError(it) })
     )
   }

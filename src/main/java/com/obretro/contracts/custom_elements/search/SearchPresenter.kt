@@ -11,7 +11,7 @@ import unnamed.SchedulerProvider
 import unnamed.SearchElementView
 import unnamed.TimeUtils
 import unnamed.ValueSource
-import unnamed.ValueStream
+import unnamed.ReactiveMaybe
 
 @InjectViewState
 class SearchPresenter(
@@ -27,7 +27,7 @@ class SearchPresenter(
   fun loadGroupName(id: Long) {
     dataListGroupsRepository.getDataListGroupById(id)
         .flatMap { dataListGroup: DataListGroup -> resolveGroupName(dataListGroup) }
-        .compose(observableSchedulers)
+        .compose(maybeSchedulers())
         .subscribe({ showGroupName(it) }, { e: Throwable -> onNameError(e) })
         ?.let { disposables.add(it) }
   }
@@ -38,9 +38,9 @@ class SearchPresenter(
    */
   private fun resolveGroupName(dataListGroup: DataListGroup): ValueSource {
     if (dataListGroup.name?.isNotEmpty() == true) {
-      return ValueStream.just(dataListGroup.name)
+      return ReactiveMaybe.just(dataListGroup.name)
     }
-    val parentId = dataListGroup.parentDataListGroupId ?: return ValueStream.just("Customer")
+    val parentId = dataListGroup.parentDataListGroupId ?: return ReactiveMaybe.just("Customer")
     return dataListGroupsRepository.getDataListGroupById(parentId.toLong()).map { groupLabel(it) }
   }
 
@@ -67,7 +67,7 @@ class SearchPresenter(
   fun archiveGroup(id: Long) {
     recordGroupsModel.loadFromDbByLocalId(id)
       ?.map { archiveRecordGroup(it) }
-      ?.compose(singleSchedulers)
+      ?.compose(flowableSchedulers())
       ?.firstOrError()
       ?.subscribe({ onArchived(it) }, { onArchiveError(it) })
       ?.let { disposables.add(it) }
@@ -78,14 +78,14 @@ class SearchPresenter(
    * changes together.
    */
   private fun archiveRecordGroup(recordGroup: RecordGroup): RecordGroup {
-    recordGroup.setArchive(true)
-    recordGroup.setLocalUpdateAt(TimeUtils.now())
+    recordGroup.archive = true
+    recordGroup.localUpdateAt = TimeUtils.now()
     recordGroupsModel.updateInDb(recordGroup)
     return recordGroup
   }
 
   private fun onArchived(group: RecordGroup) {
-    viewState?.onGroupArchived()
+    viewState?.refreshSearch()
   }
 
   private fun onArchiveError(e: Throwable) {

@@ -35,9 +35,9 @@ class InvoiceActivity : BaseActivity(), InvoiceFragment.Interaction {
             } ?: run { InvoiceFragment.newInstance(holders = holderMap) }
 
             supportFragmentManager
-                    .l()
-                    .c(R.id.invoice_container, fragment, "fragment_invoice")
-                    .i()
+                    .beginTransaction()
+                    .add(R.id.invoice_container, fragment, "fragment_invoice")
+                    .commit()
         }
     }
 

@@ -202,7 +202,7 @@ class InvoiceFragment : BaseFragment(), InvoiceView, ValidationView {
                 // An item passed in means an existing line is being edited. It is marked as not
                 // new and gets the delete menu.
                 arguments?.getParcelable<InvoiceItem>("invoice_item_key")?.let {
-                    presenter.isNewItem = false
+                    presenter.setNewItem(false)
                     this@InvoiceFragment.inflateMenu = true
                     presenter.bindLineItem(it)
                 }
@@ -380,19 +380,19 @@ class InvoiceFragment : BaseFragment(), InvoiceView, ValidationView {
         this.binding.form.vatEdit.setText(value)
     }
 
-    override fun setUnitPrice(value: String) {
+    override fun setVat(value: String) {
         this.binding.form.unitPriceEdit.setText(value)
     }
 
-    override fun setQuantity(value: String) {
+    override fun setUnits(value: String) {
         binding.form.quantityEdit.setText(value)
     }
 
-    override fun onItemAdded(invoiceItem: InvoiceItem) {
+    override fun showNewItem(invoiceItem: InvoiceItem) {
         interaction?.onInvoiceAdded(invoiceItem)
     }
 
-    override fun onItemUpdated(invoiceItem: InvoiceItem) {
+    override fun showUpdatedItem(invoiceItem: InvoiceItem) {
         interaction?.onInvoiceUpdated(invoiceItem)
     }
 
@@ -400,11 +400,11 @@ class InvoiceFragment : BaseFragment(), InvoiceView, ValidationView {
         binding.form.descriptionEdit.setText(value)
     }
 
-    override fun showItem(invoiceItem: InvoiceItem) {
+    override fun showItemDeleted(invoiceItem: InvoiceItem) {
         interaction?.onInvoiceSelected(invoiceItem)
     }
 
-    override fun setTotal(value: String) {
+    override fun setAmount(value: String) {
         binding.form.totalView.setText(value)
     }
 
@@ -446,7 +446,7 @@ class InvoiceFragment : BaseFragment(), InvoiceView, ValidationView {
      * fires the shared watcher.
      */
     class SafeClickListener(private val editText: EditText, onSafeCLick: (View) -> Unit) :
-        DebouncedClickListener(onSafeClick = onSafeCLick) {
+        DebouncedClickListener(onSafeCLick = onSafeCLick) {
         override fun onClick(v: View) {
             editText.requestFocus()
             editText.setText("")

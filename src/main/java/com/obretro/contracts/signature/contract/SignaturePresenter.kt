@@ -36,7 +36,7 @@ class SignaturePresenter(schedulerProvider: SchedulerProvider,
                         else null
                         return@fromCallable OptionalValue(path)
                     }
-                    .subscribeOn(flowableSchedulers())
+                    .compose(singleSchedulers())
                     .doOnSubscribe { viewState.showProgress() }
                     .doFinally { viewState.hideProgress() }
                     .subscribe({

@@ -89,14 +89,14 @@ class InvoicePresenter(
             .fromCallable { resolveField(holder) }
             .filter { opt -> !opt.isEmpty }
             .map { opt -> opt.value }
-            .observeOn(observableSchedulers)
+            .compose(maybeSchedulers())
             .subscribe(
                 { v ->
                     if (v is String) {
                         updateField(key, v)
                     }
                     refreshViews()
-                    viewState.notifyChanged()
+                    viewState.commitEdits()
                 },
                 { t ->
                     handleFieldError(t)
@@ -218,12 +218,12 @@ class InvoicePresenter(
         if (item != null) {
             disposables.add(
                 ReactiveSingle
-                    .fromCallable {
+                    .defer {
                         // A null result from the repository is silently ignored and no deletion is
                         // reported.
                         invoiceRepository.deleteInvoiceItem(item)
                     }
-                    .subscribeOn(flowableSchedulers)
+                    .compose(singleSchedulers())
                     .subscribe(
                         { result ->
                             if (result != null) {
@@ -280,7 +280,7 @@ class InvoicePresenter(
         if (currentItem != null) {
             disposables.add(invoiceRepository
                 .createInvoiceItem(currentItem)
-                .subscribeOn(flowableSchedulers)
+                .compose(singleSchedulers())
                 .subscribe(
                     { item ->
                         if (newItem) {
@@ -321,22 +321,22 @@ class InvoicePresenter(
         // A missing source or an empty field path resolves to no value.
         val value: String? = if (who == null || CollectionUtils.isEmpty(field)) {
             null
-        } else when (HolderSource.fromValue(who)) {
+        } else when (HolderSource.from(who)) {
             // Returns no value when the company or user has not been loaded.
             HolderSource.COMPANY ->
-                companyRepository.company
+                companyRepository.getCompany()
                     ?.let { company ->
-                        field?.let { PropertyResolver.resolveEntity(it, company.properties, company.images) }
+                        field?.let { PropertyResolver.resolve(it, company.properties, company.images) }
                     }
             HolderSource.USER ->
-                userRepository.user
+                userRepository.getUser()
                     ?.let { user ->
-                        field?.let { PropertyResolver.resolveEntity(it, user.properties, user.images) }
+                        field?.let { PropertyResolver.resolve(it, user.properties, user.images) }
                     }
             // Form-sourced holders always produce no value.
             HolderSource.FORM -> {
                 // form values are not resolved yet
-                companyRepository.company
+                companyRepository.getCompany()
                 null
             }
             else -> null

@@ -10,13 +10,14 @@ class ValidationPresenter(schedulerProvider: SchedulerProvider) :
     BaseMvpPresenter<ValidationView>(schedulerProvider) {
 
     /**
-     * Only null or zero-length text counts as empty, so whitespace-only input clears the error.
+     * Only null or zero-length text counts as empty, so whitespace-only input passes and the line
+     * is saved.
      */
     fun validateNotEmpty(value: String?) {
         if (value != null && value.isNotEmpty()) {
-            viewState.clearError()
+            viewState.onSaveClicked()
         } else {
-            viewState.showError()
+            viewState.showDescriptionError()
         }
     }
 }

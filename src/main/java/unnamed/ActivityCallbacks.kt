@@ -1,0 +1,12 @@
+package unnamed
+
+import android.content.Intent
+
+/**
+ * Results that the host activity passes on: activity results and permission results.
+ */
+interface ActivityCallbacks {
+    fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray)
+
+    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?)
+}
