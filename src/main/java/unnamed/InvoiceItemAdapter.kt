@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 import com.obretro.R
 import com.obretro.data.remote.dto.certificates.InvoiceItem
 import java.text.NumberFormat
@@ -20,7 +21,7 @@ class InvoiceItemAdapter(
     /**
      * The differ instance is shared: old list is the current items, new list the incoming ones.
      */
-    override fun createDiffCallback(items: List<InvoiceItem>?): androidx.recyclerview.widget.g.b {
+    override fun createDiffCallback(items: List<InvoiceItem>?): DiffUtil.Callback {
         differ.setNewList(items)
         differ.setOldList(this.items)
 
@@ -57,7 +58,7 @@ class InvoiceItemAdapter(
 
     override fun onViewAttachedToWindow(holder: InvoiceItemViewHolder) {
         super.onViewAttachedToWindow(holder)
-        holder.binding.invoiceItemContainer.setOnClickListener(
+        holder.binding.root.setOnClickListener(
             DebouncedClickListener { view: View ->
                 if (holder.adapterPosition > -1) {
                     selectedPosition = holder.adapterPosition
@@ -69,7 +70,7 @@ class InvoiceItemAdapter(
     override fun onViewDetachedFromWindow(holder: InvoiceItemViewHolder) {
         super.onViewDetachedFromWindow(holder)
         // The listener is removed on detach so a detached row cannot fire clicks.
-        holder.binding.invoiceItemContainer.setOnClickListener(null)
+        holder.binding.root.setOnClickListener(null)
     }
 
     override fun getItemViewType(position: Int): Int {

@@ -25,7 +25,7 @@ class InvoiceTotalsAdapter : RecyclerView.Adapter<InvoiceTotalViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): InvoiceTotalViewHolder {
         val context = parent.context
-        val inflater = context.layoutInflater
+        val inflater = context.inflater()
         return InvoiceTotalViewHolder(ItemInvoiceTotalBinding.inflate(inflater, parent, false))
     }
 

@@ -10,12 +10,12 @@ import java.util.Locale
  */
 object PermissionUtils {
     @JvmStatic
-    fun areAllPermissionsGranted(expectedPermissions: Array<String>, grantedPermissions: Array<out String>, grandResults: IntArray): Boolean = grantedPermissions.map { it.toLowerCase(Locale.getDefault()) }
+    fun areAllPermissionsGranted(expectedPermissions: Array<String>, grantedPermissions: Array<out String>, grandResults: IntArray): Boolean = grantedPermissions.map { it.lowercase(Locale.getDefault()) }
             .zip(grandResults.toList())
             .toMap().let {
                 // Fails if any expected permission is absent from the results or not granted. An
                 // empty expected array yields true.
-                expectedPermissions.map { it.toLowerCase(Locale.getDefault()) }.forEach { exp ->
+                expectedPermissions.map { it.lowercase(Locale.getDefault()) }.forEach { exp ->
                     if (!(it.containsKey(exp) && it[exp] == PackageManager.PERMISSION_GRANTED)) return@let false
                 }
                 // If a name is duplicated in the results, the last grant result wins in the map.

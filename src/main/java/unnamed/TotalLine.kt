@@ -1,11 +1,12 @@
 package unnamed
 
 /**
- * index is fixed at construction, while ratio stays mutable so it can be adjusted afterwards.
+ * One row of the invoice totals: its label is fixed at construction, while its amount stays
+ * mutable so it can be updated afterwards.
  */
 class TotalLine(
 
-        val index: Int,
+        val labelRes: Int,
 
-        var ratio: Double
+        var amount: Double
 )

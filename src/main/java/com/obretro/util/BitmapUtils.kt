@@ -5,10 +5,12 @@ import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.ImageDecoder
+import android.graphics.Matrix
 import android.net.Uri
 import android.os.Build
 import android.provider.MediaStore
 import java.io.File
+import java.io.FileOutputStream
 import java.io.IOException
 import unnamed.checkOrientation
 import unnamed.getScreenSize
@@ -71,5 +73,21 @@ object BitmapUtils {
         adjustOrientation(context, currentUri, btm, screenWidth, screenHeight)
 
         return saveImage(context, imageName, appDir, btm)
+    }
+
+    private fun rotateBitmap(bitmap: Bitmap, degrees: Float): Bitmap {
+        val matrix = Matrix().apply { postRotate(degrees) }
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
+    }
+
+    /**
+     * Writes the bitmap as a JPEG file imageName + ".jpg" in appDir, replacing a file of that name.
+     */
+    @Throws(IOException::class)
+    private fun saveImage(context: Context, imageName: String, appDir: File, bitmap: Bitmap): File {
+        appDir.mkdirs()
+        val file = File(appDir, "$imageName.jpg")
+        FileOutputStream(file).use { out -> bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out) }
+        return file
     }
 }

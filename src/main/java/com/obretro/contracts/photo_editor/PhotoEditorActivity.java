@@ -11,21 +11,23 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.SeekBar;
 
+import androidx.core.content.ContextCompat;
+
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.obretro.R;
 
 import java.io.File;
+
+import javax.inject.Provider;
 
 import moxy.presenter.InjectPresenter;
 import moxy.presenter.ProvidePresenter;
 
 import unnamed.ActivityPhotoEditorBinding;
 import unnamed.BaseActivity;
-import unnamed.ColorResolver;
 import unnamed.CropFragment;
 import unnamed.CropFragmentCallback;
 import unnamed.CropRequest;
-import unnamed.DaggerProvider;
 import unnamed.LoadingDialog;
 
 /**
@@ -37,7 +39,7 @@ public class PhotoEditorActivity extends BaseActivity implements CropFragmentCal
     @InjectPresenter
     PhotoEditorPresenter presenter;
 
-    DaggerProvider<PhotoEditorPresenter> presenterProvider;
+    Provider<PhotoEditorPresenter> presenterProvider;
 
     private String filePath;
 
@@ -80,9 +82,9 @@ public class PhotoEditorActivity extends BaseActivity implements CropFragmentCal
      * Конфигурирует внешний вид экрана обрезки изображения
      */
     private CropRequest.Options buildCropOptions() {
-        final int colorForUcrop = ColorResolver.getColor(this, R.color.colorPrimary);
-        final int colorForUcropAccent = ColorResolver.getColor(this, R.color.colorAccent);
-        final int colorForStatusBar = ColorResolver.getColor(this, android.R.color.white);
+        final int colorForUcrop = ContextCompat.getColor(this, R.color.colorPrimary);
+        final int colorForUcropAccent = ContextCompat.getColor(this, R.color.colorAccent);
+        final int colorForStatusBar = ContextCompat.getColor(this, android.R.color.white);
 
         final CropRequest.Options options = new CropRequest.Options();
         options.setCompressionFormat(Bitmap.CompressFormat.PNG);
@@ -93,7 +95,7 @@ public class PhotoEditorActivity extends BaseActivity implements CropFragmentCal
 
         options.setStatusBarColor(colorForUcrop);
 
-        options.setBottomBarColor(ColorResolver.getColor(this, R.color.colorAccent));
+        options.setBottomBarColor(ContextCompat.getColor(this, R.color.colorAccent));
 
         options.setToolbarTitleColor(colorForUcrop);
         options.setToolbarWidgetColor(colorForUcrop);
@@ -193,17 +195,17 @@ public class PhotoEditorActivity extends BaseActivity implements CropFragmentCal
                 .getFragment()
         ;
         getSupportFragmentManager()
-                .l()
-                .b(R.id.img_editor_scroll, cropFragment)
-                .g("crope_mode")
-                .i();
+                .beginTransaction()
+                .add(R.id.img_editor_scroll, cropFragment)
+                .addToBackStack("crope_mode")
+                .commit();
     }
 
     private void toggleBottomSheet() {
-        if (bottomSheetBehavior.f0() != BottomSheetBehavior.STATE_EXPANDED) {
-            bottomSheetBehavior.y0(BottomSheetBehavior.STATE_EXPANDED);
+        if (bottomSheetBehavior.getState() != BottomSheetBehavior.STATE_EXPANDED) {
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         } else {
-            bottomSheetBehavior.y0(BottomSheetBehavior.STATE_COLLAPSED);
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         }
     }
 
@@ -260,8 +262,8 @@ public class PhotoEditorActivity extends BaseActivity implements CropFragmentCal
 
         setSupportActionBar(binding.toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(true);
-            getSupportActionBar().x(R.drawable.ic_check_white_24dp);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_check_white_24dp);
         }
 
         if (getIntent() != null) {
@@ -290,7 +292,7 @@ public class PhotoEditorActivity extends BaseActivity implements CropFragmentCal
                 binding.content.imageView.post(() -> loadImage(finalFile));
 
                 // Конфигурируем BottomSheet
-                bottomSheetBehavior = BottomSheetBehavior.c0(binding.bottomSheet.getRoot());
+                bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheet.getRoot());
                 binding.bottomSheet.strokeWidthSeekBar.setMax(50);
                 binding.bottomSheet.strokeWidthSeekBar.setPadding(0, 0, 0, 0);
                 binding.bottomSheet.strokeWidthSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -364,7 +366,7 @@ public class PhotoEditorActivity extends BaseActivity implements CropFragmentCal
             case android.R.id.home:
                 // A fragment on the back stack means cropping is open: the crop is saved;
                 // otherwise the drawing is saved.
-                if (getSupportFragmentManager().m0() > 0) {
+                if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
                     startSaving();
                     cropFragment.cropAndSaveImage();
                 } else {

@@ -87,7 +87,7 @@ class InvoicePresenter(
         // refreshes the views.
         disposables.add(ReactiveMaybe
             .fromCallable { resolveField(holder) }
-            .filter { opt -> !opt.isEmpty }
+            .filter { opt -> !opt.isEmpty() }
             .map { opt -> opt.value }
             .compose(maybeSchedulers())
             .subscribe(
