@@ -156,3 +156,9 @@ typealias DisposableSubscriber<T> = io.reactivex.subscribers.DisposableSubscribe
 typealias Publisher<T> = org.reactivestreams.Publisher<T>
 typealias Subscription = org.reactivestreams.Subscription
 typealias SyncResult<T> = Result<T>
+
+// elements
+typealias DataListGroupNameAware = SearchElementView
+typealias ValueSource = io.reactivex.MaybeSource<String>
+typealias SignatureView = SignatureMvpView
+typealias HolderSource = HolderType
