@@ -16,6 +16,7 @@ import moxy.viewstate.strategy.StateStrategyType
 @StateStrategyType(SingleStateStrategy::class)
 interface RecordsView : MvpView {
     fun setHasParent(hasParent: Boolean)
+    @JvmSuppressWildcards
     fun setRecordData(listListValuePair: ValuePair<List<String>?, List<RecordGroup>>?)
     fun fillData(aLong: Long?, s: String?, aBoolean: Boolean?)
     fun setLookupToCertificate(appliance_id: Long, lookups: List<RecordLookup>)

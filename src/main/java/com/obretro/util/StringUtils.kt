@@ -10,4 +10,11 @@ object StringUtils {
      */
     @JvmStatic
     fun formatText(text: String): String = text.trim()
+
+    /**
+     * Whether the text passes the form element's validate rule ("email", "phone", "decimal", ...),
+     * as the element widgets check it.
+     */
+    @JvmStatic
+    fun matchesRule(rule: String?, text: String?): Boolean = Validator.validate(rule, text) == -1
 }
