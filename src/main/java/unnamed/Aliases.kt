@@ -162,3 +162,4 @@ typealias DataListGroupNameAware = SearchElementView
 typealias ValueSource = io.reactivex.MaybeSource<String>
 typealias SignatureView = SignatureMvpView
 typealias HolderSource = HolderType
+typealias DividerDecoration2 = DividerDecoration

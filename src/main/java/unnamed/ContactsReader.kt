@@ -160,7 +160,7 @@ object ContactsReader {
                 } while (cursor.moveToNext())
             }
         } catch (e: Exception) {
-            logException(e)
+            ErrorLogger.logException(e)
         } finally {
             // Runs on both success and failure.
             cursor?.close()

@@ -2,5 +2,5 @@ package unnamed
 
 interface ValueHolder<T> {
 
-    fun getValue(): T
+    val value: T
 }

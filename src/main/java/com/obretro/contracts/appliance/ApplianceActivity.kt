@@ -186,7 +186,7 @@ class ApplianceActivity : SyncableMvpActivity(), ApplianceListener, SectionListe
     }
 
     override fun showUnsavedChangesDialog() {
-        DialogHelper.showDialog(View.OnClickListener { presenter.discardChanges() },
+        DialogHelper.showConfirmationDialog({ presenter.discardChanges() },
             getString(R.string.dialog_unsaved_changes_description),
             getString(R.string.dialog_unsaved_changes_title),
             getString(R.string.yes), getString(R.string.no),

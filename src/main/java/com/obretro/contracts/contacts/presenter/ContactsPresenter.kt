@@ -2,6 +2,7 @@ package com.obretro.contracts.contacts.presenter
 
 import android.content.ContentResolver
 import com.obretro.contracts.base.mvp.presenter.BaseMvpPresenter
+import io.reactivex.subjects.PublishSubject
 import java.util.Locale
 import moxy.InjectViewState
 import unnamed.AnalyticsTracker
@@ -10,11 +11,10 @@ import unnamed.ContactsReader
 import unnamed.ContactsView
 import unnamed.Disposable
 import unnamed.ReactiveSingle
-import unnamed.PublishSubject
 import unnamed.ValueHolder
 
 @InjectViewState
-class ContactsPresenter protected constructor() : BaseMvpPresenter<ContactsView>(null) {
+class ContactsPresenter protected constructor() : BaseMvpPresenter<ContactsView>() {
 
     private lateinit var errorHandler: AnalyticsTracker
 
@@ -54,7 +54,7 @@ class ContactsPresenter protected constructor() : BaseMvpPresenter<ContactsView>
         list?.let {
             contacts.value.clear()
             contacts.value += list
-            viewState.showContacts(list)
+            viewState.setContacts(list)
         }
     }
 
@@ -69,7 +69,7 @@ class ContactsPresenter protected constructor() : BaseMvpPresenter<ContactsView>
     fun loadContacts(contentResolver: ContentResolver) {
         disposables.add(ReactiveSingle.fromCallable { this.queryContacts(contentResolver) }
                 .map(this::filterNamed)
-                .compose(flowableSchedulers())
+                .compose(singleSchedulers())
                 .doOnSubscribe(this::disableSearchOnEvent)
                 .doOnSuccess(this::updateSearchEnabled)
                 .subscribe(this::applyContacts, this::reportError))
@@ -82,7 +82,7 @@ class ContactsPresenter protected constructor() : BaseMvpPresenter<ContactsView>
      */
     fun search(searchText: String) {
         searchSubject.value.onNext(searchText)
-        viewState.showContacts(contacts.value.filter {
+        viewState.setContacts(contacts.value.filter {
             listOf(it.lastName(), it.firstName(), it.address(), it.phone(), it.email(), it.company(), it.city(), it.postcode())
                     .any {value -> value != null && value.toUpperCase(Locale.getDefault()).contains(searchText)}
         })

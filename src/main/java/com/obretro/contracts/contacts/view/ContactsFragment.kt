@@ -87,7 +87,7 @@ class ContactsFragment : BaseDialogFragment(), ContactsView, OnContactClickListe
     }
 
     private fun onCloseClick(view: View) {
-        h0()
+        dismiss()
     }
 
     override fun onAttach(context: Context) {
@@ -167,7 +167,7 @@ class ContactsFragment : BaseDialogFragment(), ContactsView, OnContactClickListe
         editText.addTextChangedListener(this)
     }
 
-    override fun showContacts(contacts: List<Contact>) {
+    override fun setContacts(contacts: List<Contact>) {
         adapter.updateContacts(contacts)
     }
 
@@ -182,7 +182,7 @@ class ContactsFragment : BaseDialogFragment(), ContactsView, OnContactClickListe
 
     override fun onContactClick(contact: Contact) {
         listener?.onContactClick(contact)
-        h0()
+        dismiss()
     }
 
     override fun onTextChanged(sequence: CharSequence?, i: Int, i1: Int, i2: Int) {

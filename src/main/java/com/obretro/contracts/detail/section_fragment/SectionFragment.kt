@@ -402,18 +402,18 @@ class SectionFragment : BaseMvpFragment(), RecordsView, AttachmentHandler, FormE
         CustomLookup(context, element, this, mvpDelegate).apply {
             setILookupsInteraction(object : CustomLookup.LookupsInteraction {
                 override fun onLookupsChanged(id: Long, dataListDefaults: DataListDefault?, lookups: ArrayList<RecordLookup>, localGroupId: Long?) {
-                    presenter.setRecordLookups(id, dataListDefaults?.dataListDefaultId, lookups)
+                    this@SectionFragment.presenter.setRecordLookups(id, dataListDefaults?.dataListDefaultId, lookups)
                     listener?.onRecordLookupChanged(sectionId, element, this@apply.text, dataListDefaults?.dataListDefaultId, localGroupId, lookups)
                 }
 
                 override fun openLookupTarget(lookupTarget: LookupTarget) {
                     lookupElement = this@apply
                     val dataListDefaultId = element.dataListDefaultId ?: return
-                    presenter.showLookupsDialog(element.id, element.formSectionElementId, dataListDefaultId, element.formSectionElementId, lookupTarget)
+                    this@SectionFragment.presenter.showLookupsDialog(element.id, element.formSectionElementId, dataListDefaultId, element.formSectionElementId, lookupTarget)
                 }
 
                 override fun onClearRequested(id: Long, dataListDefaultId: Long) {
-                    presenter.clearRecordLookup(id, dataListDefaultId)
+                    this@SectionFragment.presenter.clearRecordLookup(id, dataListDefaultId)
                 }
             })
         }
@@ -424,26 +424,26 @@ class SectionFragment : BaseMvpFragment(), RecordsView, AttachmentHandler, FormE
                 override fun onDismissed() {}
 
                 override fun onAddNewCustomer(selectedGroupId: Long?) {
-                    presenter.onSectionSelected(section)
+                    this@SectionFragment.presenter.onSectionSelected(section)
                 }
 
                 override fun onRecordSelected(recordsGroup: RecordGroup) {
-                    presenter.putRecordGroup(sectionId, recordsGroup)
+                    this@SectionFragment.presenter.putRecordGroup(sectionId, recordsGroup)
                     listener?.onRecordGroupSelected(sectionId, recordsGroup)
                 }
 
                 override fun onOpenRequested() {
-                    presenter.loadDataListGroup(element.dataListGroupId, true)
+                    this@SectionFragment.presenter.loadDataListGroup(element.dataListGroupId, true)
                 }
 
                 override fun onSearchOpened() {
-                    presenter.loadDataListGroup(element.dataListGroupId, true)
+                    this@SectionFragment.presenter.loadDataListGroup(element.dataListGroupId, true)
                 }
 
                 override fun onAttached(search: CustomSearch) {}
 
                 override fun onSearchChanged(selectedGroupId: Long?, value: String?) {
-                    presenter.loadRecordGroups(selectedGroupId, value)
+                    this@SectionFragment.presenter.loadRecordGroups(selectedGroupId, value)
                 }
             })
         }
