@@ -83,8 +83,8 @@ class ContactsPresenter protected constructor() : BaseMvpPresenter<ContactsView>
     fun search(searchText: String) {
         searchSubject.value.onNext(searchText)
         viewState.setContacts(contacts.value.filter {
-            listOf(it.lastName(), it.firstName(), it.address(), it.phone(), it.email(), it.company(), it.city(), it.postcode())
-                    .any {value -> value != null && value.toUpperCase(Locale.getDefault()).contains(searchText)}
+            listOf(it.lastName(), it.firstName(), it.address(), it.phone, it.email, it.company, it.city(), it.postcode)
+                    .any {value -> value != null && value.uppercase(Locale.getDefault()).contains(searchText)}
         })
     }
 
