@@ -128,6 +128,24 @@ typealias gi0 = androidx.work.ForegroundInfo
 typealias ClockHelper = TimeUtils
 typealias SchedulerTransformers = SchedulerUtil
 typealias CompletableResult = io.reactivex.Completable
+// fill
+typealias RxSingle<T> = io.reactivex.Single<T>
+typealias RxSingleSource<T> = io.reactivex.SingleSource<T>
+typealias RxObservable<T> = io.reactivex.Observable<T>
+typealias RxBehaviorSubject<T> = io.reactivex.subjects.BehaviorSubject<T>
+typealias RxPublishSubject<T> = io.reactivex.subjects.PublishSubject<T>
+typealias RxDisposable = io.reactivex.disposables.Disposable
+typealias ValueTriple<A, B, C> = kotlin.Triple<A, B, C>
+typealias OptionalResult<M> = OptionalValue<M>
+typealias nq1<T> = io.reactivex.subjects.PublishSubject<T>
+typealias pe2<T> = io.reactivex.subjects.Subject<T>
+typealias d60<T> = io.reactivex.observers.DisposableSingleObserver<T>
+typealias ec2<U, D> = io.reactivex.SingleTransformer<U, D>
+typealias y2 = io.reactivex.android.schedulers.AndroidSchedulers
+typealias SingleSource<T> = io.reactivex.SingleSource<T>
+typealias MaybeSource<T> = io.reactivex.MaybeSource<T>
+typealias CompletableUtils = io.reactivex.Completable
+typealias iq1<T> = javax.inject.Provider<T>
 // base
 typealias CompletableTransformer = io.reactivex.CompletableTransformer
 typealias CompositeDisposable = io.reactivex.disposables.CompositeDisposable
@@ -140,3 +158,10 @@ typealias Subscription = org.reactivestreams.Subscription
 typealias SyncResult<T> = Result<T>
 typealias AndroidSchedulers = io.reactivex.android.schedulers.AndroidSchedulers
 typealias Schedulers = io.reactivex.schedulers.Schedulers
+
+// elements
+typealias DataListGroupNameAware = SearchElementView
+typealias ValueSource = io.reactivex.MaybeSource<String>
+typealias SignatureView = SignatureMvpView
+typealias HolderSource = HolderType
+typealias DividerDecoration2 = DividerDecoration

@@ -10,7 +10,7 @@ import java.util.Locale
  */
 object PermissionUtils {
     @JvmStatic
-    fun areAllPermissionsGranted(expectedPermissions: Array<String>, grantedPermissions: Array<String>, grandResults: IntArray): Boolean = grantedPermissions.map { it.lowercase(Locale.getDefault()) }
+    fun areAllPermissionsGranted(expectedPermissions: Array<String>, grantedPermissions: Array<out String>, grandResults: IntArray): Boolean = grantedPermissions.map { it.lowercase(Locale.getDefault()) }
             .zip(grandResults.toList())
             .toMap().let {
                 // Fails if any expected permission is absent from the results or not granted. An
