@@ -25,7 +25,7 @@ public class LookupAdapter
     private LookupListener listener;
     private final unnamed.LookupTarget selectionMode;
 
-    private unnamed.SelectionListener<RecordLookup> selectionListener;
+    private SelectableViewHolder.SelectionListener<RecordLookup> selectionListener;
     private final CustomVisibilityListener visibilityListener;
     /**
      * Stays null until the first visibility change; binding treats null as shown.
@@ -191,7 +191,7 @@ public class LookupAdapter
 
     @Override
     public LookupViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        LookupItemBinding itemBinding = LookupItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        ItemLookupBinding itemBinding = ItemLookupBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         // viewType equals the position (see getItemViewType), so it indexes items to set the
         // content description once at creation.
         if (!CollectionUtils.isEmpty(items)) {
@@ -234,7 +234,7 @@ public class LookupAdapter
         listener = itemListener;
     }
 
-    public void setSelectionListener(unnamed.SelectionListener<RecordLookup> selectionListener) {
+    public void setSelectionListener(SelectableViewHolder.SelectionListener<RecordLookup> selectionListener) {
         this.selectionListener = selectionListener;
     }
 
@@ -248,17 +248,17 @@ public class LookupAdapter
         void onChanged(boolean showCustom);
     }
 
-    class LookupViewHolder extends lookupmodel<RecordLookup> {
-        private LookupItemBinding binding;
-        private final unnamed.SelectionListener<RecordLookup> selectionListener;
+    class LookupViewHolder extends SelectableViewHolder<RecordLookup> {
+        private ItemLookupBinding binding;
+        private final SelectableViewHolder.SelectionListener<RecordLookup> selectionListener;
 
-        LookupViewHolder(LookupItemBinding binding, unnamed.SelectionListener<RecordLookup> selectionListener) {
+        LookupViewHolder(ItemLookupBinding binding, SelectableViewHolder.SelectionListener<RecordLookup> selectionListener) {
             super(binding.getRoot());
             this.binding = binding;
             this.selectionListener = selectionListener;
         }
 
-        static LookupItemBinding getBinding(LookupViewHolder holder) {
+        static ItemLookupBinding getBinding(LookupViewHolder holder) {
             return holder.binding;
         }
 
@@ -271,7 +271,7 @@ public class LookupAdapter
             // The check mark and the selection flag are flipped together so they stay in step.
             setCheckVisible(!selected);
             selectableItem.setSelected(!selected);
-            if (selected) {
+            if (!selected) {
                 selectionListener.onSelected(selectableItem);
             }
             else {

@@ -7,6 +7,6 @@ import moxy.viewstate.strategy.StateStrategyType
  * Only the latest refresh call is kept in the view state.
  */
 @StateStrategyType(AddToEndSingleStrategy::class)
-internal interface RefreshableView : BaseView {
+interface RefreshableView : BaseView {
     fun onDataRefreshed()
 }

@@ -1,9 +1,17 @@
 package unnamed
 
 /**
- * An item that reports whether it is selected and which SelectedItem it stands for.
+ * An item of a list that carries whether it is selected.
  */
-interface SelectableItem {
-    fun isSelected(): Boolean
-    fun getSelectedItem(): SelectedItem
+class SelectableItem<T>(val item: T) {
+    var isSelected: Boolean = false
+
+    companion object {
+        /**
+         * The wrapped items, in the same order.
+         */
+        @JvmStatic
+        fun <T> unwrap(items: List<SelectableItem<T>>?): ArrayList<T> =
+            ArrayList(items?.map { it.item } ?: emptyList())
+    }
 }

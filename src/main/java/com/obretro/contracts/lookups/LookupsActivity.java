@@ -19,6 +19,8 @@ import com.obretro.data.remote.dto.records_lookups.RecordLookup;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.inject.Provider;
+
 import moxy.presenter.InjectPresenter;
 import moxy.presenter.ProvidePresenter;
 
@@ -29,8 +31,7 @@ import unnamed.DividerDecoration;
 import unnamed.LookupsAdapter;
 import unnamed.ParentLookupsAdapter;
 import unnamed.SelectableItem;
-import unnamed.iq1;
-import unnamed.lookupmodel;
+import unnamed.SelectableViewHolder;
 
 /**
  * Screen for picking one or several lookup records, filtered by a data list id and optional parent
@@ -44,7 +45,7 @@ public class LookupsActivity extends BaseActivity implements LookupsView {
     /**
      * Supplies the presenter instance that createPresenter hands to the presenter binder.
      */
-    iq1<LookupsPresenter> presenterProvider;
+    Provider<LookupsPresenter> presenterProvider;
     private ActivityLookupsBinding binding;
     private LookupsAdapter adapter;
     private Long defaultSystemId;
@@ -132,7 +133,7 @@ public class LookupsActivity extends BaseActivity implements LookupsView {
             final List<SelectableItem<RecordLookup>> itemsToShow = buildSelectableItems(recordLookups, selectedLookups);
             adapter.setItems(itemsToShow);
             if (pendingPosition != null) {
-                binding.lookupsList.s1(pendingPosition);
+                binding.lookupsList.scrollToPosition(pendingPosition);
             }
         }
     }
@@ -359,22 +360,22 @@ public class LookupsActivity extends BaseActivity implements LookupsView {
         binding.searchBar.searchInput.setHint(R.string.lookups_search_hint);
         binding.searchBar.searchInput.setClickable(true);
 
-        binding.lookupsList.l(scrollListener);
+        binding.lookupsList.addOnScrollListener(scrollListener);
 
 
         binding.searchBar.searchInput.setFocusableInTouchMode(true);
         binding.searchBar.searchInput.setFocusable(true);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(true);
-            getSupportActionBar().C();
-            getSupportActionBar().x(R.drawable.ic_back_nav);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().show();
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_nav);
 
             if (getIntent() != null && getIntent().getStringExtra("lookups_name") != null) {
                 final String lookupsName = getIntent().getStringExtra("lookups_name");
                 if (!TextUtils.isEmpty(lookupsName)) {
                     if (getSupportActionBar() != null) {
-                        getSupportActionBar().A(lookupsName);
+                        getSupportActionBar().setTitle(lookupsName);
                     }
                 }
             }
@@ -385,7 +386,7 @@ public class LookupsActivity extends BaseActivity implements LookupsView {
         emptyStateListener = adapter.getSelectionStateListener();
 
         binding.lookupsList.setHasFixedSize(true);
-        binding.lookupsList.h(new DividerDecoration());
+        binding.lookupsList.addItemDecoration(new DividerDecoration());
         binding.lookupsList.setLayoutManager(new LinearLayoutManager(this));
 
         binding.lookupsList.setAdapter(adapter);
@@ -416,14 +417,14 @@ public class LookupsActivity extends BaseActivity implements LookupsView {
             }
         });
 
-        adapter.setSelectionListener(new lookupmodel.SelectionListener<RecordLookup>() {
+        adapter.setSelectionListener(new SelectableViewHolder.SelectionListener<RecordLookup>() {
 
             private boolean isSameLookup(SelectableItem<RecordLookup> item, RecordLookup recordLookup) {
                 return item != null && item.getItem() != null && item.getItem().getLocalId() != null && item.getItem().getLocalId().equals(recordLookup.getLocalId());
             }
 
             @Override
-            public void onSelectionCleared() {
+            public void onClearSelection() {
                 if(selectedLookups != null && !selectedLookups.isEmpty()) {
                     selectedLookups.clear();
                     emptyStateListener.setSelectionEmpty(true);
@@ -432,7 +433,7 @@ public class LookupsActivity extends BaseActivity implements LookupsView {
             }
 
             @Override
-            public void onItemDeselected(SelectableItem<RecordLookup> item) {
+            public void onDeselected(SelectableItem<RecordLookup> item) {
                 hideKeyboard();
                 if(!CollectionUtils.isEmpty(selectedLookups)){
                     CollectionUtils.removeIf(selectedLookups, currentData -> isSameLookup(item, currentData));
@@ -444,7 +445,7 @@ public class LookupsActivity extends BaseActivity implements LookupsView {
             }
 
             @Override
-            public void onItemSelected(SelectableItem<RecordLookup> item) {
+            public void onSelected(SelectableItem<RecordLookup> item) {
                 hideKeyboard();
                 if(selectedLookups==null){
                     selectedLookups=new ArrayList<>();
@@ -488,7 +489,7 @@ public class LookupsActivity extends BaseActivity implements LookupsView {
         adapter.setLookupClickListener(null);
         adapter.setSelectionListener(null);
         binding.searchBar.searchInput.removeTextChangedListener(searchWatcher);
-        binding.lookupsList.b1(scrollListener);
+        binding.lookupsList.removeOnScrollListener(scrollListener);
         binding.saveButton.setOnClickListener(null);
         binding.searchBar.clearButton.setOnClickListener(null);
     }

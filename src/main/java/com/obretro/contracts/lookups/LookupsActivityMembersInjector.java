@@ -1,18 +1,29 @@
 package com.obretro.contracts.lookups;
 
-import unnamed.iq1;
-import unnamed.ob1;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
 
 /**
  * Generated code
  **/
-public final class LookupsActivityMembersInjector implements ob1<LookupsActivity> {
+public final class LookupsActivityMembersInjector implements MembersInjector<LookupsActivity> {
+    private final Provider<LookupsPresenter> presenterProvider;
+
+    public LookupsActivityMembersInjector(Provider<LookupsPresenter> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
+    @Override
+    public void injectMembers(LookupsActivity instance) {
+        injectPresenter(instance, presenterProvider);
+    }
 
     /**
      * The activity is given the provider, not a presenter, so it decides when presenters are
      * obtained.
      */
-    public static void injectPresenter(LookupsActivity instance, iq1<LookupsPresenter> presenter) {
+    public static void injectPresenter(LookupsActivity instance, Provider<LookupsPresenter> presenter) {
         instance.presenterProvider = presenter;
     }
 }

@@ -9,16 +9,17 @@ import java.util.List;
 
 import moxy.InjectViewState;
 
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.disposables.Disposable;
+
+import org.reactivestreams.Publisher;
+
 import unnamed.ErrorLogger;
 import unnamed.LookupsRepository;
 import unnamed.RxUtils;
 import unnamed.SchedulerProvider;
-import unnamed.ag0;
-import unnamed.eg1;
-import unnamed.ih1;
-import unnamed.lookupmodel;
-import unnamed.oq1;
-import unnamed.z50;
 
 @InjectViewState
 public class LookupsPresenter extends BaseMvpPresenter<LookupsView> {
@@ -35,25 +36,25 @@ public class LookupsPresenter extends BaseMvpPresenter<LookupsView> {
      * cancel earlier ones.
      */
     public void search(long defaultSystemId, long[] parentsIds, String searchText) {
-        getDisposables().a(ag0.o(() -> loadLookups(parentsIds, defaultSystemId, searchText))
-                .F()
-                .e(flowableSchedulers())
-                .k(this::onLoadStart)
-                .i(this::onLoadFinish)
-                .h(this::updateEmptyState)
-                .B(lookups -> onLookupsLoaded(searchText, defaultSystemId, parentsIds, lookups), ErrorLogger::log));
+        disposables().add(Flowable.defer(() -> loadLookups(parentsIds, defaultSystemId, searchText))
+                .firstOrError()
+                .compose(singleSchedulers())
+                .doOnSubscribe(this::onLoadStart)
+                .doFinally(this::onLoadFinish)
+                .doOnSuccess(this::updateEmptyState)
+                .subscribe(lookups -> onLookupsLoaded(searchText, defaultSystemId, parentsIds, lookups), ErrorLogger::log));
     }
 
-    private oq1 loadLookups(long[] parentId, long defaultSystemId, String searchText) throws Exception {
+    private Publisher<List<RecordLookup>> loadLookups(long[] parentId, long defaultSystemId, String searchText) throws Exception {
         // A null parent array means the list is not filtered by parent.
         if (parentId == null) {
-            return repository.loadByDataListDefaultId(defaultSystemId, searchText).l0(getSchedulerProvider().mainThreadScheduler());
+            return repository.loadByDataListDefaultId(defaultSystemId, searchText).observeOn(getSchedulerProvider().mainThreadScheduler());
         } else {
             return repository.loadByDataListDefaultIdAndParentId(defaultSystemId, parentId, searchText);
         }
     }
 
-    private void onLoadStart(z50 disposable) throws Exception {
+    private void onLoadStart(Disposable disposable) throws Exception {
         getViewState().showProgress();
     }
 
@@ -84,9 +85,9 @@ public class LookupsPresenter extends BaseMvpPresenter<LookupsView> {
     }
 
     private void loadRecordCount(long defaultSystemId, long[] parentIds, String searchText) {
-        getDisposables().a(repository.loadCountRecordsByText(defaultSystemId, parentIds, searchText)
-                .h(RxUtils.applySchedulers(getSchedulerProvider()))
-                .h0(this::showCount, ErrorLogger::log));
+        disposables().add(repository.loadCountRecordsByText(defaultSystemId, parentIds, searchText)
+                .compose(RxUtils.applySchedulers(getSchedulerProvider()))
+                .subscribe(this::showCount, ErrorLogger::log));
     }
 
     // The save button is offered only when no record matches the typed text exactly
@@ -102,13 +103,13 @@ public class LookupsPresenter extends BaseMvpPresenter<LookupsView> {
     }
 
     public void deleteLookup(RecordLookup lookupToDelete) {
-        getDisposables().a(eg1.m(() -> markDeleted(lookupToDelete))
-                .z()
-                .e(flowableSchedulers())
-                .B(this::onDeleteDone, ErrorLogger::log));
+        disposables().add(Observable.defer(() -> markDeleted(lookupToDelete))
+                .firstOrError()
+                .compose(singleSchedulers())
+                .subscribe(this::onDeleteDone, ErrorLogger::log));
     }
 
-    private ih1 markDeleted(RecordLookup record) throws Exception {
+    private ObservableSource<Boolean> markDeleted(RecordLookup record) throws Exception {
         // The record is flagged before it is stored, so the repository receives it already marked.
         record.setNeedToDelete(true);
         return repository.markAsDelete(record);
@@ -127,9 +128,9 @@ public class LookupsPresenter extends BaseMvpPresenter<LookupsView> {
         if (parentId == null && parentIds != null && parentIds.length > 0 && selectionMode.equals(unnamed.LookupTarget.MULTI_SELECTION)) {
             getViewState().needChooseParent();
         } else {
-            getDisposables().a(repository.createRecordLookup(searchText, defaultDataListId, parentId)
-                    .N(getSchedulerProvider().computationScheduler())
-                    .U(this::onLookupCreated, ErrorLogger::log));
+            disposables().add(repository.createRecordLookup(searchText, defaultDataListId, parentId)
+                    .subscribeOn(getSchedulerProvider().computationScheduler())
+                    .subscribe(this::onLookupCreated, ErrorLogger::log));
         }
     }
 

@@ -33,7 +33,7 @@ interface LookupsView extends MvpView {
      */
     void updateList(RecordLookup recordLookup);
 
-    void hideBtnSave();
+    void hideSaveButton();
 
-    void showBtnSave();
+    void showSaveButton();
 }

@@ -157,7 +157,7 @@ public class LookupsViewState extends MvpViewState<com.obretro.contracts.lookups
     }
 
     @Override
-    public void hideBtnSave() {
+    public void hideSaveButton() {
         HideSaveButtonCommand hideSaveButtonCommand = new HideSaveButtonCommand();
         viewCommands.beforeApply(hideSaveButtonCommand);
 
@@ -166,14 +166,14 @@ public class LookupsViewState extends MvpViewState<com.obretro.contracts.lookups
         }
 
         for (LookupsView view : views) {
-            view.hideBtnSave();
+            view.hideSaveButton();
         }
 
         viewCommands.afterApply(hideSaveButtonCommand);
     }
 
     @Override
-    public void showBtnSave() {
+    public void showSaveButton() {
         ShowSaveButtonCommand showSaveButtonCommand = new ShowSaveButtonCommand();
         viewCommands.beforeApply(showSaveButtonCommand);
 
@@ -182,7 +182,7 @@ public class LookupsViewState extends MvpViewState<com.obretro.contracts.lookups
         }
 
         for (LookupsView view : views) {
-            view.showBtnSave();
+            view.showSaveButton();
         }
 
         viewCommands.afterApply(showSaveButtonCommand);
@@ -299,7 +299,7 @@ public class LookupsViewState extends MvpViewState<com.obretro.contracts.lookups
 
         @Override
         public void apply(LookupsView mvpView) {
-            mvpView.hideBtnSave();
+            mvpView.hideSaveButton();
         }
     }
 
@@ -310,7 +310,7 @@ public class LookupsViewState extends MvpViewState<com.obretro.contracts.lookups
 
         @Override
         public void apply(LookupsView mvpView) {
-            mvpView.showBtnSave();
+            mvpView.showSaveButton();
         }
     }
 }

@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
+import com.github.barteksc.pdfviewer.util.FitPolicy
 import com.obretro.R
 import com.obretro.WeWorkTogetherApplication
 import java.io.File
@@ -24,7 +25,6 @@ import unnamed.DialogUtils
 import unnamed.FragmentPdfBinding
 import unnamed.PdfPrintAdapter
 import unnamed.PdfView
-import unnamed.vf0
 
 class PdfFragment : BaseFragment(), PdfView {
 
@@ -39,7 +39,7 @@ class PdfFragment : BaseFragment(), PdfView {
     private var currentCertificateFile: File? = null
     private var currentCertificateName: String? = null
 
-    private var interaction: PdfInteraction? = null
+    private var interaction: IPdfInteraction? = null
 
     /**
      * Disabled buttons are also drawn at half opacity so the state is visible.
@@ -74,20 +74,20 @@ class PdfFragment : BaseFragment(), PdfView {
                     R.color.colorBackground))
             name?.let { interaction?.onNameReady(it) }
         }
-        binding.pdfView.l()
-        binding.pdfView.c0(true)
+        binding.pdfView.recycle()
+        binding.pdfView.useBestQuality(true)
         binding.pdfView.setPageFling(true)
-        binding.pdfView.q(true)
-        binding.pdfView.v(1)
-        binding.pdfView.s(true)
-        binding.pdfView.w(file)
-                .d(vf0.BOTH)
-                .e(true)
-                .b(true)
-                .f(8)
-                .a(true)
-                .g(false)
-                .c()
+        binding.pdfView.enableAntialiasing(true)
+        binding.pdfView.setMinZoom(1f)
+        binding.pdfView.enableAnnotationRendering(true)
+        binding.pdfView.fromFile(file)
+                .pageFitPolicy(FitPolicy.BOTH)
+                .enableSwipe(true)
+                .enableDoubletap(true)
+                .spacing(8)
+                .enableAnnotationRendering(true)
+                .swipeHorizontal(false)
+                .load()
 
         binding.pdfView.visibility = View.VISIBLE
     }
@@ -102,7 +102,7 @@ class PdfFragment : BaseFragment(), PdfView {
         try {
             // A host activity that is not a PdfInteraction fails here on attach rather than later
             // on the first callback.
-            interaction = activity as PdfInteraction?
+            interaction = activity as IPdfInteraction?
         } catch (e: ClassCastException) {
             throw ClassCastException("Must implement IPdfInteraction")
         }
@@ -159,7 +159,7 @@ class PdfFragment : BaseFragment(), PdfView {
             // certificate PDF is loaded, and sharing and printing stay disabled until the
             // presenter enables them.
             if (certificateId != -1L) {
-                presenter.loadCertificatePdf(certificateId)
+                presenter.openCertificatePdf(certificateId)
                 setActionsEnabled(false)
             } else if (formId != -1L) {
                 presenter.generateFormPdf(formId, formVersion)
@@ -205,27 +205,27 @@ class PdfFragment : BaseFragment(), PdfView {
         }
     }
 
-    override fun hideLoadingView() {
+    override fun hideLoading() {
         binding.loadingView.visibility = View.GONE
     }
 
-    override fun showLoadingView() {
+    override fun showLoading() {
         binding.loadingView.visibility = View.VISIBLE
     }
 
-    override fun showProgress() {
+    fun showProgress() {
         binding.progressBar.visibility = View.VISIBLE
     }
 
-    override fun hideProgress() {
+    fun hideProgress() {
         binding.progressBar.visibility = View.GONE
     }
 
-    override fun showErrorView() {
+    override fun showNoPdfMessage() {
         binding.errorView.visibility = View.VISIBLE
     }
 
-    override fun hideErrorView() {
+    fun hideErrorView() {
         binding.errorView.visibility = View.GONE
     }
 
@@ -233,15 +233,15 @@ class PdfFragment : BaseFragment(), PdfView {
         // The error dialog is only shown while attached, since it needs the activity for its title
         // and host.
         if (activity != null) {
-            showErrorView()
-            hideLoadingView()
-            val message: String = "An onErrorSync occurred while downloading the PDF Form!"
-            DialogUtils.show(message,
+            showNoPdfMessage()
+            hideLoading()
+            val message: String = "An error occurred while downloading the PDF Form!"
+            DialogUtils.showAlert(message,
                     requireActivity().getString(R.string.pdf_error_dialog_title), activity)
         }
     }
 
-    override fun enableActions() {
+    override fun enableButtons() {
         setActionsEnabled(true)
     }
 
@@ -249,10 +249,27 @@ class PdfFragment : BaseFragment(), PdfView {
         setActionsEnabled(false)
     }
 
+    override fun hideButtons() {
+        binding.actions.root.visibility = View.INVISIBLE
+    }
+
+    override fun hideContent() {
+        binding.pdfView.visibility = View.GONE
+        hideErrorView()
+    }
+
+    /**
+     * Brings back what hideButtons and hideContent hid once a file is shown.
+     */
+    override fun showContent() {
+        binding.actions.root.visibility = View.VISIBLE
+        binding.pdfView.visibility = View.VISIBLE
+    }
+
     /**
      * Only existing files with a non-empty path are shown; others are silently ignored.
      */
-    override fun showPdfWithName(file: File, name: String?) {
+    override fun openPdfFile(file: File, name: String?) {
         if (file.exists()) {
             if (!TextUtils.isEmpty(file.absolutePath)) {
                 showPdf(file, name)
@@ -260,7 +277,7 @@ class PdfFragment : BaseFragment(), PdfView {
         }
     }
 
-    override fun showPdfFile(file: File) {
+    override fun showGeneratedFile(file: File) {
         if (file.exists()) {
             if (!TextUtils.isEmpty(file.absolutePath)) {
                 showPdf(file, null)
@@ -268,11 +285,11 @@ class PdfFragment : BaseFragment(), PdfView {
         }
     }
 
-    override fun deliverDownloadedPdf(shareName: String?, description: String?, file: File?) {
+    override fun showNamedPdf(shareName: String?, description: String?, file: File) {
         interaction?.onPdfDownloaded(shareName, description, file)
     }
 
-    interface PdfInteraction {
+    interface IPdfInteraction {
         fun onFillForm(certificateId: Long, formId: Long, nextFormVersion: Int)
         fun onViewCertificate(certificateId: Long?)
         fun onPrint()

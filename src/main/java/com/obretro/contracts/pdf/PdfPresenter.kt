@@ -15,7 +15,7 @@ import io.reactivex.Maybe
 import io.reactivex.Single
 import java.io.File
 import java.util.NoSuchElementException
-import unnamed.CertificateFiller
+import unnamed.CertificateHelper
 import unnamed.ErrorLogger
 import unnamed.OptionalValue
 import unnamed.PdfBuilder
@@ -52,8 +52,8 @@ class PdfPresenter(
                     createdAt = TimeUtils.now().toString()
                     updatedAt = TimeUtils.now().toString()
                     certificateName = form.formName
-                    localeUpdatedAt = TimeUtils.localeUpdatedAt()
-                    installed = true
+                    localeUpdatedAt = TimeUtils.now()
+                    isInstalled = true
 
                     // Sections and elements are read synchronously inside map, so this work runs
                     // on whatever scheduler delivers the form. A section whose element lookup
@@ -68,11 +68,11 @@ class PdfPresenter(
                             val applicableElements = elements.filter { it.isRuleApplicable() }
 
                             applicableElements.forEach { element ->
-                                CertificateFiller.addCertificateData(
+                                CertificateHelper.fillCertificate(
                                     this,
                                     DataForCertificateSaving(
                                         sectionId = section.id,
-                                        formElement = element
+                                        element = element
                                     )
                                 )
                             }
@@ -87,7 +87,7 @@ class PdfPresenter(
                 .filter { it.formId != null }
                 .toSingle()
                 .flatMap { certificateEntity ->
-                    formRepository.getFormById(certificateEntity.formId!!, certificateEntity.nextVersion)
+                    formRepository.getFormById(certificateEntity.formId!!, certificateEntity.getNextVersion())
                         .map { formDto -> Pair(certificateEntity, formDto) }
 
                 }
@@ -131,15 +131,15 @@ class PdfPresenter(
                     viewState.hideLoading()
                 }
                 .doOnSuccess { (certificate, file) ->
-                    if (file.isEmpty) {
+                    if (file.isEmpty()) {
                         viewState.showNoPdfMessage()
                     }
                 }
                 .subscribe(
                     { (certificate, file) ->
-                        if (!file.isEmpty) {
+                        if (!file.isEmpty()) {
                             val fileval = file.value
-                            val certificateName = if (certificate.isEmpty) null else certificate.value!!.certificateName
+                            val certificateName = if (certificate.isEmpty()) null else certificate.value!!.certificateName
                             if (fileval != null) {
                                 viewState.openPdfFile(fileval, certificateName)
                             }
@@ -195,7 +195,7 @@ class PdfPresenter(
                 }
                 .subscribe(
                     { file ->
-                        if (file.isEmpty) {
+                        if (file.isEmpty()) {
                             viewState.showNoPdfMessage()
                         } else {
                             viewState.showGeneratedFile(file.value!!)
@@ -235,7 +235,7 @@ class PdfPresenter(
 
                 return@map OptionalValue(recordGroup)
             }
-            .filter { !it.isEmpty }
+            .filter { !it.isEmpty() }
             .map { it.value }
             .flatMapMaybe { recordGroup ->
                 if (recordGroup == null || recordGroup.dataListGroupId == null) {
@@ -253,7 +253,7 @@ class PdfPresenter(
                 OptionalValue(recordGroup?.data?.get("customer_email"))
             }
             .firstElement()
-            .compose(this.flowableSchedulers())
+            .compose(this.maybeSchedulers())
             .toSingle(OptionalValue<String>(null))
             .observeOn(schedulerProvider.mainThreadScheduler())
             .flatMap { email ->

@@ -1,14 +1,13 @@
 package com.obretro.contracts.pdf.certificate_downloader
 
 import com.obretro.contracts.base.syncable.FakeProgressPresenter
-import com.obretro.data.db.tables.PrintForm
 import com.obretro.data.remote.dto.certificates.new_response.CertificateDto
 import com.obretro.data.remote.dto.form.FormDto
 import com.obretro.repositories.PdfDownloader
 import com.obretro.repositories.sync.v2.list_entities.certificate.CertificateRepository
 import com.obretro.repositories.sync.v2.list_entities.form.FormRepository
+import io.reactivex.SingleSource
 import moxy.InjectViewState
-import unnamed.ApolloResponseUtils
 import unnamed.AuthRepository
 import unnamed.CertificateDownloaderView
 import unnamed.CertificateService
@@ -18,7 +17,7 @@ import unnamed.OptionalValue
 import unnamed.ReactiveSingle
 import unnamed.ReactiveSingleTransformer
 import unnamed.SchedulerProvider
-import unnamed.SingleSource
+import unnamed.getUpdatedAtMillis
 
 @InjectViewState
 class CertificateDownloaderPresenter constructor(
@@ -52,7 +51,7 @@ class CertificateDownloaderPresenter constructor(
         certificate: CertificateDto
     ): SingleSource<CertificateDto> =
         (certificate.formId?.let { formId ->
-            val nextVersion = certificate.nextVersion
+            val nextVersion = certificate.getNextVersion()
             // With no formId, the certificate passes through without any form download.
             deferFormFromDb(formId, nextVersion)
                 .flatMap { form ->
@@ -60,7 +59,7 @@ class CertificateDownloaderPresenter constructor(
                 }.map {
                     // The form is marked downloaded only after its lookups have loaded, so a
                     // failed lookup download leaves the flag unchanged.
-                    it.downloaded = true
+                    it.isDownloaded = true
                     formRepository.updateForm(it)
                     it
                 }.flatMap { ReactiveSingle.just(certificate) }
@@ -71,7 +70,7 @@ class CertificateDownloaderPresenter constructor(
         newCertificate: CertificateDto
     ): CertificateDto {
         if (!newCertificate.updatedAt.isNullOrEmpty()) {
-            ApolloResponseUtils.getUpdatedAtMillis(newCertificate)
+            getUpdatedAtMillis(newCertificate)
                 ?.let {
                     newCertificate.localeUpdatedAt = it
                 }
@@ -86,12 +85,12 @@ class CertificateDownloaderPresenter constructor(
         certificateWithSameServerId?.let {
             certificateRepository.copyLocalIds(it, newCertificate)
         }
-        newCertificate.installed = true
+        newCertificate.isInstalled = true
         val result = certificateRepository.replaceServerRecordsIdsToLocalIds(newCertificate)
         // Recomputed because replacing record ids returns a new object, which would otherwise lack
         // the value set above.
         result.localeUpdatedAt =
-            ApolloResponseUtils.getUpdatedAtMillis(result)
+            getUpdatedAtMillis(result)
         return result
     }
 
@@ -130,10 +129,10 @@ class CertificateDownloaderPresenter constructor(
         it: OptionalValue<CertificateDto>
     ): CertificateDto {
         // An empty result fails the chain instead of passing null on.
-        if (it.isEmpty) {
+        if (it.isEmpty()) {
             throw RuntimeException("Certificate is null")
         }
-        return it.value
+        return it.value!!
     }
 
     // Uses the installed form from the database; otherwise downloads the latest form
@@ -142,9 +141,9 @@ class CertificateDownloaderPresenter constructor(
         formId: Long,
         nextVersion: Int
     ): ReactiveSingle<FormDto> = ReactiveSingle.defer {
-        val formDb: PrintForm? = formRepository.getFormFromDb(formId, nextVersion)
+        val formDb: FormDto? = formRepository.getFormFromDb(formId, nextVersion)
         // A stored form that is not installed is treated as absent and downloaded again.
-        if (formDb != null && formDb.isInstalled) {
+        if (formDb != null && formDb.isInstalled()) {
             ReactiveSingle.just(formDb)
         } else {
             downloadFormVersion(formId).flatMap {
@@ -172,6 +171,7 @@ class CertificateDownloaderPresenter constructor(
         }
         return version
             .firstOrError()
+            .map { OptionalValue<FormDto?>(it.value) }
             .compose(pdfDownloader.downloadPdfTransformer())
             .compose(updateFormTransformer())
     }

@@ -15,14 +15,15 @@ import com.obretro.data.db.tables.certificate.tables.CertificateEntity;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+
 import unnamed.BaseListAdapter;
 import unnamed.CertificateDiffCallback;
-import unnamed.CertificateItemBinding;
 import unnamed.CollectionUtils;
 import unnamed.DateParser;
 import unnamed.DebouncedClickListener;
+import unnamed.ExistingFormItemBinding;
 import unnamed.ViewStyleUtils;
-import unnamed.fp2;
 
 public class CertificateListAdapter extends BaseListAdapter<CertificateEntity, RecyclerView.ViewHolder> {
     private final OnItemClickListener listener;
@@ -40,14 +41,14 @@ public class CertificateListAdapter extends BaseListAdapter<CertificateEntity, R
      * getAdapterPosition is -1 (NO_POSITION) while the holder is being removed or laid out. The
      * click is ignored then, so items.get does not go out of range.
      */
-    private fp2 onItemClicked(RecyclerView.ViewHolder holder, View v) {
+    private Unit onItemClicked(RecyclerView.ViewHolder holder, View v) {
         int pos = holder.getAdapterPosition();
         if (pos > -1) {
             CertificateEntity certificate = items.get(pos);
             listener.onItemClick(pos, certificate);
         }
 
-        return fp2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -75,7 +76,7 @@ public class CertificateListAdapter extends BaseListAdapter<CertificateEntity, R
             // A copy is taken so that items is not changed before the diff has been computed.
             List<CertificateEntity> tempItems = new ArrayList<>(items);
             tempItems.addAll(newItems);
-            submitItems(tempItems);
+            submitList(tempItems);
         }
     }
 
@@ -101,7 +102,7 @@ public class CertificateListAdapter extends BaseListAdapter<CertificateEntity, R
     }
 
     /**
-     * The entity is changed in place. The rebind hides installView because isInstalled is now
+     * The entity is changed in place. The rebind hides downloadedIndicator because isInstalled is now
      * true.
      */
     void markInstalled(int position) {
@@ -114,39 +115,39 @@ public class CertificateListAdapter extends BaseListAdapter<CertificateEntity, R
         CertificateEntity certificate = items.get(position);
         CertificateViewHolder viewHolder = (CertificateViewHolder) holder;
         if (certificate != null) {
-            CertificateViewHolder.getBinding(viewHolder).certificateName.setText(certificate.getCertificateName());
+            CertificateViewHolder.getBinding(viewHolder).certificateNameText.setText(certificate.getCertificateName());
             // The local timestamp takes priority. The server updatedAt string is parsed only when
             // it is missing, and when both are absent the date and time views keep whatever text
             // they already had.
             if (certificate.getLocaleUpdatedAt() != null) {
-                CertificateViewHolder.getBinding(viewHolder).updatedDate.setText(DateParser.formatDate(certificate.getLocaleUpdatedAt().longValue()));
-                CertificateViewHolder.getBinding(viewHolder).updatedTime.setText(DateParser.formatTime(certificate.getLocaleUpdatedAt().longValue()));
+                CertificateViewHolder.getBinding(viewHolder).dateText.setText(DateParser.formatDate(certificate.getLocaleUpdatedAt().longValue()));
+                CertificateViewHolder.getBinding(viewHolder).timeText.setText(DateParser.formatTime(certificate.getLocaleUpdatedAt().longValue()));
             } else {
                 if (certificate.getUpdatedAt() != null) {
                     long localeCreatedAt = DateParser.parseToEpochMillis(certificate.getUpdatedAt());
-                    CertificateViewHolder.getBinding(viewHolder).updatedDate.setText(DateParser.formatDate(localeCreatedAt));
-                    CertificateViewHolder.getBinding(viewHolder).updatedTime.setText(DateParser.formatTime(localeCreatedAt));
+                    CertificateViewHolder.getBinding(viewHolder).dateText.setText(DateParser.formatDate(localeCreatedAt));
+                    CertificateViewHolder.getBinding(viewHolder).timeText.setText(DateParser.formatTime(localeCreatedAt));
                 }
             }
 
             // The border is set on every bind because holders are recycled and a previous item may
             // have left a different style.
-            CertificateViewHolder.getBinding(viewHolder).installView.setVisibility(
+            CertificateViewHolder.getBinding(viewHolder).downloadedIndicator.setVisibility(
                     certificate.isInstalled() ? View.GONE : View.VISIBLE
             );
 
-            ViewStyleUtils.setBorder(2f, CertificateViewHolder.getBinding(viewHolder).certificateCard, R.color.certificate_default_border_color);
+            ViewStyleUtils.setBorder(2f, CertificateViewHolder.getBinding(viewHolder).root, R.color.certificate_default_border_color);
 
             // Certificates issued by the server and local ones are marked with different colors
             if (certificate.getServerId() == null || certificate.getIssuedAt() == null) {
-                ViewStyleUtils.setBackgroundTint(CertificateViewHolder.getBinding(viewHolder).sourceIndicator, R.color.local_certificate);
+                ViewStyleUtils.setBackgroundTint(CertificateViewHolder.getBinding(viewHolder).colorText, R.color.local_certificate);
             } else {
-                ViewStyleUtils.setBackgroundTint(CertificateViewHolder.getBinding(viewHolder).sourceIndicator, R.color.server_certificate);
+                ViewStyleUtils.setBackgroundTint(CertificateViewHolder.getBinding(viewHolder).colorText, R.color.server_certificate);
             }
 
             // An invalidated certificate overrides the local or server tint chosen above.
             if (certificate.isInvalidate()) {
-                ViewStyleUtils.setBackgroundTint(CertificateViewHolder.getBinding(viewHolder).sourceIndicator, R.color.colorBorderError);
+                ViewStyleUtils.setBackgroundTint(CertificateViewHolder.getBinding(viewHolder).colorText, R.color.colorBorderError);
             }
         }
     }
@@ -154,7 +155,7 @@ public class CertificateListAdapter extends BaseListAdapter<CertificateEntity, R
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new CertificateViewHolder(CertificateItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+        return new CertificateViewHolder(ExistingFormItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     @Override
@@ -174,15 +175,15 @@ public class CertificateListAdapter extends BaseListAdapter<CertificateEntity, R
      * getBinding is static, so the adapter can reach the private binding.
      */
     static class CertificateViewHolder extends RecyclerView.ViewHolder {
-        private CertificateItemBinding binding;
+        private ExistingFormItemBinding binding;
 
-        CertificateViewHolder(@NonNull CertificateItemBinding binding) {
+        CertificateViewHolder(@NonNull ExistingFormItemBinding binding) {
             super(binding.getRoot());
 
             this.binding = binding;
         }
 
-        static CertificateItemBinding getBinding(CertificateViewHolder instance) {
+        static ExistingFormItemBinding getBinding(CertificateViewHolder instance) {
             return instance.binding;
         }
     }

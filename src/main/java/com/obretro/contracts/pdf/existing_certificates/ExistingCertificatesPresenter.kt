@@ -2,23 +2,25 @@ package com.obretro.contracts.pdf.existing_certificates
 
 import com.obretro.contracts.base.mvp.presenter.BaseMvpPresenter
 import com.obretro.data.InternetConnection
+import com.obretro.data.db.tables.certificate.tables.CertificateEntity as Certificate
 import com.obretro.data.exceptions.NoInternetException
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.SingleSource
+import io.reactivex.disposables.Disposable
 import moxy.InjectViewState
 import unnamed.Analytics
-import unnamed.Disposable
-import unnamed.ExistingCertificatesRepository
 import unnamed.ExistingCertificatesView
-import unnamed.Observable
-import unnamed.ObservableSource
+import unnamed.ManualCertificateRepository
 import unnamed.SchedulerProvider
-import unnamed.SingleSource
 
 /**
  * Presenter for the existing-certificates list: first loads replace the list through
  * onRefreshResult, later pages are appended through loadMore.
  */
 @InjectViewState
-class ExistingCertificatesPresenter(private val repository: ExistingCertificatesRepository,
+class ExistingCertificatesPresenter(private val repository: ManualCertificateRepository,
                                     private val internetConnection: InternetConnection,
                                     private val analytics: Analytics,
                                     schedulerProvider: SchedulerProvider
@@ -36,7 +38,7 @@ class ExistingCertificatesPresenter(private val repository: ExistingCertificates
     private fun onRefreshResult(isCertificatesRequested: Boolean, certificates: List<Certificate>) {
         if (certificates.isEmpty()) {
             viewState.disableLoadMore()
-            viewState.setCertificates(ArrayList(1), isCertificatesRequested)
+            viewState.setCertificates(ArrayList<Certificate>(1), isCertificatesRequested)
             viewState.showEmptyView()
         } else {
             viewState.hideEmptyView()
@@ -98,7 +100,7 @@ class ExistingCertificatesPresenter(private val repository: ExistingCertificates
      * Throwing here sends a NoInternetException to onLoadMoreError, so the view shows the
      * load-more error state instead of reaching the repository.
      */
-    private fun loadMoreIfConnected(isConnected: Boolean): ObservableSource<List<Certificate>> {
+    private fun loadMoreIfConnected(isConnected: Boolean): ObservableSource<Class<*>> {
         if (!isConnected) throw NoInternetException()
         return this.repository.loadMore()
     }
@@ -135,7 +137,7 @@ class ExistingCertificatesPresenter(private val repository: ExistingCertificates
     fun loadMore(lastFid: Long?, query: String) {
         compositeDisposable.add(Observable.defer { checkInternet() }
             .flatMap(::loadMoreIfConnected)
-            .toFlowable()
+            .toFlowable(BackpressureStrategy.BUFFER)
             .flatMapSingle {
                 fetchCertificates(lastFid, query, Certificate::class.java)
             }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import com.obretro.R
 import com.obretro.contracts.pdf.PdfPresenter
 import moxy.presenter.InjectPresenter
@@ -15,7 +16,6 @@ import unnamed.DebouncedClickListener
 import unnamed.DialogExistingCertificateBinding
 import unnamed.DialogUtils
 import unnamed.PdfView
-import unnamed.bundleWorkAround
 import java.io.File
 
 /**
@@ -34,7 +34,7 @@ class ExistingDialogFragment : BaseDialogFragment(), PdfView {
         fun onEditRequested(certificateId: Long, formId: Long, nextFormVersion: Int)
     }
 
-    override fun enableShare() {
+    override fun enableButtons() {
         setButtonsEnabled(true)
     }
 
@@ -66,7 +66,7 @@ class ExistingDialogFragment : BaseDialogFragment(), PdfView {
          */
         fun newInstance(certificateId: Long, formId: Long, nextFormVersion: Int): ExistingDialogFragment {
             val fragment = ExistingDialogFragment()
-            fragment.arguments = bundleWorkAround(
+            fragment.arguments = bundleOf(
                 "next_form_version" to nextFormVersion,
                 "form_id" to formId,
                 "certificate_id" to certificateId
@@ -120,10 +120,10 @@ class ExistingDialogFragment : BaseDialogFragment(), PdfView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Sharing starts disabled until the presenter calls enableShare after the PDF is ready.
+        // Sharing starts disabled until the presenter calls enableButtons after the PDF is ready.
         setButtonsEnabled(false)
 
-        presenter.loadCertificatePdf(certificateId)
+        presenter.openCertificatePdf(certificateId)
 
         binding.alertHeaderCancelBtn.setOnClickListener(
             DebouncedClickListener {
@@ -140,8 +140,8 @@ class ExistingDialogFragment : BaseDialogFragment(), PdfView {
 
         binding.shareBtn.setOnClickListener(
             DebouncedClickListener {
-                // The file may still be null if no ready or loaded callback has stored one.
-                presenter.shareCertificatePdf(certificateId, file)
+                // Nothing is shared until a ready or loaded callback has stored a file.
+                file?.let { presenter.shareCertificatePdf(certificateId, it) }
             }
         )
 
@@ -157,19 +157,19 @@ class ExistingDialogFragment : BaseDialogFragment(), PdfView {
     /**
      * Only an existing file is stored; the method argument is otherwise ignored.
      */
-    override fun onPdfFileReady(source: File, method: String?) {
+    override fun openPdfFile(source: File, method: String?) {
         if(source.exists() && source.absolutePath.isNotEmpty()){
             updateFile(source, method)
         }
     }
 
-    override fun onPdfLoaded(source: File) {
+    override fun showGeneratedFile(source: File) {
         if(source.exists() && source.absolutePath.isNotEmpty()){
             updateFile(source, null)
         }
     }
 
-    override fun onCertificateDownloaded(certificateId: String?, fingerprint: String?, source: File?) {
+    override fun showNamedPdf(certificateId: String?, fingerprint: String?, source: File) {
         interaction?.onPdfDownloaded(certificateId, fingerprint, source)
         close()
     }
@@ -193,24 +193,41 @@ class ExistingDialogFragment : BaseDialogFragment(), PdfView {
         binding.progressBar.visibility = View.GONE
     }
 
-    override fun disableShare() {
+    override fun disableActions() {
         setButtonsEnabled(false)
     }
 
-    override fun disableLoadMore() {
+    fun disableLoadMore() {
 
     }
 
-    override fun onShareFinished() {
+    fun onShareFinished() {
 
     }
 
-    override fun onShareStarted() {
+    fun onShareStarted() {
 
     }
 
-    override fun enableLoadMore() {
+    fun enableLoadMore() {
 
+    }
+
+    override fun hideButtons() {
+        setButtonsEnabled(false)
+    }
+
+    override fun showNoPdfMessage() {
+        setButtonsEnabled(false)
+    }
+
+    /**
+     * The dialog shows no PDF itself, so there is no content to hide or show.
+     */
+    override fun hideContent() {
+    }
+
+    override fun showContent() {
     }
 
     /**
@@ -226,7 +243,7 @@ class ExistingDialogFragment : BaseDialogFragment(), PdfView {
     override fun showError() {
         if (activity != null) {
             close()
-            DialogUtils.showAlert("An onErrorSync occurred while downloading the PDF Form!",
+            DialogUtils.showAlert("An error occurred while downloading the PDF Form!",
                 requireActivity().getString(R.string.pdf_error_dialog_title),
                 activity)
         }

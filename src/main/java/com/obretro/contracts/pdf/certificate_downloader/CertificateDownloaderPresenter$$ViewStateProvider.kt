@@ -8,7 +8,7 @@ import unnamed.CertificateDownloaderViewState
 /**
  * Gives the presenter its view state, so view commands can be replayed when a view attaches again.
  */
-class CertificateDownloaderPresenterViewStateProvider : ViewStateProvider() {
+class `CertificateDownloaderPresenter$$ViewStateProvider` : ViewStateProvider() {
 
     override fun getViewState(): MvpViewState<out MvpView> = CertificateDownloaderViewState()
 }

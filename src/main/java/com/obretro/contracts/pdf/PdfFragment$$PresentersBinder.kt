@@ -8,7 +8,7 @@ import moxy.presenter.PresenterField
  * Connects the fragment's presenter field to Moxy, which calls providePresenter to create it and
  * bind to assign it.
  */
-class PdfFragmentPresentersBinder : PresenterBinder<PdfFragment>() {
+class `PdfFragment$$PresentersBinder` : PresenterBinder<PdfFragment>() {
 
     inner class PresenterFieldBinding :
             PresenterField<PdfFragment>("presenter", null, PdfPresenter::class.java) {

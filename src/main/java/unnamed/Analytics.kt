@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Where presenters report failures they recover from.
+ */
+interface Analytics {
+    fun logError(throwable: Throwable)
+
+    fun recordError(throwable: Throwable)
+}
