@@ -58,7 +58,7 @@ class PdfLocationDrawer(
 
         val parameters = pdfElement.parameters
         // A case-insensitive option match takes over from textFormat's color.
-        val option: Option? = parameters.options?.firstOrNull {
+        val option: Option? = parameters.rules?.options?.firstOrNull {
             it?.value != null && it.value.equals(pdfElement.value, ignoreCase = true)
         }
         val color = (option?.let { InvoiceColorAlignHelper.toColor(option.color) }
@@ -73,7 +73,7 @@ class PdfLocationDrawer(
 
         // For type 17, "true" shows the symbol, or "x" if none is set. Any other value shows
         // nothing.
-        val text: String = if (pdfElement.parameters.type == 17) {
+        val text: String = if (pdfElement.parameters.rules?.fieldType == 17) {
             if (pdfElement.value?.toBoolean() == true) (if (!TextUtils.isEmpty(pdfElement.symbol)) pdfElement.symbol else "x") else ""
         } else textFormat?.let { TextTransforms.transformText(pdfElement.value, it.textTransform) } ?: ""
 

@@ -51,7 +51,7 @@ companion object {
         )
     }
     fun getFont(assetManager: AssetManager, textFormat: TextFormat?): BaseFont {
-        val fontName = ArialFont.fontFromUrl(textFormat?.fontFamily)
+        val fontName = ArialFont.resolveFont(textFormat?.fontFamily)
         // Later requests for the same family return the cached BaseFont without reading the asset
         // again.
         return if (fontCacheValue.indexOfKey(fontName.hashCode()) >= 0)
