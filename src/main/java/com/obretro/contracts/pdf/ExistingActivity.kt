@@ -20,16 +20,19 @@ import moxy.presenter.ProvidePresenter
 import unnamed.ActivityExistingBinding
 import unnamed.DaggerProvider
 import unnamed.RefreshableView
+import unnamed.CertificateDownloaderView
 import unnamed.Result
+import unnamed.ResultStatus
 import unnamed.SyncRequestListener
 import unnamed.ViewUtils
+import unnamed.addDeleteAction
 
 /**
  * Hosts the certificate list, the PDF viewer and the existing-certificate dialog in one container,
  * and forwards their callbacks to the presenters.
  */
 class ExistingActivity :
-    SyncableMvpActivity(), SyncRequestListener, RefreshableView,
+    SyncableMvpActivity(), SyncRequestListener, RefreshableView, CertificateDownloaderView,
     PdfFragment.IPdfInteraction,
     ExistingCertificatesFragment.IExistingCertificatesInteraction,
     ExistingDialogFragment.IPdfInteraction {
@@ -72,7 +75,7 @@ class ExistingActivity :
         supportActionBar?.title = title
     }
 
-    override fun showDeleteAction(certificateId: Long?) {
+    fun showDeleteAction(certificateId: Long?) {
         // Ids of -1 or lower, and null, are ignored, so a certificate with no saved id never
         // reaches the delete call.
         ViewUtils.addDeleteAction(this) {
@@ -82,7 +85,7 @@ class ExistingActivity :
     }
 
     override fun requestSync() {
-        presenter.resetReadyForSync()
+        syncablePresenter.checkConnectionAndSync()
     }
 
     override fun onEditRequested(certificateId: Long, formId: Long, nextFormVersion: Int) {
@@ -90,7 +93,7 @@ class ExistingActivity :
         // matching id.
         if (certificateId in pendingWorkIds || -1 in pendingWorkIds)
             showMessage(getString(R.string.wait_sync_to_edit))
-        else presenter.editCertificate(certificateId, formId, nextFormVersion)
+        else navigator.openForm(certificateId, formId, nextFormVersion)
     }
 
     override fun onSyncRequested() {
@@ -98,11 +101,9 @@ class ExistingActivity :
     }
 
     /**
-     * The base class handles the install first. The dialog opens only when the installed DTO has
-     * both a local id and a form id.
+     * The dialog opens only when the installed DTO has both a local id and a form id.
      */
-    override fun <T : Any?> onCertificateInstalled(o: T) {
-        super.onCertificateInstalled(o)
+    private fun <T : Any?> onCertificateInstalled(o: T) {
         (o as? CertificateDto)?.let {
             val id = it.localId
             val formId = it.formId
@@ -110,7 +111,7 @@ class ExistingActivity :
                 showExistingDialog(
                     id,
                     formId,
-                    it.nextVersion
+                    it.getNextVersion()
                 )
         }
         // The result is sent even when the DTO is not a CertificateDto, so the list always learns
@@ -121,8 +122,20 @@ class ExistingActivity :
         )
     }
 
-    override fun onCertificateSynced(syncEvent: Result<CertificateDto>) {
-        syncablePresenter.onCertificateSyncResult(syncEvent)
+    /**
+     * The download's progress: a finished download opens the certificate, a failed one goes to the
+     * sync error handling.
+     */
+    override fun onSyncEvent(syncEvent: Result<CertificateDto>) {
+        when (syncEvent.syncEventType) {
+            ResultStatus.START -> showLoader()
+            ResultStatus.SUCCESS_FINISH -> {
+                dismissLoader()
+                onCertificateInstalled(syncEvent.value)
+            }
+            ResultStatus.ERROR -> syncablePresenter.onError(syncEvent)
+            else -> Unit
+        }
     }
 
     override fun onPreviewRequested(
@@ -131,6 +144,25 @@ class ExistingActivity :
         nextFormVersion: Int
     ) {
         showPdfFragment(certificateId, formId, nextFormVersion, true)
+    }
+
+    override fun onFillForm(certificateId: Long, formId: Long, nextFormVersion: Int) {
+        navigator.openForm(certificateId, formId, nextFormVersion)
+    }
+
+    /**
+     * A certificate on view can be deleted from the toolbar.
+     */
+    override fun onViewCertificate(certificateId: Long?) {
+        showDeleteAction(certificateId)
+    }
+
+    override fun onPrint() {
+        navigator.startPrintMonitor()
+    }
+
+    override fun onNameReady(name: String) {
+        showTitle2(name)
     }
 
     @ProvidePresenter
@@ -153,13 +185,13 @@ class ExistingActivity :
             // dialog opens later from onCertificateInstalled.
             !certificateEntity.isInstalled && certificateEntity.serverId != null -> {
                 serverId = certificateEntity.serverId
-                syncablePresenter.requestLink()
+                syncablePresenter.checkConnectionAndSync()
             }
             certificateId != null && formId != null ->
                 showExistingDialog(
                     certificateId,
                     formId,
-                    certificateEntity.nextVersion
+                    certificateEntity.getNextVersion()
                 )
         }
     }
@@ -178,7 +210,7 @@ class ExistingActivity :
     }
 
     override fun onPdfDownloaded(fileUrl: String?, fileName: String?, file: File?) {
-        presenter.downloadCertificateServerUrl(fileUrl, fileName, file)
+        navigator.sharePdf(fileUrl, fileName, file)
     }
 
     /**
@@ -197,11 +229,11 @@ class ExistingActivity :
         binding = ActivityExistingBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setSupportActionBar(binding.toolbarLayout.toolbar)
-        setupSyncViews()
+        syncablePresenter.showLastSyncTime()
         with(binding.certificatesPlaceholder.root) {
             visibility = View.GONE
         }
-        registerPendingWorkIdsListener(this)
+        observeSyncWork(this)
         // Extras are read only on a fresh start; after a restore the fragment manager already
         // holds the fragments.
         intent?.let { intent ->
@@ -241,9 +273,8 @@ class ExistingActivity :
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.goHome -> {
-                // Clears the refresh data before leaving, so it does not carry over to the next
-                // screen.
-                presenter.clearRefreshData()
+                // Home is opened before this screen closes.
+                navigator.openHome()
                 finish()
                 true
             }

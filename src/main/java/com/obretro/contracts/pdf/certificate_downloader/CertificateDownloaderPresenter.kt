@@ -176,10 +176,10 @@ class CertificateDownloaderPresenter constructor(
             .compose(updateFormTransformer())
     }
 
-    private fun updateFormTransformer(): ReactiveSingleTransformer<FormDto, FormDto> =
+    private fun updateFormTransformer(): ReactiveSingleTransformer<FormDto?, FormDto> =
         ReactiveSingleTransformer { single ->
             single.map { form ->
-                formRepository.updateForm(form)
+                formRepository.updateForm(form!!)
                 form
             }
         }

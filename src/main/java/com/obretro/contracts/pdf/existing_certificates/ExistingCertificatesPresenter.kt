@@ -10,6 +10,7 @@ import io.reactivex.ObservableSource
 import io.reactivex.SingleSource
 import io.reactivex.disposables.Disposable
 import moxy.InjectViewState
+import org.reactivestreams.Subscription
 import unnamed.Analytics
 import unnamed.ExistingCertificatesView
 import unnamed.ManualCertificateRepository
@@ -65,7 +66,7 @@ class ExistingCertificatesPresenter(private val repository: ManualCertificateRep
      */
     fun loadCertificates(query: String = "", refresh: Boolean = false) {
         val certificates = if (query.isEmpty()) repository.loadAllCertificates() else repository.searchCertificates(query)
-        compositeDisposable.add(
+        disposables.add(
             certificates
                 .subscribeOn(schedulerProvider.computationScheduler())
                 .doOnSubscribe(::onRefreshStart)
@@ -105,7 +106,7 @@ class ExistingCertificatesPresenter(private val repository: ManualCertificateRep
         return this.repository.loadMore()
     }
 
-    private fun onLoadMoreStart(d: Disposable) {
+    private fun onLoadMoreStart(d: Subscription) {
         viewState.showLoading()
         viewState.showLoadMoreLoading()
         viewState.enableLoadMore()
@@ -135,7 +136,7 @@ class ExistingCertificatesPresenter(private val repository: ManualCertificateRep
      * query, so each emission appends a page.
      */
     fun loadMore(lastFid: Long?, query: String) {
-        compositeDisposable.add(Observable.defer { checkInternet() }
+        disposables.add(Observable.defer { checkInternet() }
             .flatMap(::loadMoreIfConnected)
             .toFlowable(BackpressureStrategy.BUFFER)
             .flatMapSingle {
