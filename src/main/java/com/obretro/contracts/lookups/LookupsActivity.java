@@ -315,7 +315,7 @@ public class LookupsActivity extends BaseActivity implements LookupsView {
                     selectionMode=unnamed.LookupTarget.MULTI_SELECTION;
                 }
             }
-            if ((ArrayList<RecordLookup>) getIntent().getParcelableArrayListExtra("parent_lookups") != null) {
+            if (getIntent().getParcelableArrayListExtra("parent_lookups") != null) {
                 final List<RecordLookup> foundParentLookups = getIntent().getParcelableArrayListExtra("parent_lookups");
                 if (foundParentLookups != null && !foundParentLookups.isEmpty()) {
                     // Single selection uses only the first parent; multi selection keeps all of
@@ -436,7 +436,7 @@ public class LookupsActivity extends BaseActivity implements LookupsView {
             public void onDeselected(SelectableItem<RecordLookup> item) {
                 hideKeyboard();
                 if(!CollectionUtils.isEmpty(selectedLookups)){
-                    CollectionUtils.removeIf(selectedLookups, currentData -> isSameLookup(item, currentData));
+                    selectedLookups.removeIf(currentData -> isSameLookup(item, currentData));
                     if(selectedLookups.isEmpty()) {
                         emptyStateListener.setSelectionEmpty(true);
                         invalidateOptionsMenu();
