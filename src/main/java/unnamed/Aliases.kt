@@ -138,3 +138,6 @@ typealias DisposableSubscriber<T> = io.reactivex.subscribers.DisposableSubscribe
 typealias Publisher<T> = org.reactivestreams.Publisher<T>
 typealias Subscription = org.reactivestreams.Subscription
 typealias SyncResult<T> = Result<T>
+
+// pdf
+typealias ColorParser = InvoiceColorAlignHelper

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.graphics.Color
+import com.itextpdf.text.Element
 
 /**
  * Reads the colours and alignments of the server's text formats for the PDF.
@@ -31,4 +32,18 @@ object InvoiceColorAlignHelper {
             Color.BLACK
         }
     }
+
+    /**
+     * An iText horizontal alignment (Element.ALIGN_LEFT, ALIGN_CENTER, ALIGN_RIGHT) for a text
+     * align value; left when unknown.
+     */
+    @JvmStatic
+    fun parseAlignment(textAlign: String?): Int = when (toAlignment(textAlign)) {
+        1 -> Element.ALIGN_CENTER
+        2 -> Element.ALIGN_RIGHT
+        else -> Element.ALIGN_LEFT
+    }
+
+    @JvmStatic
+    fun parseColor(color: String?): Int = toColor(color)
 }

@@ -137,7 +137,7 @@ object InvoiceTableBuilder {
         // An explicit label wins over the column text; with neither, the cell text is empty.
         var tempLabel = when {
             label != null -> label
-            column?.text != null -> column.text
+            column?.text != null -> column.text ?: ""
             else -> ""
         }
         if (column?.textFormat?.textTransform != null) {
@@ -173,7 +173,7 @@ object InvoiceTableBuilder {
         margin: Margin?
     ): PdfPCell {
         pdfPCell.isUseAscender = true
-        pdfPCell.padding = 0f
+        pdfPCell.setPadding(0f)
         pdfPCell.border = Rectangle.NO_BORDER
         // Applied to both inner and wrapper cells because the wrapper's alignment governs where
         // the nested table sits.
@@ -182,7 +182,7 @@ object InvoiceTableBuilder {
         val wrapperTable = PdfPTable(1)
         wrapperTable.addCell(pdfPCell)
         val wrapperCell = PdfPCell(wrapperTable)
-        wrapperCell.padding = 0f
+        wrapperCell.setPadding(0f)
         // Border settings go on the wrapper, after the inner cell was set to no border, so only
         // the outer box draws lines.
         applyBorderSides(wrapperCell, body)

@@ -66,7 +66,7 @@ class PdfElementWriter(
             // Deleted invoice items are left out of the table
             val items = dto?.invoiceItems?.filterTo(java.util.ArrayList<InvoiceItem>()) { it.deletedAt == null }
             // items is null when dto or its invoiceItems is null.
-            cell = EmptyFontProvider(
+            cell = InvoiceCellBuilder(
                 pageSize, head, body, total, assetManager
             ).setItems(items).toCell(assetManager)
         }

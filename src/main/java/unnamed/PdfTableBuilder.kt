@@ -94,9 +94,9 @@ class PdfTableBuilder(
             val table = tables[columnIndex - 1]
 
             val builder = PdfElementWriter(
-                context = assetManager,
-                table = table,
-                textFont = PdfResources.getFont(
+                assetManager = assetManager,
+                columnCellTable = table,
+                baseFont = PdfResources.getFont(
                     assetManager = assetManager,
                     textFormat = element.rules?.textFormat
                 ),

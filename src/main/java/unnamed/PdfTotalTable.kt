@@ -44,7 +44,7 @@ object PdfTotalTable {
         totalTable.setHorizontalAlignment(Element.ALIGN_RIGHT)
 
         // --- Set table width ---
-        val width = totalSection.getWidth()?.toFloat()
+        val width = totalSection.width?.toFloat()
         // The width is a percentage of the page width, and 0 means the full width. For example, a
         // 595-point page at 50 gives a table 297.5 points wide.
         if (width != null) {

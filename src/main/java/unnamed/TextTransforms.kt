@@ -20,3 +20,9 @@ object TextTransforms {
         }
     }
 }
+
+/**
+ * The text with a text-transform applied; null when the text is empty.
+ */
+fun String.transform(textTransform: String): String? =
+    if (isEmpty()) null else TextTransforms.transformText(this, textTransform)
