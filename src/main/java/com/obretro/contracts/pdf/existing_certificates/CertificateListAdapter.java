@@ -58,11 +58,12 @@ public class CertificateListAdapter extends BaseListAdapter<CertificateEntity, R
 
     @Override
     protected void updateItems(List<CertificateEntity> newItems) {
-        // A null or empty list leaves the current items unchanged. It never clears the adapter.
-        if (newItems != null && !newItems.isEmpty()) {
-            if (!items.isEmpty()) {
-                items.clear();
-            }
+        // The rows follow the new list, an empty one included, as the diff computed against it
+        // expects.
+        if (!items.isEmpty()) {
+            items.clear();
+        }
+        if (newItems != null) {
             items.addAll(newItems);
         }
     }
