@@ -8,6 +8,7 @@ import com.itextpdf.text.pdf.PdfWriter
 import com.obretro.data.db.dao.ImageDao
 import com.obretro.data.db.tables.PrintForm
 import com.obretro.data.remote.dto.certificates.new_response.CertificateDto
+import com.obretro.repositories.sync.v2.list_entities.certificate.CertificateRepository
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -21,7 +22,8 @@ class DynamicPdfBuilder(
     private val engineFactory: PdfEngine.Factory,
     appDirectory: File,
     private val imageDao: ImageDao,
-    private val assetManager: AssetManager
+    private val assetManager: AssetManager,
+    private val certificateRepository: CertificateRepository
 ) : PdfResources(appDirectory), PdfBuilder {
 
     override fun generate(form: PrintForm, certificate: CertificateDto): File? =
@@ -44,11 +46,18 @@ class DynamicPdfBuilder(
             PdfWriter.getInstance(document, stream)
             document.open()
             try {
-                engineFactory.create(imageDao, assetManager).write(document, form, certificate)
+                engineFactory.create(imageDao, assetManager).write(document, form, withData(certificate))
             } finally {
                 document.close()
             }
         }
         return output
     }
+
+    /**
+     * A saved certificate is read again with its sections and elements, since the caller may pass
+     * the bare row; an unsaved one (a blank form's preview) already carries them.
+     */
+    private fun withData(certificate: CertificateDto): CertificateDto =
+        certificate.localId?.let { certificateRepository.getCertificateByLocalId(it) } ?: certificate
 }

@@ -7,6 +7,7 @@ import com.itextpdf.text.pdf.PdfReader
 import com.itextpdf.text.pdf.PdfStamper
 import com.obretro.data.db.tables.PrintForm
 import com.obretro.data.remote.dto.certificates.new_response.CertificateDto
+import com.obretro.repositories.sync.v2.list_entities.certificate.CertificateRepository
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -14,12 +15,13 @@ import java.io.IOException
 /**
  * The static PDF: the form's blank PDF with each printed element's value written at its
  * locations. The result is certificates/<local id>.pdf in the app directory, written again on
- * every call.
+ * every call. A saved certificate's values are read from the repository.
  */
 class StaticPdfBuilder(
     private val delegate: PdfSupport.PdfDelegate,
     appDirectory: File,
-    private val assetManager: AssetManager
+    private val assetManager: AssetManager,
+    private val certificateRepository: CertificateRepository
 ) : PdfResources(appDirectory), PdfBuilder {
 
     /**
@@ -41,7 +43,7 @@ class StaticPdfBuilder(
     override fun generatePdf(form: PrintForm, certificate: CertificateDto): File {
         val directory = File(appDirectory, "certificates").apply { mkdirs() }
         val output = File(directory, "${certificate.localId ?: "form_${form.formId}"}.pdf")
-        val values = certificate.certificateData.orEmpty()
+        val values = withData(certificate).certificateData.orEmpty()
             .flatMap { it.elements.orEmpty() }
             .associateBy { it.formSectionElementId }
 
@@ -65,6 +67,13 @@ class StaticPdfBuilder(
         }
         return output
     }
+
+    /**
+     * A saved certificate is read again with its sections and elements, since the caller may pass
+     * the bare row; an unsaved one (a blank form's preview) already carries them.
+     */
+    private fun withData(certificate: CertificateDto): CertificateDto =
+        certificate.localId?.let { certificateRepository.getCertificateByLocalId(it) } ?: certificate
 
     /**
      * "L" for each landscape page of the blank, "P" for the others, keyed by page number.
