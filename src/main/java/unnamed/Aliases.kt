@@ -165,3 +165,5 @@ typealias ValueSource = io.reactivex.MaybeSource<String>
 typealias SignatureView = SignatureMvpView
 typealias HolderSource = HolderType
 typealias DividerDecoration2 = DividerDecoration
+// pdf
+typealias ColorParser = InvoiceColorAlignHelper
