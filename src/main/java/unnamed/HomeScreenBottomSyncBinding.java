@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.obretro.R;
@@ -14,20 +15,20 @@ public final class HomeScreenBottomSyncBinding {
   public final MaterialButton syncButton;
 
   @NonNull
-  public final TextView syncDateText;
+  public final TextView syncTimeText;
 
   @NonNull
-  public final TextView warningLabel;
+  public final TextView counterText;
 
   /**
    * The root, bottom layout and info text view are checked during binding but not stored.
    */
   private HomeScreenBottomSyncBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout bottomLayout, @NonNull MaterialButton syncButton,
-      @NonNull TextView syncDateText, @NonNull TextView textView, @NonNull TextView warningLabel) {
+      @NonNull TextView syncTimeText, @NonNull TextView textView, @NonNull TextView counterText) {
     this.syncButton = syncButton;
-    this.syncDateText = syncDateText;
-    this.warningLabel = warningLabel;
+    this.syncTimeText = syncTimeText;
+    this.counterText = counterText;
   }
 
   @NonNull
@@ -46,8 +47,8 @@ public final class HomeScreenBottomSyncBinding {
       }
 
       id = R.id.home_screen_bottom_sync_date_txt;
-      TextView syncDateText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (syncDateText == null) {
+      TextView syncTimeText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (syncTimeText == null) {
         break missingId;
       }
 
@@ -58,14 +59,14 @@ public final class HomeScreenBottomSyncBinding {
       }
 
       id = R.id.warning_label;
-      TextView warningLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (warningLabel == null) {
+      TextView counterText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (counterText == null) {
         break missingId;
       }
 
       // Reached only when all four required children were found.
       return new HomeScreenBottomSyncBinding((ConstraintLayout) rootView, bottomLayout, syncButton,
-          syncDateText, textView, warningLabel);
+          syncTimeText, textView, counterText);
     }
     // id names the first lookup that failed, giving a readable resource name in the error.
     String missingId = rootView.getResources().getResourceName(id);

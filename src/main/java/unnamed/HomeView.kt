@@ -7,14 +7,12 @@ import moxy.viewstate.strategy.StateStrategyType
 
 /**
  * Keeps one call per method, the latest, and replays them in call order on re-attach. For example,
- * showPage is replayed once with the last page.
+ * showCounter is replayed once with the last count.
  */
 @StateStrategyType(AddToEndSingleStrategy::class)
 interface HomeView : MvpView {
-    fun showProgress()
-    fun hideProgress()
-    fun showEmpty()
+    fun resetCounter()
+    fun showCounter(count: Int)
     fun showEntities(entities: kotlin.collections.List<UiEntity>)
-    fun showRetry()
-    fun showPage(page: Int)
+    fun handlePushMessage()
 }

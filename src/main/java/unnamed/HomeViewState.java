@@ -14,188 +14,128 @@ import moxy.viewstate.strategy.AddToEndSingleStrategy;
  */
 public class HomeViewState extends MvpViewState<HomeView> implements HomeView {
     @Override
-    public void startSync() {
-        StartSyncCommand startSyncCommand = new StartSyncCommand();
+    public void resetCounter() {
+        ResetCounterCommand resetCounterCommand = new ResetCounterCommand();
         // The command is registered before the no-view check, so a call made while no view is
         // attached is still kept for replay.
-        viewCommands.beforeApply(startSyncCommand);
+        viewCommands.beforeApply(resetCounterCommand);
 
         if (hasNotView()) {
             return;
         }
 
         for (HomeView view : views) {
-            view.startSync();
+            view.resetCounter();
         }
 
-        // afterApply runs only when at least one view received the call; with no view attached the
-        // early return skips it.
-        viewCommands.afterApply(startSyncCommand);
+        viewCommands.afterApply(resetCounterCommand);
     }
 
-    /**
-     * AddToEndSingleStrategy keeps only the newest command of this kind, so repeated startSync
-     * calls replay once.
-     */
-    public class StartSyncCommand extends ViewCommand<HomeView> {
-        StartSyncCommand() {
-            super("startSync", AddToEndSingleStrategy.class);
+    public class ResetCounterCommand extends ViewCommand<HomeView> {
+        ResetCounterCommand() {
+            super("resetCounter", AddToEndSingleStrategy.class);
         }
 
         @Override
         public void apply(HomeView mvpView) {
-            mvpView.startSync();
+            mvpView.resetCounter();
         }
     }
 
     @Override
-    public void hideWarning() {
-        HideWarningCommand hideWarningCommand = new HideWarningCommand();
-        viewCommands.beforeApply(hideWarningCommand);
-
-        if (hasNotView()) {
-            return;
-        }
-
-        for (HomeView view : views) {
-            view.hideWarning();
-        }
-
-        viewCommands.afterApply(hideWarningCommand);
-    }
-
-    public class HideWarningCommand extends ViewCommand<HomeView> {
-        HideWarningCommand() {
-            super("hideWarning", AddToEndSingleStrategy.class);
-        }
-
-        @Override
-        public void apply(HomeView mvpView) {
-            mvpView.hideWarning();
-        }
-    }
-
-    @Override
-    public void showNoInternet() {
-        ShowNoInternetCommand showNoInternetCommand = new ShowNoInternetCommand();
-        viewCommands.beforeApply(showNoInternetCommand);
-
-        if (hasNotView()) {
-            return;
-        }
-
-        for (HomeView view : views) {
-            view.showNoInternet();
-        }
-
-        viewCommands.afterApply(showNoInternetCommand);
-    }
-
-    public class ShowNoInternetCommand extends ViewCommand<HomeView> {
-        ShowNoInternetCommand() {
-            super("showNoInternet", AddToEndSingleStrategy.class);
-        }
-
-        @Override
-        public void apply(HomeView mvpView) {
-            mvpView.showNoInternet();
-        }
-    }
-
-    @Override
-    public void showFormsOnHome(List<UiEntity> forms) {
+    public void showEntities(List<? extends UiEntity> forms) {
         // The list is held by reference, not copied, so later changes to it show up when the
         // command is replayed.
-        ShowFormsOnHomeCommand showFormsOnHomeCommand = new ShowFormsOnHomeCommand(forms);
-        viewCommands.beforeApply(showFormsOnHomeCommand);
+        ShowEntitiesCommand showEntitiesCommand = new ShowEntitiesCommand(forms);
+        viewCommands.beforeApply(showEntitiesCommand);
 
         if (hasNotView()) {
             return;
         }
 
         for (HomeView view : views) {
-            view.showFormsOnHome(forms);
+            view.showEntities(forms);
         }
 
-        viewCommands.afterApply(showFormsOnHomeCommand);
+        viewCommands.afterApply(showEntitiesCommand);
     }
 
     /**
      * Only the last forms list survives in the replay queue, so a reattached view sees the most
      * recent forms only.
      */
-    public class ShowFormsOnHomeCommand extends ViewCommand<HomeView> {
-        public final List<UiEntity> forms;
+    public class ShowEntitiesCommand extends ViewCommand<HomeView> {
+        public final List<? extends UiEntity> forms;
 
-        ShowFormsOnHomeCommand(List<UiEntity> forms) {
-            super("showFormsOnHome", AddToEndSingleStrategy.class);
+        ShowEntitiesCommand(List<? extends UiEntity> forms) {
+            super("showEntities", AddToEndSingleStrategy.class);
             this.forms = forms;
         }
 
         @Override
         public void apply(HomeView mvpView) {
-            mvpView.showFormsOnHome(forms);
+            mvpView.showEntities(forms);
         }
     }
 
     @Override
-    public void handleIntercomPush() {
-        HandleIntercomPushCommand handleIntercomPushCommand = new HandleIntercomPushCommand();
-        viewCommands.beforeApply(handleIntercomPushCommand);
+    public void handlePushMessage() {
+        HandlePushMessageCommand handlePushMessageCommand = new HandlePushMessageCommand();
+        viewCommands.beforeApply(handlePushMessageCommand);
 
         if (hasNotView()) {
             return;
         }
 
         for (HomeView view : views) {
-            view.handleIntercomPush();
+            view.handlePushMessage();
         }
 
-        viewCommands.afterApply(handleIntercomPushCommand);
+        viewCommands.afterApply(handlePushMessageCommand);
     }
 
-    public class HandleIntercomPushCommand extends ViewCommand<HomeView> {
-        HandleIntercomPushCommand() {
-            super("handleIntercomPush", AddToEndSingleStrategy.class);
+    public class HandlePushMessageCommand extends ViewCommand<HomeView> {
+        HandlePushMessageCommand() {
+            super("handlePushMessage", AddToEndSingleStrategy.class);
         }
 
         @Override
         public void apply(HomeView mvpView) {
-            mvpView.handleIntercomPush();
+            mvpView.handlePushMessage();
         }
     }
 
     @Override
-    public void showWarning(int warningTextId) {
-        ShowWarningCommand showWarningCommand = new ShowWarningCommand(warningTextId);
-        viewCommands.beforeApply(showWarningCommand);
+    public void showCounter(int count) {
+        ShowCounterCommand showCounterCommand = new ShowCounterCommand(count);
+        viewCommands.beforeApply(showCounterCommand);
 
         if (hasNotView()) {
             return;
         }
 
         for (HomeView view : views) {
-            view.showWarning(warningTextId);
+            view.showCounter(count);
         }
 
-        viewCommands.afterApply(showWarningCommand);
+        viewCommands.afterApply(showCounterCommand);
     }
 
     /**
-     * The stored id is passed straight back to showWarning on replay; with the add-to-end-single
-     * strategy only the newest warning id is replayed.
+     * The stored count is passed straight back to showCounter on replay; with the add-to-end-single
+     * strategy only the newest count is replayed.
      */
-    public class ShowWarningCommand extends ViewCommand<HomeView> {
-        public final int warningId;
+    public class ShowCounterCommand extends ViewCommand<HomeView> {
+        public final int count;
 
-        ShowWarningCommand(int warningId) {
-            super("showWarning", AddToEndSingleStrategy.class);
-            this.warningId = warningId;
+        ShowCounterCommand(int count) {
+            super("showCounter", AddToEndSingleStrategy.class);
+            this.count = count;
         }
 
         @Override
         public void apply(HomeView mvpView) {
-            mvpView.showWarning(warningId);
+            mvpView.showCounter(count);
         }
     }
 }

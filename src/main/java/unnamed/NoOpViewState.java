@@ -6,5 +6,5 @@ import moxy.viewstate.MvpViewState;
 /**
  * View state for MVP screens that adds no behavior of its own.
  */
-public class NoOpViewState extends MvpViewState<Object> implements MvpView {
+public class NoOpViewState extends MvpViewState<MvpView> implements MvpView {
 }

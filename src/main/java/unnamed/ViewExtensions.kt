@@ -27,3 +27,10 @@ fun ImageView.setTint(@ColorRes colorRes: Int) {
 }
 
 fun Context.inflater(): LayoutInflater = LayoutInflater.from(this)
+
+/**
+ * Clears the text, so a reused view shows nothing left over.
+ */
+fun android.widget.TextView.reset() {
+    text = ""
+}

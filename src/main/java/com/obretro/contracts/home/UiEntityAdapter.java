@@ -13,10 +13,11 @@ import com.obretro.data.remote.dto.ui_response.UiEntity;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+
 import unnamed.BaseListAdapter;
 import unnamed.CertificateItemBinding;
 import unnamed.DebouncedClickListener;
-import unnamed.UnitValue;
 import unnamed.ViewExtensions;
 
 /**
@@ -109,13 +110,13 @@ public class UiEntityAdapter extends BaseListAdapter<UiEntity, UiEntityAdapter.E
         holder.itemView.setOnClickListener(null);
     }
 
-    private UnitValue handleItemClick(EntityViewHolder holder, View it) {
+    private Unit handleItemClick(EntityViewHolder holder, View it) {
         // The position is -1 while the holder is not bound to a current position, and the click is
         // then dropped.
         if (holder.getAdapterPosition() > -1) {
             listener.onEntityClick(items.get(holder.getAdapterPosition()));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     static class EntityViewHolder extends RecyclerView.ViewHolder {
