@@ -50,7 +50,7 @@ public class FormCategoryAdapter extends BaseListAdapter<FormCategory, FormCateg
     }
 
     @Override
-    protected void replaceCategories(List<FormCategory> categories) {
+    protected void updateItems(List<FormCategory> categories) {
         // The internal list is cleared before copying, so a null or empty argument leaves the
         // adapter with no items.
         if(!this.categories.isEmpty()){
@@ -108,10 +108,10 @@ public class FormCategoryAdapter extends BaseListAdapter<FormCategory, FormCateg
             // Set correct visibility toggle UI (to reflect hidden or not)
             if (showHidden) {
                 holder.getBinding().visibilityToggle.setVisibility(View.VISIBLE);
-                TintUtils.setTint(holder.getBinding().visibilityToggle, R.color.green_hide);
+                ViewExtensions.setTint(holder.getBinding().visibilityToggle, R.color.green_hide);
                 holder.getBinding().visibilityToggle.setImageResource(R.drawable.ic_eye);
             } else {
-                TintUtils.setTint(holder.getBinding().visibilityToggle, R.color.red_hide);
+                ViewExtensions.setTint(holder.getBinding().visibilityToggle, R.color.red_hide);
                 holder.getBinding().visibilityToggle.setImageResource(R.drawable.ic_eye_slash);
             }
 
@@ -141,7 +141,7 @@ public class FormCategoryAdapter extends BaseListAdapter<FormCategory, FormCateg
                 category.setForms(forms);
             }
 
-            category.getFormAdapter().submitForms(category.getForms());
+            category.getFormAdapter().submitList(category.getForms());
         }
     }
 

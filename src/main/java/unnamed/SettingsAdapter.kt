@@ -97,7 +97,7 @@ class SettingsAdapter(private val settingsInteraction: SettingsInteraction,
         var holder: RecyclerView.ViewHolder
 
         if (viewType == R.layout.item_save_settings) {
-            val settingsBinding = ItemSaveSettingsBinding.inflate(inflater, parent, false)
+            val settingsBinding = SaveSettingsBinding.inflate(inflater, parent, false)
             holder = TermsViewHolder(settingsBinding, host)
         } else {
             val settingsBinding = ItemContainerBinding.inflate(inflater, parent, false)
@@ -147,19 +147,19 @@ class SettingsAdapter(private val settingsInteraction: SettingsInteraction,
      */
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
         if (holder is TermsViewHolder) {
-            holder.binding.itemSaveSettingsButton.setOnClickListener { view -> onSaveClick(view) }
+            holder.binding.saveContainer.setOnClickListener { view -> onSaveClick(view) }
         }
     }
 
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         if (holder is TermsViewHolder) {
-            holder.binding.itemSaveSettingsButton.setOnClickListener(null)
+            holder.binding.saveContainer.setOnClickListener(null)
         }
     }
 
     class SectionViewHolder(val binding: ItemContainerBinding): RecyclerView.ViewHolder(binding.root)
 
-    class TermsViewHolder(val binding: ItemSaveSettingsBinding, private val host: SettingsHost?): RecyclerView.ViewHolder(binding.root) {
+    class TermsViewHolder(val binding: SaveSettingsBinding, private val host: SettingsHost?): RecyclerView.ViewHolder(binding.root) {
 
         init {
             // Links are built once per holder at creation, not on each bind.
@@ -210,9 +210,9 @@ class SettingsAdapter(private val settingsInteraction: SettingsInteraction,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             spanText.setSpan(ForegroundColorSpan(ColorCompat.getColor(context, R.color.colorPrimary)), spanStart, spanEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-            binding.itemSaveSettingsTerms.text = spanText
+            binding.termOfUserText.text = spanText
             // Without LinkMovementMethod the clickable spans would not receive taps.
-            binding.itemSaveSettingsTerms.movementMethod = LinkMovementMethod.getInstance()
+            binding.termOfUserText.movementMethod = LinkMovementMethod.getInstance()
         }
 
         /**
