@@ -128,3 +128,10 @@ typealias gi0 = androidx.work.ForegroundInfo
 typealias ClockHelper = TimeUtils
 typealias SchedulerTransformers = SchedulerUtil
 typealias CompletableResult = io.reactivex.Completable
+// home
+typealias fk1<A, B> = kotlin.Pair<A, B>
+typealias un = io.reactivex.Completable
+typealias PublishSubject<T> = io.reactivex.subjects.PublishSubject<T>
+typealias Subject<T> = io.reactivex.subjects.Subject<T>
+typealias ColorCompat = androidx.core.content.ContextCompat
+typealias MainThreadScheduler = io.reactivex.android.schedulers.AndroidSchedulers

@@ -15,17 +15,17 @@ import com.obretro.data.remote.dto.form.FormDto
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import unnamed.DaggerProvider
+import unnamed.FormDownloaderView
 import unnamed.FormsScreenBinding
 import unnamed.FormsScreenView
 import unnamed.Result
-import unnamed.SyncableView
 import unnamed.ViewUtils
 
 /**
  * Hosts two FormsFragment instances in one container: the password-protected one starts hidden and
  * the eye button swaps which one is shown.
  */
-class FormsScreenActivity() : SyncableMvpActivity(), FormsScreenView, FormsFragment.Listener, SyncableView {
+class FormsScreenActivity() : SyncableMvpActivity(), FormsScreenView, FormsFragment.Listener, FormDownloaderView {
 	private var passwordVisible = false
 	private var visibleFragment: FormsFragment? = null
 	private var hiddenFragment: FormsFragment? = null
@@ -187,8 +187,8 @@ class FormsScreenActivity() : SyncableMvpActivity(), FormsScreenView, FormsFragm
 	/**
 	 * Both fragments receive form updates so they stay in step whichever is shown.
 	 */
-	override fun <T> onDataReceived(data: T) {
-		super.onDataReceived(data)
+	override fun <T> showItem(data: T) {
+		super.showItem(data)
 		if(data is FormDto) {
 			hiddenFragment?.updateForm(data)
 			visibleFragment?.updateForm(data)
@@ -253,26 +253,22 @@ class FormsScreenActivity() : SyncableMvpActivity(), FormsScreenView, FormsFragm
 	override fun onFormSelected(id: Long, type: Int) {
 		this.selectedFormId = id
 		this.selectedFormType = type
-		openFormPart()
+		onFormPartReady()
 	}
 
 	// Loads the form picked in onFormSelected, if any
-	override fun onFormPartReady() {
+	private fun onFormPartReady() {
 		if (selectedFormId != -1L) {
-			formDownloaderPresenter.loadForm(selectedFormId, selectedFormType)
+			formDownloaderPresenter.download(selectedFormId, selectedFormType)
 		}
 	}
 
 	override fun downloadForm(id: Long, type: Int) {
-		getFormActionsPresenter().downloadForm(id, type)
+		formDownloaderPresenter.download(id, type)
 	}
 
-	override fun handleFormSync(syncEvent: Result<FormDto>) {
-		getSyncablePresenter().handleSyncEvent(syncEvent)
-	}
-
-	override fun saveFormName(id: Long, type: Int, name: String) {
-		getFormActionsPresenter().saveFormName(id, type, name)
+	override fun onSyncEvent(syncEvent: Result<FormDto>) {
+		syncablePresenter.dispatchSyncEvent(syncEvent)
 	}
 
 	/**

@@ -13,21 +13,21 @@ class FormsScreenPresenter(schedulerProvider: SchedulerProvider) : BaseMvpPresen
 	/**
 	 * Created lazily on first use, which is the init block subscription below.
 	 */
-	private val subjectSearch: Subject<String> by lazy { PublishSubject.g0<String>() }
+	private val subjectSearch: Subject<String> by lazy { PublishSubject.create<String>() }
 
 	init {
 		// Queries settle for 200 ms before being handled; handling the last one updates the view
 		// through viewState.
 		disposables.add(subjectSearch
-			.l(200L, TimeUnit.MILLISECONDS, schedulerProvider.ioScheduler)
-			.n()
-			.X(schedulerProvider.computationScheduler)
-			.N(schedulerProvider.computationScheduler)
-			.T{ onSearchTextChanged(it) })
+			.debounce(200L, TimeUnit.MILLISECONDS, schedulerProvider.ioScheduler())
+			.distinctUntilChanged()
+			.observeOn(schedulerProvider.mainThreadScheduler())
+			.subscribeOn(schedulerProvider.computationScheduler())
+			.subscribe{ onSearchTextChanged(it) })
 	}
 
 	fun search(query: String) {
-		subjectSearch.e(query)
+		subjectSearch.onNext(query)
 	}
 
 	private fun onSearchTextChanged(text: String) {

@@ -20,7 +20,6 @@ import unnamed.AuthRepository
 import unnamed.ErrorLogger
 import unnamed.ProfileChanges
 import unnamed.SchedulerProvider
-import unnamed.SchedulerTransformers
 import unnamed.SectionFields
 import unnamed.SettingsView
 import unnamed.ag0
@@ -228,8 +227,8 @@ class SettingsPresenter(
         // stable sort.
         if (a == null || b == null) return 0
 
-        val first = a.b
-        val second = b.b
+        val first = a.second
+        val second = b.second
 
         if (second == null || first == null) return 0
 
@@ -250,48 +249,48 @@ class SettingsPresenter(
     fun changePassword() {
         val changedPassword = userRepository
             .changePassword(oldPassword, newPassword)
-            .v(saveAuthData)
-            .v(alwaysTrue)
+            .map(saveAuthData)
+            .map(alwaysTrue)
 
         fakeProgress(changedPassword, 150L)
     }
 
     fun validateAndSave(changes: ProfileChanges?, user: User?, company: Company?) {
-        disposables.a(
+        disposables.add(
             ag0
-                .M { validateChanges(company, user, changes) }
-                .h(SchedulerTransformers.flowable(schedulerProvider))
-                .h0( { onChangesValidated(it) }, { logValidationError(it) } ))
+                .fromCallable { validateChanges(company, user, changes) }
+                .compose(flowableSchedulers())
+                .subscribe( { onChangesValidated(it) }, { logValidationError(it) } ))
     }
 
     fun loadCompany() {
-        disposables.a(
+        disposables.add(
             companyRepository.loadCompany()
-                .e(flowableSchedulers)
-                .B( { onCompanyLoaded(it)}, { logCompanyLoadError(it) } ))
+                .compose(singleSchedulers())
+                .subscribe( { onCompanyLoaded(it)}, { logCompanyLoadError(it) } ))
     }
 
     fun loadSettingsSections(module: String) {
         cb2
-            .H(uIModel.loadSections(module), uIModel.loadAddSections(module), buildSections)
-            .v { sortAndPublishSections(it) }
-            .e(SchedulerTransformers.single(schedulerProvider))
-            .B( { onSectionsLoaded(it) }, { logSectionsError(it) } )
-            .also { disposables.a(it) }
+            .zip(uIModel.loadSections(module), uIModel.loadAddSections(module), buildSections)
+            .map { sortAndPublishSections(it) }
+            .compose(singleSchedulers())
+            .subscribe( { onSectionsLoaded(it) }, { logSectionsError(it) } )
+            .also { disposables.add(it) }
     }
 
     fun loadTitle(module: String) {
-        disposables.a(
+        disposables.add(
             uIModel.loadTitle(module)
-                .c(observableSchedulers)
-                .k( {onTitleLoaded(it)}, {logTitleError(it)} ))
+                .compose(maybeSchedulers())
+                .subscribe( {onTitleLoaded(it)}, {logTitleError(it)} ))
     }
 
     fun loadUser() {
-        disposables.a(
-            userRepository.userById
-                .e(flowableSchedulers)
-                .B( { onUserLoaded(it) }, { logUserError(it) } )
+        disposables.add(
+            userRepository.getUserById()
+                .compose(singleSchedulers())
+                .subscribe( { onUserLoaded(it) }, { logUserError(it) } )
         )
     }
 
@@ -300,11 +299,11 @@ class SettingsPresenter(
         if (user == null || company == null) return
 
         val save = un
-            .h { applyProfileChanges(changes, user, company) }
-            .c(SchedulerTransformers.completable(schedulerProvider))
-            .k({ onSaveFinished() }, { logSaveError(it) })
+            .fromAction { applyProfileChanges(changes, user, company) }
+            .compose(completableSchedulers())
+            .subscribe({ onSaveFinished() }, { logSaveError(it) })
 
-        disposables.a(save)
+        disposables.add(save)
     }
 
     /**

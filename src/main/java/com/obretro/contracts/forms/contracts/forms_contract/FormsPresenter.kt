@@ -12,7 +12,6 @@ import unnamed.ErrorLogger
 import unnamed.FormsView
 import unnamed.ReactiveSingle
 import unnamed.SchedulerProvider
-import unnamed.isFormDownloaded
 
 @InjectViewState
 class FormsPresenter(
@@ -30,7 +29,7 @@ class FormsPresenter(
      */
     private fun loadCategories(loadHiddenForms: Boolean) {
         (if (loadHiddenForms) formCategoriesRepository.getHiddenFormCategories(searchText) else formCategoriesRepository.getAllCategoryWithFormsFromDb(searchText))
-                .compose(flowableSchedulers)
+                .compose(singleSchedulers())
                 .doOnSubscribe {
                     // The list and the empty state are both hidden while loading, so neither stale
                     // state shows under the progress indicator.
@@ -75,7 +74,7 @@ class FormsPresenter(
                     }
                 }
                 .ignoreElement()
-                .compose(completableSchedulers)
+                .compose(completableSchedulers())
                 .subscribe({}, { ErrorLogger.log(it) })
                 .also { disposables.add(it) }
     }
@@ -115,7 +114,7 @@ class FormsPresenter(
                     return@flatMap userRepository.updateUserDb(user)
                 }
                 .ignoreElement()
-                .compose(completableSchedulers)
+                .compose(completableSchedulers())
                 .subscribe({}, { ErrorLogger.log(it) })
                 .also { disposables.add(it) }
     }
@@ -137,7 +136,7 @@ class FormsPresenter(
 
                 // An editable form that is not yet downloaded opens as a preview; every other case
                 // opens the form directly.
-                if (it.editable && !it.form.isFormDownloaded) {
+                if (it.editable && !it.form.isDownloaded) {
                     viewState.openPreview(formEntity.formId, formEntity.nextVersion)
                 } else {
                     viewState.openForm(formEntity.formId, formEntity.nextVersion, formEntity.formName
@@ -159,7 +158,7 @@ class FormsPresenter(
                     (if (loadHiddenForms) formCategoriesRepository.getHiddenFormCategories(searchText) else
                         formCategoriesRepository.getAllCategoryWithFormsFromDb(searchText)).toFlowable()
                 }
-                .compose(singleSchedulers)
+                .compose(flowableSchedulers())
                 .doOnSubscribe {
                     viewState.hideRecycler()
                     viewState.hideEmptyState()

@@ -9,7 +9,6 @@ import moxy.InjectViewState
 import unnamed.CollectionUtils
 import unnamed.ErrorLogger
 import unnamed.IdListView
-import unnamed.LazyFactory
 import unnamed.LoginState
 import unnamed.LoginStateUtils
 import unnamed.MainThreadScheduler
@@ -32,8 +31,8 @@ class PasswordUiPresenter : BaseMvpPresenter<IdListView>() {
     /**
      * Built on first use, so the database is not touched until bindObservable runs.
      */
-    private val authDataModelProvider = LazyFactory.lazy {
-        val authDataModel = AuthDataModel(authDataDao = WeWorkTogetherApplication.database.authDataDao())
+    private val authDataModelProvider = lazy {
+        val authDataModel = AuthDataModel(authDataDao = WeWorkTogetherApplication.dbInstance.authDataDao())
         authDataModel
     }
 
@@ -104,7 +103,7 @@ class PasswordUiPresenter : BaseMvpPresenter<IdListView>() {
 
             passwordObservable
                 .observeState()
-                .observeOn(MainThreadScheduler.get())
+                .observeOn(MainThreadScheduler.mainThread())
                 .subscribe({ loginState: LoginState? -> renderErrors(false, loginState) }) { throwable ->
                     ErrorLogger.log(
                         throwable

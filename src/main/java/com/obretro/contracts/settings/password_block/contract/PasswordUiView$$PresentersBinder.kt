@@ -7,7 +7,7 @@ import moxy.presenter.PresenterField
 /**
  * Binder that gives each PasswordUiView a new PasswordUiPresenter in its "presenter" field.
  */
-class PasswordUiViewPresentersBinder : PresenterBinder<PasswordUiView>() {
+class `PasswordUiView$$PresentersBinder` : PresenterBinder<PasswordUiView>() {
     override fun getPresenterFields(): MutableList<PresenterField<in PasswordUiView>> {
         return mutableListOf(PasswordPresenterField())
     }

@@ -8,7 +8,7 @@ import unnamed.ValidationErrorViewState
 /**
  * Supplies ValidationErrorViewState, which replays showIds and showEmpty commands to the view.
  */
-class PasswordUiPresenterViewStateProvider : ViewStateProvider() {
+class `PasswordUiPresenter$$ViewStateProvider` : ViewStateProvider() {
     override fun getViewState(): MvpViewState<out MvpView> {
         return ValidationErrorViewState()
     }
