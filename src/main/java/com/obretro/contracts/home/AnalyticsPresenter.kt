@@ -4,6 +4,7 @@ import com.obretro.contracts.base.mvp.presenter.BaseMvpPresenter
 import com.obretro.data.remote.dto.company.Company
 import com.obretro.repositories.AuthDataModel
 import com.obretro.repositories.sync.v2.single_entity.CompanyRepository
+import moxy.MvpView
 import unnamed.Analytics
 import unnamed.SchedulerProvider
 
@@ -12,7 +13,7 @@ class AnalyticsPresenter(
     private val companyRepository: CompanyRepository,
     private val analytics: Analytics,
     schedulerProvider: SchedulerProvider,
-) : BaseMvpPresenter<Any>(schedulerProvider) {
+) : BaseMvpPresenter<MvpView>(schedulerProvider) {
     fun trackAnalytics() {
 
         disposables.add(
@@ -35,7 +36,7 @@ class AnalyticsPresenter(
                     // Maps a missing company to an empty Company so the stream never emits null.
                     company ?: Company()
                 }
-                .compose(observableSchedulers())
+                .compose(maybeSchedulers())
                 .subscribe(
                     { },
                     { e ->

@@ -29,6 +29,7 @@ import moxy.MvpView
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import unnamed.DaggerProvider
+import unnamed.DividerDecoration
 import unnamed.HomeBinding
 import unnamed.HomeView
 import unnamed.PermissionUtils
@@ -50,15 +51,15 @@ class HomeActivity : SyncableMvpActivity(), MvpView, HomeView {
     lateinit var homePresenter: HomePresenter
 
     private var syncAnimator: ObjectAnimator? = null
-    private var adapter: HomeAdapter? = null
+    private var adapter: UiEntityAdapter? = null
 
-    private var _entityClickListener: HomeAdapter.EntityClickListener? = null
+    private var _entityClickListener: UiEntityAdapter.OnEntityClickListener? = null
 
     // Created on first access and reused afterwards
-    private val entityClickListener: HomeAdapter.EntityClickListener
+    private val entityClickListener: UiEntityAdapter.OnEntityClickListener
         get() {
             if (_entityClickListener == null) {
-                _entityClickListener = HomeAdapter.EntityClickListener { entity -> this.handleEntityClick(entity) }
+                _entityClickListener = UiEntityAdapter.OnEntityClickListener { entity -> this.handleEntityClick(entity) }
             }
             return _entityClickListener!!
         }
@@ -106,8 +107,7 @@ class HomeActivity : SyncableMvpActivity(), MvpView, HomeView {
     }
 
     private fun handleStorageDenied() {
-        getBasePresenter().openCertificates()
-        onCertificatesOpened()
+        navigator.openExistingDrawer()
     }
 
     private fun openSettings(module: String) {
@@ -117,7 +117,7 @@ class HomeActivity : SyncableMvpActivity(), MvpView, HomeView {
         overridePendingTransition(R.anim.left_to_right_sliding_1, R.anim.left_to_right_sliding)
     }
      private fun setupRecyclerView() {
-        adapter = HomeAdapter(entityClickListener)
+        adapter = UiEntityAdapter(entityClickListener)
         binding.recyclerView.adapter = adapter
         binding.recyclerView.setHasFixedSize(false)
         binding.recyclerView.addItemDecoration(DividerDecoration(resources.getDimensionPixelSize(R.dimen.dividerHeight)))
@@ -233,16 +233,16 @@ class HomeActivity : SyncableMvpActivity(), MvpView, HomeView {
      */
     override fun onSyncRequested() {
         if (fromLogin) {
-            getBasePresenter().syncAfterLogin()
+            navigator.requestForegroundSync()
         } else {
-            getBasePresenter().sync()
+            navigator.requestForegroundSync()
         }
         fromLogin = false
         fromSplash = false
     }
 
     override fun showEntities(uiEntities: List<UiEntity>) {
-        adapter?.setItems(uiEntities)
+        adapter?.submitList(uiEntities)
     }
 
     fun hideIntercomLauncher() {

@@ -42,18 +42,18 @@ class SettingsActivity : SyncableMvpActivity(),
 
             if (settingsFragment != null) {
                 supportFragmentManager
-                    .l()
-                    .t(R.id.settings_container, settingsFragment!!, "setting_tag")
-                    .i()
+                    .beginTransaction()
+                    .replace(R.id.settings_container, settingsFragment!!, "setting_tag")
+                    .commit()
             }
         } else {
             // This is a nullable cast, so if no fragment carries the tag, the reference stays null
             // and every later call through it is skipped.
-            settingsFragment = supportFragmentManager.g0("setting_tag") as SettingsFragment?
+            settingsFragment = supportFragmentManager.findFragmentByTag("setting_tag") as SettingsFragment?
         }
     }
 
-    override fun onSyncEvent(syncEvent: Result<Boolean>) = syncablePresenter.handleResult(syncEvent)
+    override fun onSyncEvent(syncEvent: Result<Boolean>) = syncablePresenter.dispatchSyncEvent(syncEvent)
     override fun onSyncRequested() { settingsFragment?.reloadSettings() }
 
     override fun <T> showItem(item: T) {
@@ -71,7 +71,7 @@ class SettingsActivity : SyncableMvpActivity(),
      * Pending changes are cleared before finishing, so leaving this way never keeps unsaved edits.
      */
     override fun closeScreen() {
-        clearChanges()
+        settingsFragment?.clearChanges()
         finish()
     }
 
