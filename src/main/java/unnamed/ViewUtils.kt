@@ -3,17 +3,17 @@ package unnamed
 import android.view.View
 
 /**
- * Visibility shortcuts for views that may be missing from a layout (a null view is skipped).
+ * Shows and hides views; hidden views take no space.
  */
 object ViewUtils {
 
     @JvmStatic
-    fun show(view: View?) {
-        view?.visibility = View.VISIBLE
+    fun show(view: View) {
+        view.visibility = View.VISIBLE
     }
 
     @JvmStatic
-    fun hide(view: View?) {
-        view?.visibility = View.GONE
+    fun hide(view: View) {
+        view.visibility = View.GONE
     }
 }

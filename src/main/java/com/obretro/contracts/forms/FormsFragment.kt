@@ -137,27 +137,27 @@ class FormsFragment : BaseMvpFragment(), FormsView, FormListAdapter.FormInteract
     }
 
     override fun showProgress() {
-        ViewUtils.show(binding?.formsProgress)
+        binding?.let { ViewUtils.show(it.formsProgress) }
     }
 
     override fun hideProgress() {
-        ViewUtils.hide(binding?.formsProgress)
+        binding?.let { ViewUtils.hide(it.formsProgress) }
     }
 
     override fun showEmptyState() {
-        ViewUtils.show(binding?.formsEmpty)
+        binding?.let { ViewUtils.show(it.formsEmpty) }
     }
 
     override fun hideEmptyState() {
-        ViewUtils.hide(binding?.formsEmpty)
+        binding?.let { ViewUtils.hide(it.formsEmpty) }
     }
 
     override fun showRecycler() {
-        ViewUtils.show(binding?.formsList)
+        binding?.let { ViewUtils.show(it.formsList) }
     }
 
     override fun hideRecycler() {
-        ViewUtils.hide(binding?.formsList)
+        binding?.let { ViewUtils.hide(it.formsList) }
     }
 
     override fun setFormCategories(categories: List<FormCategory>) {
