@@ -1,11 +1,13 @@
 package com.obretro.contracts.forms
 
+import android.content.Context
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
+import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import com.obretro.R
@@ -59,9 +61,6 @@ class FormsScreenActivity() : SyncableMvpActivity(), FormsScreenView, FormsFragm
 		binding = FormsScreenBinding.inflate(layoutInflater)
 		setContentView(binding.root)
 		setSupportActionBar(binding.toolbarLayout.toolbar)
-		// Injection runs before anything reads the presenter providers, since the presenters are
-		// built from them.
-		setupInjection()
 		observeSyncWork(this)
 		registerListeners()
 		setupSearch()
@@ -172,7 +171,6 @@ class FormsScreenActivity() : SyncableMvpActivity(), FormsScreenView, FormsFragm
 		return when(item.itemId) {
 			R.id.home -> {
 				hideKeyboard()
-				closeKeyboard()
 				finish()
 				true
 			}
@@ -246,18 +244,18 @@ class FormsScreenActivity() : SyncableMvpActivity(), FormsScreenView, FormsFragm
 	}
 
 	/**
-	 * -1 means no form picked; onFormPartReady loads nothing while the id is -1.
+	 * -1 means no form picked; onSyncRequested loads nothing while the id is -1.
 	 */
 	private var selectedFormId: Long = -1L
 	private var selectedFormType: Int = 1
 	override fun onFormSelected(id: Long, type: Int) {
 		this.selectedFormId = id
 		this.selectedFormType = type
-		onFormPartReady()
+		stopSyncing()
 	}
 
-	// Loads the form picked in onFormSelected, if any
-	private fun onFormPartReady() {
+	// Loads the form picked in onFormSelected, if any, once the connection is checked
+	override fun onSyncRequested() {
 		if (selectedFormId != -1L) {
 			formDownloaderPresenter.download(selectedFormId, selectedFormType)
 		}
@@ -269,6 +267,12 @@ class FormsScreenActivity() : SyncableMvpActivity(), FormsScreenView, FormsFragm
 
 	override fun onSyncEvent(syncEvent: Result<FormDto>) {
 		syncablePresenter.dispatchSyncEvent(syncEvent)
+	}
+
+	private fun hideKeyboard() {
+		currentFocus?.let {
+			(getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(it.windowToken, 0)
+		}
 	}
 
 	/**

@@ -19,7 +19,7 @@ class AnalyticsPresenter(
         disposables.add(
             authDataModel.loadLastAuthData()
                 .map { authData ->
-                    val company = companyRepository.company
+                    val company = companyRepository.getCompany()
 
                     // Identify is skipped when there is no login; companyId may still be null
                     // here.

@@ -10,10 +10,12 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.Toast
 import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.work.WorkInfo
 import com.obretro.R
@@ -32,7 +34,6 @@ import unnamed.DaggerProvider
 import unnamed.DividerDecoration
 import unnamed.HomeBinding
 import unnamed.HomeView
-import unnamed.PermissionUtils
 import unnamed.Result
 import unnamed.SyncInterpolator
 import unnamed.SyncItem
@@ -99,7 +100,7 @@ class HomeActivity : SyncableMvpActivity(), MvpView, HomeView {
         )
         // When both permissions are already held, certificates open directly. Otherwise the system
         // prompt is shown and the result arrives in onRequestPermissionsResult.
-        if (storagePermissions.all { PermissionUtils.isGranted(this, it) }) {
+        if (storagePermissions.all { ContextCompat.checkSelfPermission(this, it) == PackageManager.PERMISSION_GRANTED }) {
             handleStorageDenied()
         } else {
             ActivityCompat.requestPermissions(this, storagePermissions, REQUEST_CODE_WRITE_EXT_PERMISSION)
@@ -139,6 +140,14 @@ class HomeActivity : SyncableMvpActivity(), MvpView, HomeView {
         return homePresenterProvider.get()
     }
 
+    /**
+     * The main sync's work, which SyncReceiver enqueues under "main_sync".
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun getForegroundSyncLiveData(): LiveData<List<WorkInfo>> = getWorkInfoLiveData() as LiveData<List<WorkInfo>>
+
+    private fun getBackgroundSyncLiveData(): LiveData<List<WorkInfo>> = getSyncStateLiveData()
+
     private fun observeSyncWork() {
         getForegroundSyncLiveData().observe(this, Observer { workInfoList -> handleSyncWorkInfo(workInfoList) })
     }
@@ -151,12 +160,12 @@ class HomeActivity : SyncableMvpActivity(), MvpView, HomeView {
         if (workInfoList.isNotEmpty()) {
             val workInfo = workInfoList[0]
             if (workInfo.state.isFinished) {
-                SyncWorker.resultFrom(workInfo.outputData)?.let {
-                    syncablePresenter.handleSyncResult(it)
+                SyncWorker.parseResultData(workInfo.outputData)?.let {
+                    syncablePresenter.dispatchSyncEvent(it)
                 }
             } else {
-                SyncWorker.progressFrom(workInfo.progress)?.let {
-                    syncablePresenter.handleSyncResult(it)
+                SyncWorker.parseProgressData<List<SyncItem>>(workInfo.progress)?.let {
+                    syncablePresenter.dispatchSyncEvent(it)
                 }
             }
         }
@@ -186,15 +195,15 @@ class HomeActivity : SyncableMvpActivity(), MvpView, HomeView {
                 !workFinished
             }
         }
-        val isBgRunningSync = Transformations.map(getBackgroundSyncLiveData(), function)
-        val isFrgRunningSyncLiveData: LiveData<Boolean> = Transformations.map(getForegroundSyncLiveData(), function)
+        val isBgRunningSync = getBackgroundSyncLiveData().map(function)
+        val isFrgRunningSyncLiveData: LiveData<Boolean> = getForegroundSyncLiveData().map(function)
         // While background sync is running this yields a constant true, so the foreground state is
         // only consulted once background work is idle.
-        val isSyncAllowedLiveData = Transformations.switchMap(isBgRunningSync) { isBgRunning -> switchSyncSource(isFrgRunningSyncLiveData, isBgRunning) as LiveData<Boolean> }
+        val isSyncAllowedLiveData = isBgRunningSync.switchMap { isBgRunning -> switchSyncSource(isFrgRunningSyncLiveData, isBgRunning) as LiveData<Boolean> }
         // The observer detaches after its first value, so onSyncNotRunning fires at most once per
         // observeSyncState call, and only if that first value is false.
         isSyncAllowedLiveData.observe(this, object : Observer<Boolean> {
-            override fun onChanged(syncAllowed: Boolean?) {
+            override fun onChanged(syncAllowed: Boolean) {
                 if (syncAllowed != null && !syncAllowed) {
                     homePresenter.onSyncNotRunning()
                 }
@@ -214,7 +223,7 @@ class HomeActivity : SyncableMvpActivity(), MvpView, HomeView {
     }
 
     private fun refreshData() {
-        syncablePresenter.refreshSyncState()
+        syncablePresenter.showLastSyncTime()
         homePresenter.refresh()
     }
 
@@ -249,7 +258,7 @@ class HomeActivity : SyncableMvpActivity(), MvpView, HomeView {
         Intercom.client().setLauncherVisibility(Intercom.Visibility.GONE)
     }
 
-    override fun onSyncFailed(syncItems: Result<List<SyncItem>>) {
+    override fun onSyncFailed(syncItems: Result<List<SyncItem>>?) {
         super.onSyncFailed(syncItems)
         binding.syncBar.syncButton.isEnabled = true
         binding.syncBar.syncButton.alpha = 1f
@@ -261,7 +270,7 @@ class HomeActivity : SyncableMvpActivity(), MvpView, HomeView {
         }
     }
 
-    override fun onSyncStarted(syncItems: Result<List<SyncItem>>) {
+    override fun onSyncStarted(syncItems: Result<List<SyncItem>>?) {
         super.onSyncStarted(syncItems)
         binding.syncBar.syncButton.text = getString(R.string.sync_in_progress)
         // The animator is built once and reused. If the button has no icon, nothing is animated.
@@ -301,7 +310,7 @@ class HomeActivity : SyncableMvpActivity(), MvpView, HomeView {
         setupRecyclerView()
         // This must follow setContentView and setupRecyclerView because the sync views come from
         // binding.
-        attachSyncView(this)
+        observeSyncWork(this)
         // The launch extras are read only on a fresh start. After recreation the observers are not
         // re-registered and refreshData is not called here.
         if (savedInstanceState == null) {
@@ -366,9 +375,9 @@ class HomeActivity : SyncableMvpActivity(), MvpView, HomeView {
     }
 
     override fun onResume() {
-        // beforeResume runs before super.onResume so its work is done before the base class
+        // refreshData runs before super.onResume so its work is done before the base class
         // resumes.
-        beforeResume()
+        refreshData()
         super.onResume()
         showIntercomLauncher()
     }

@@ -21,6 +21,7 @@ import unnamed.ErrorLogger
 import unnamed.ProfileChanges
 import unnamed.SchedulerProvider
 import unnamed.SectionFields
+import unnamed.single
 import unnamed.SettingsView
 import unnamed.ag0
 import unnamed.cb2
@@ -44,8 +45,8 @@ class SettingsPresenter(
 
     // Returns true when neither the user, the company nor the password fields were changed
     private fun SettingsPresenter.validateChanges(company: Company?, user: User?, changes: ProfileChanges?): Boolean {
-        val currentUser = userRepository.user
-        val currentCompany = companyRepository.company
+        val currentUser = userRepository.getUser()
+        val currentCompany = companyRepository.getCompany()
 
         // Each side is checked both ways. Two nulls count as unchanged; a null on only one side
         // counts as changed.
@@ -113,7 +114,7 @@ class SettingsPresenter(
                         val section = ys[key]
                         // Added sections are passed through onScreenField with the current company
                         // before they are listed.
-                        SectionFields.onScreenField({ companyRepository.company }, section)
+                        SectionFields.onScreenField({ companyRepository.getCompany() }, section)
                         section?.let { keyName ->
                             output.add(fk1(key, keyName))
                         }
@@ -266,7 +267,7 @@ class SettingsPresenter(
     fun loadCompany() {
         disposables.add(
             companyRepository.loadCompany()
-                .compose(singleSchedulers())
+                .compose(schedulerProvider.single())
                 .subscribe( { onCompanyLoaded(it)}, { logCompanyLoadError(it) } ))
     }
 
