@@ -145,3 +145,9 @@ typealias PublishSubject<T> = io.reactivex.subjects.PublishSubject<T>
 typealias Subject<T> = io.reactivex.subjects.Subject<T>
 typealias ColorCompat = androidx.core.content.ContextCompat
 typealias MainThreadScheduler = io.reactivex.android.schedulers.AndroidSchedulers
+
+// elements
+typealias DataListGroupNameAware = SearchElementView
+typealias ValueSource = io.reactivex.MaybeSource<String>
+typealias SignatureView = SignatureMvpView
+typealias HolderSource = HolderType
