@@ -3,29 +3,30 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.google.android.material.appbar.AppBarLayout;
 
 import com.obretro.R;
 
 /**
- * View binding for the toolbar_layout include: an app bar holding the screen's toolbar.
+ * View binding for the toolbar_layout include: the app bar with the sync header and the screen's
+ * toolbar.
  */
 public final class ToolbarLayoutBinding implements ViewBinding {
-  private final AppBarLayout rootView;
+  private final LinearLayout rootView;
 
   public final Toolbar toolbar;
 
-  private ToolbarLayoutBinding(AppBarLayout rootView, Toolbar toolbar) {
+  private ToolbarLayoutBinding(LinearLayout rootView, Toolbar toolbar) {
     this.rootView = rootView;
     this.toolbar = toolbar;
   }
 
   @Override
-  public AppBarLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -49,7 +50,7 @@ public final class ToolbarLayoutBinding implements ViewBinding {
       if (toolbar == null) {
         break missingId;
       }
-      return new ToolbarLayoutBinding((AppBarLayout) rootView, toolbar);
+      return new ToolbarLayoutBinding((LinearLayout) rootView, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -30,7 +30,6 @@ class SettingsActivity : SyncableMvpActivity(),
 
         setSupportActionBar(binding.toolbarLayout.toolbar)
 
-        initSyncUi()
         observeSyncWork(this)
 
         val moduleKey = intent.getStringExtra("module_key")

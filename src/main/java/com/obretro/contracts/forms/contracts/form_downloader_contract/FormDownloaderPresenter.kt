@@ -8,7 +8,9 @@ import moxy.InjectViewState
 import unnamed.AuthRepository
 import unnamed.FormDownloader
 import unnamed.FormDownloaderView
+import unnamed.OptionalValue
 import unnamed.ReactiveSingle
+import unnamed.ReactiveSingleTransformer
 import unnamed.SchedulerProvider
 
 @InjectViewState
@@ -25,8 +27,9 @@ class FormDownloaderPresenter(
             // The steps run strictly in order: the PDF is fetched before the first save, and the
             // lookups are fetched before the form is marked downloaded.
             formDownloader.getById(formId, version)
-                    .toSingle()
-                    .compose(pdfDownloader.downloadPdfTransformer())
+                    .firstOrError()
+                    // The transformer fails on a missing form rather than passing null on.
+                    .compose(pdfDownloader.downloadPdfTransformer() as ReactiveSingleTransformer<OptionalValue<FormDto>, FormDto>)
                     .map {
                         // This first save stores the form with its PDF data but leaves downloaded
                         // unchanged, so a failure while fetching lookups never leaves a form
@@ -40,7 +43,7 @@ class FormDownloaderPresenter(
                     .map {
                         // The flag is set only after the lookups succeed, so a form marked
                         // downloaded always has its lookups.
-                        it.downloaded = true
+                        it.isDownloaded = true
                         formRepository.updateForm(it)
                         return@map it
                     }.also {
