@@ -30,8 +30,8 @@ class LogoutPresenter(
                 // place.
                 loginRepository.removeAllAuthData()
             }
-            .subscribeOn(schedulerProvider.mainThreadScheduler())
-            .observeOn(schedulerProvider.computationScheduler())
+            .subscribeOn(schedulerProvider.computationScheduler())
+            .observeOn(schedulerProvider.mainThreadScheduler())
             .subscribe(
                 { viewState.showError(dto) },
                 {
