@@ -1,6 +1,8 @@
 package unnamed
 
+import android.content.Context
 import android.os.Bundle
+import android.view.inputmethod.InputMethodManager
 import dagger.android.AndroidInjection
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
@@ -29,6 +31,15 @@ open class BaseActivity : MvpAppCompatActivity(), HasAndroidInjector {
     fun progressController(): ProgressDialogHelper = progressDialog
 
     override fun androidInjector(): AndroidInjector<Any> = androidInjector
+
+    /**
+     * Hides the soft keyboard of the focused view, if any.
+     */
+    fun hideKeyboard() {
+        val view = currentFocus ?: return
+        (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+            .hideSoftInputFromWindow(view.windowToken, 0)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection comes first: Moxy creates the presenters in super.onCreate from the

@@ -1,13 +1,11 @@
 package com.obretro.contracts.forms
 
-import android.content.Context
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
-import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import com.obretro.R
@@ -267,12 +265,6 @@ class FormsScreenActivity() : SyncableMvpActivity(), FormsScreenView, FormsFragm
 
 	override fun onSyncEvent(syncEvent: Result<FormDto>) {
 		syncablePresenter.dispatchSyncEvent(syncEvent)
-	}
-
-	private fun hideKeyboard() {
-		currentFocus?.let {
-			(getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(it.windowToken, 0)
-		}
 	}
 
 	/**
