@@ -193,7 +193,9 @@ class SettingsFragment : BaseMvpFragment(), SettingsView, SettingsAdapter.Settin
             val view: View = when {
                 passwordType != null -> PasswordUiView(parent.context, formElement, mvpDelegate, passwordType, passwordObservable).apply {
                     if (passwordType == PasswordType.EMAIL) {
-                        fillView(user?.email, null, null)
+                        // Filled once attached: the text reaches the field's presenter, which the
+                        // view binds on attach.
+                        post { fillView(user?.email, null, null) }
                     }
                 }
                 holder?.where == "images" -> Button(parent.context).apply {
