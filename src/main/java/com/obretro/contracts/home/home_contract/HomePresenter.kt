@@ -13,12 +13,13 @@ import unnamed.SchedulerProvider
 
 /**
  * Home screen: the tiles from the server's UI definitions and the warnings counter; a sync is
- * started when none is running on arrival from login or splash.
+ * started when none is running on arrival from login or splash. The last sync time is shown by the
+ * sync base (SyncablePresenter), so the preferences HomePresenterFactory passes are not read here.
  */
 @InjectViewState
 class HomePresenter(
     private val connection: InternetConnection,
-    private val preferences: SyncInfoPreferences,
+    preferences: SyncInfoPreferences,
     private val syncRun: Refreshable,
     private val uiRepository: UIRepository,
     private val validationRepository: ValidationWarningRepository,
