@@ -158,6 +158,13 @@ typealias Subscription = org.reactivestreams.Subscription
 typealias SyncResult<T> = Result<T>
 typealias AndroidSchedulers = io.reactivex.android.schedulers.AndroidSchedulers
 typealias Schedulers = io.reactivex.schedulers.Schedulers
+// home
+typealias fk1<A, B> = kotlin.Pair<A, B>
+typealias un = io.reactivex.Completable
+typealias PublishSubject<T> = io.reactivex.subjects.PublishSubject<T>
+typealias Subject<T> = io.reactivex.subjects.Subject<T>
+typealias ColorCompat = androidx.core.content.ContextCompat
+typealias MainThreadScheduler = io.reactivex.android.schedulers.AndroidSchedulers
 
 // elements
 typealias DataListGroupNameAware = SearchElementView
