@@ -19,7 +19,7 @@ object IntentFactory {
 
 
     @JvmStatic
-    fun pickImage(requestCode: Int, intent: Intent?, imageName: String, appDir: File, context: Context, callback: ImagePickCallback): Disposable {
+    fun createPhotoResult(requestCode: Int, intent: Intent?, imageName: String, appDir: File, context: Context, callback: SaveCallbacks): Disposable {
         // File work runs on the io scheduler; every callback runs on the main thread. Loading
         // shows on subscribe, and doFinally hides it after success, error or dispose.
         return ReactiveSingle.create { subscriber ->
@@ -36,25 +36,25 @@ object IntentFactory {
 
     private fun resolveImageFile(intent: Intent?, imageName: String, appDir: File, context: Context, subscriber: SingleEmitter<File>) {
         // A missing data URI and a failed save both fail the single, so they reach
-        // onImagePickFailed.
+        // the callback's onError.
         val uri = intent?.data ?: throw RuntimeException("file is null")
         val file = BitmapUtils.saveImageFromUri(uri, imageName, appDir, context) ?: throw RuntimeException("file is null")
         subscriber.onSuccess(file)
     }
 
-    private fun onImageError(callback: ImagePickCallback, requestCode: Int, e: Throwable) {
-        callback.onImagePickFailed(requestCode, e)
+    private fun onImageError(callback: SaveCallbacks, requestCode: Int, e: Throwable) {
+        callback.onError(requestCode, e)
     }
 
-    private fun onImageSelected(callback: ImagePickCallback, requestCode: Int, file: File) {
-        callback.onImagePicked(requestCode, file)
+    private fun onImageSelected(callback: SaveCallbacks, requestCode: Int, file: File) {
+        callback.onImageSaved(requestCode, file)
     }
 
-    private fun hideLoadingState(callback: ImagePickCallback) {
+    private fun hideLoadingState(callback: SaveCallbacks) {
         callback.hideLoading()
     }
 
-    private fun showLoadingState(callback: ImagePickCallback, disposable: Disposable) {
+    private fun showLoadingState(callback: SaveCallbacks, disposable: Disposable) {
         callback.showLoading()
     }
 }
