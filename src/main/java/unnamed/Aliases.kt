@@ -128,3 +128,9 @@ typealias gi0 = androidx.work.ForegroundInfo
 typealias ClockHelper = TimeUtils
 typealias SchedulerTransformers = SchedulerUtil
 typealias CompletableResult = io.reactivex.Completable
+// di
+typealias CoreService = AnalyticsTracker
+typealias ScopeProvider = SchedulerProvider
+typealias ConfigurationLocales = androidx.core.os.ConfigurationCompat
+typealias PackageVersions = androidx.core.content.pm.PackageInfoCompat
+typealias Analytics = AnalyticsTracker

@@ -4,14 +4,15 @@ import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Build
+import android.util.Patterns
 import com.obretro.WeWorkTogetherApplication
+import com.obretro.analytics.segment.Segment
 import com.obretro.data.preferences.LoginPreferences
 import com.obretro.data.preferences.UserDataPreferences
 import com.obretro.data.remote.ApolloHelper
 import com.obretro.data.remote.ApolloService
 import com.obretro.data.remote.BackupService
 import com.obretro.data.remote.RetrofitHelper
-import com.obretro.util.ValidationUtils
 import java.io.File
 
 /**
@@ -21,28 +22,24 @@ import java.io.File
 class AppModule() {
 	private var coreService: CoreService? = null
 	private var preferences: AnalyticsPreferences? = null
-	private var textFormatter: TextTransformer? = null
 	private var remoteConfig: RemoteConfig? = null
 	private var userIdProvider: UserIdSource? = null
 	private var cachedFilesDir: File? = null
-
-	private val configLazy = lazy {
-		ConfigHolder()
-	}
+	private var sessionStore: SessionStore? = null
 
 	private val scopeLazy = lazy {
 		object : ScopeProvider {}
 	}
 
-	fun providerCoreService(context: Context, application: Application, preferences: SharedPreferences, versionManager: AppInfo): CoreService {
+	fun provideAppSettings(context: Context, application: Application, preferences: SharedPreferences, versionManager: AppInfo): CoreService {
 		// Only the first call's context, application, preferences and versionManager are used; the
 		// instance is then reused.
-		return coreService ?: CoreServiceImpl(context, application, preferences, versionManager).also {
+		return coreService ?: Segment(context, preferences, versionManager).also {
 			coreService = it
 		}
 	}
 
-	fun providerPreferences(context: Context): SharedPreferences {
+	fun provideSharedPreferences(context: Context): SharedPreferences {
 		// Returns the cached AnalyticsPreferences as SharedPreferences; the context passed on
 		// later calls is ignored.
 		return preferences ?: AnalyticsPreferences(context).also {
@@ -57,73 +54,70 @@ class AppModule() {
 		return ApolloHelper.getInstanceApolloClient(cfg!!)!!
 	}
 
-	fun providerApolloService(apolloClient: GraphQlClient): ApolloService {
+	fun provideApolloService(apolloClient: GraphQlClient): ApolloService {
 		return ApolloService(apolloClient)
 	}
 
-	fun providerFilesDir(context: Context): File {
+	fun provideFilesDir(context: Context): File {
 		// Only the first context's filesDir is kept, so every later call returns that same File.
 		if (cachedFilesDir == null) cachedFilesDir = context.filesDir
 		return cachedFilesDir!!
 	}
 
-	private val config: ConfigHolder
-		get() = configLazy.value
-
-	fun providerConfigProxy(): ConfigHolder {
-		return config
-	}
-
 	private val scope: ScopeProvider
 		get() = scopeLazy.value
 
-	fun providerBackupService(remoteConfig: RemoteConfig): BackupService {
+	fun provideBackupService(remoteConfig: RemoteConfig): BackupService {
 		// Throws if the helper returns null for the backup URL; a new lookup happens on every
 		// call.
-		return RetrofitHelper.getInstanceBackupService(remoteConfig.getBackupUrl())!!
+		return RetrofitHelper.getInstanceBackupService(remoteConfig.dbDumpLiveUrl)!!
 	}
 
-	fun providerEmailValidator(): EmailValidation {
+	fun provideEmailValidator(): EmailValidation {
 		return EmailValidator()
 	}
 
-	fun providerTextFormatter(): TextTransformer {
-		return textFormatter ?: TextFormatter().also {
-			textFormatter = it
+	fun provideEncipher(): Encipher {
+		return Encipher()
+	}
+
+	fun provideSessionStore(): SessionStore {
+		return sessionStore ?: SessionStore().also {
+			sessionStore = it
 		}
 	}
 
 	fun provideRemoteConfig(): RemoteConfig {
-		return remoteConfig ?: RemoteConfigRepository().also {
+		return remoteConfig ?: RemoteConfigRepository().apply { setupDefaults() }.also {
 			remoteConfig = it
 		}
 	}
 
-	fun providerScope(): ScopeProvider {
+	fun provideSchedulerProvider(): ScopeProvider {
 		return scope
 	}
 
-	fun providerUserDataPreferences(appContext: Context): UserDataPreferences {
+	fun provideUserDataPreferences(appContext: Context): UserDataPreferences {
 		// Not cached: each call builds a new LoginPreferences.
 		return LoginPreferences(appContext)
 	}
 
-	fun providerUserIdProvider(userDataPreferences: UserDataPreferences): UserIdSource {
+	fun provideUserIdProvider(userDataPreferences: UserDataPreferences): UserIdSource {
 		// Cached after the first call, so a different userDataPreferences passed later is ignored.
 		return userIdProvider ?: UserIdProvider(userDataPreferences).also {
 			userIdProvider = it
 		}
 	}
 
-	fun providerAppInfo(appContext: Context): AppInfo {
+	fun provideVersionManager(appContext: Context): AppInfo {
 		return AppInfoProvider(appContext)
 	}
 
-	fun providerApplication(application: WeWorkTogetherApplication): Application {
+	fun provideApplication(application: WeWorkTogetherApplication): Application {
 		return application
 	}
 
-	fun providerContext(application: WeWorkTogetherApplication): Context {
+	fun provideContext(application: WeWorkTogetherApplication): Context {
 		return application
 	}
 
@@ -138,13 +132,7 @@ class AppModule() {
 	}
 
 	private class EmailValidator : EmailValidation {
-		override fun validate(email: String) = ValidationUtils.isValidEmail(email)
-	}
-
-	private class TextFormatter : TextTransformer {
-		override fun format(text: String): String {
-			return StringFormatting.format(text)
-		}
+		override fun isValid(email: String) = Patterns.EMAIL_ADDRESS.matcher(email).matches()
 	}
 
 
@@ -154,8 +142,8 @@ class AppModule() {
 			get() = context.packageManager.getPackageInfo(context.packageName, 0).versionName
 		override val sdkVersion: Int? get() { return Build.VERSION.SDK_INT }
 		override val versionCode: Int
-			get() = PackageVersions.longVersionCode(context.packageManager.getPackageInfo(context.packageName, 0)).toInt()
+			get() = PackageVersions.getLongVersionCode(context.packageManager.getPackageInfo(context.packageName, 0)).toInt()
 		override val languageTag: String
-			get() = ConfigurationLocales.getLocales(context.resources.configuration).get(0).toLanguageTag()
+			get() = ConfigurationLocales.getLocales(context.resources.configuration).get(0)!!.toLanguageTag()
 	}
 }

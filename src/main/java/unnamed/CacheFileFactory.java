@@ -3,6 +3,9 @@ package unnamed;
 import android.content.Context;
 
 import java.io.File;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the directory from AppModule.provideFilesDir and asks the Context provider again on
@@ -12,9 +15,9 @@ public final class CacheFileFactory implements Factory<File> {
 
     private final AppModule module;
 
-    private final DaggerProvider<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    public CacheFileFactory(final AppModule module, final DaggerProvider<Context> contextProvider) {
+    public CacheFileFactory(final AppModule module, final Provider<Context> contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
@@ -29,7 +32,7 @@ public final class CacheFileFactory implements Factory<File> {
         return Preconditions.checkNotNull(module.provideFilesDir(context), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static CacheFileFactory create(final AppModule module, final DaggerProvider<Context> context) {
+    public static CacheFileFactory create(final AppModule module, final Provider<Context> context) {
         return new CacheFileFactory(module, context);
     }
 }

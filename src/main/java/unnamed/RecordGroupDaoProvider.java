@@ -2,6 +2,9 @@ package unnamed;
 
 import com.obretro.data.db.WwtDatabase;
 import com.obretro.data.db.dao.RecordGroupDao;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Dagger factory. Each get() asks DatabaseModule for a RecordGroupDao built from the provided
@@ -9,21 +12,21 @@ import com.obretro.data.db.dao.RecordGroupDao;
  */
 public final class RecordGroupDaoProvider implements Factory<RecordGroupDao> {
     private final DatabaseModule module;
-    private final DaggerProvider<WwtDatabase> databaseProvider;
+    private final Provider<WwtDatabase> databaseProvider;
 
-    public RecordGroupDaoProvider(DatabaseModule module, DaggerProvider<WwtDatabase> provider) {
+    public RecordGroupDaoProvider(DatabaseModule module, Provider<WwtDatabase> provider) {
         this.module = module;
         this.databaseProvider = provider;
     }
 
-    public static RecordGroupDaoProvider create(DatabaseModule module, DaggerProvider<WwtDatabase> provider) {
+    public static RecordGroupDaoProvider create(DatabaseModule module, Provider<WwtDatabase> provider) {
         return new RecordGroupDaoProvider(module, provider);
     }
 
     public static RecordGroupDao provideRecordGroupDao(DatabaseModule module, WwtDatabase wwtDatabase) {
         // The module method is not marked @Nullable, so a null result is checked here with this
         // message.
-        return DaggerChecks.checkNotNull(module.provideRecordGroupDao(wwtDatabase), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideRecordGroupDao(wwtDatabase), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

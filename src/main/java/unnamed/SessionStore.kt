@@ -3,11 +3,11 @@ package unnamed
 /**
  * The map is only created on first access; write replaces any existing value for the key.
  */
-internal class SessionStore {
+class SessionStore {
 
-    private val store = LazyFactory.create { HashMap<String, Any>(1) }
+    private val store = lazy { HashMap<String, Any>(1) }
 
-    private fun getStore(): HashMap<String, Any> = store.getValue();
+    private fun getStore(): HashMap<String, Any> = store.value
 
     fun read(key: String) = getStore()[key]
 

@@ -2,6 +2,9 @@ package unnamed;
 
 import com.obretro.data.db.WwtDatabase;
 import com.obretro.data.db.dao.UserDao;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provides UserDao from the database through the module.

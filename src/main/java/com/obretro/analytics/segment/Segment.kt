@@ -4,14 +4,15 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.content.pm.PackageManager
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.segment.analytics.Analytics
 import com.segment.analytics.Properties
 import com.segment.analytics.Traits
-import unnamed.AppStrings
-import unnamed.LifecycleListener
-import unnamed.SegmentSettings
+import com.obretro.R
+import unnamed.AnalyticsTracker
+import unnamed.ErrorLogger
 import unnamed.VersionManager
 import unnamed.getVersion
 import unnamed.setVersion
@@ -20,20 +21,20 @@ class Segment(
     private val appContext: Context,
     private val preferences: SharedPreferences,
     private val versionManager: VersionManager
-) : LifecycleListener {
+) : LifecycleObserver, AnalyticsTracker {
 
     /**
      * Built on first use of segmentAnalytics, which happens only in startAnalytics.
      */
     private val segmentAnalyticsLazy = lazy {
-        Analytics.Builder(appContext, appContext.getString(AppStrings.segmentWriteKey))
-            .c(SegmentSettings.DEFAULT)
+        Analytics.Builder(appContext, appContext.getString(R.string.segment_write_key))
+            .logLevel(Analytics.LogLevel.NONE)
             .build()
     }
 
     private val eventTracker: (String) -> Unit = {
         Analytics.with(appContext)
-            .t(it)
+            .track(it)
     }
 
     private val segmentAnalytics: Analytics
@@ -52,7 +53,7 @@ class Segment(
         }
 
         Analytics.with(appContext)
-            .u(eventName, eventTraits)
+            .track(eventName, eventTraits)
     }
 
     // 0 = first launch after install, 1 = stored version differs, -1 = unchanged
@@ -62,20 +63,20 @@ class Segment(
             // A stored value of -1 means no version was saved yet, taken as a first install.
             getVersion(preferences) == -1 ->
                 0
-            getVersion(preferences) != versionManager.currentVersionCode() ->
+            getVersion(preferences) != versionManager.versionCode ->
                 1
             else -> -1
         }
 
     init {
         // Registers for process lifecycle so onAppForegrounded runs on each app start.
-        ProcessLifecycleOwner.get().lifecycle.a(this)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
     }
 
     fun trackAppInstall(traits: Map<String, Any>) {
         // The cast throws ClassCastException unless the caller passes a Properties instance.
         Analytics.with(appContext)
-            .u("user_app_install", traits as Properties)
+            .track("user_app_install", traits as Properties)
     }
 
     @Throws(PackageManager.NameNotFoundException::class)
@@ -84,7 +85,7 @@ class Segment(
             0 -> {
                 // Only the install branch stores the current version; on an update the old value
                 // stays, so each later foreground reports an update again.
-                setVersion(preferences, versionManager.currentVersionCode())
+                setVersion(preferences, versionManager.versionCode)
                 eventTracker("user_app_install")
             }
             1 -> eventTracker("user_app_updated")
@@ -103,9 +104,20 @@ class Segment(
         trackRecordEvent(formId, formVersion, formName, "record_created")
     }
 
+    override fun identifyUser(userId: Long, companyId: Long?, login: String?) {
+        identifyUser(userId, Traits().apply {
+            login?.let { putEmail(it) }
+            companyId?.let { put("company_id", it) }
+        })
+    }
+
+    override fun logException(throwable: Throwable) {
+        ErrorLogger.logException(throwable)
+    }
+
     fun identifyUser(assignedIdentifier: Long, traits: Traits) {
         Analytics.with(appContext)
-            .i(
+            .identify(
                 assignedIdentifier.toString(),
                 traits,
                 null
