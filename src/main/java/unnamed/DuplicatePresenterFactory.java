@@ -6,31 +6,33 @@ import com.obretro.repositories.sync.v2.list_entities.certificate.CertificateRep
 import com.obretro.repositories.sync.v2.list_entities.form.FormRepository;
 
 import java.io.File;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new DuplicatePresenter on each get. Nothing is cached here.
  */
 public final class DuplicatePresenterFactory implements Factory<DuplicatePresenter> {
 
-    private final DaggerProvider<FormRepository> formRepositoryProvider;
+    private final Provider<FormRepository> formRepositoryProvider;
 
-    private final DaggerProvider<CertificateRepository> certificateRepositoryProvider;
+    private final Provider<CertificateRepository> certificateRepositoryProvider;
 
-    private final DaggerProvider<InvoiceRepository> invoiceRepositoryProvider;
+    private final Provider<InvoiceRepository> invoiceRepositoryProvider;
 
-    private final DaggerProvider<File> fileProvider;
+    private final Provider<File> fileProvider;
 
-    private final DaggerProvider<AnalyticsTracker> settingsProvider;
+    private final Provider<AnalyticsTracker> settingsProvider;
 
-    private final DaggerProvider<SchedulerProvider> resourcesProvider;
+    private final Provider<SchedulerProvider> resourcesProvider;
 
     public DuplicatePresenterFactory(
-            DaggerProvider<FormRepository> formRepositoryProvider,
-            DaggerProvider<CertificateRepository> certificateRepositoryProvider,
-            DaggerProvider<InvoiceRepository> invoiceRepositoryProvider,
-            DaggerProvider<File> fileProvider,
-            DaggerProvider<AnalyticsTracker> settingsProvider,
-            DaggerProvider<SchedulerProvider> resourcesProvider) {
+            Provider<FormRepository> formRepositoryProvider,
+            Provider<CertificateRepository> certificateRepositoryProvider,
+            Provider<InvoiceRepository> invoiceRepositoryProvider,
+            Provider<File> fileProvider,
+            Provider<AnalyticsTracker> settingsProvider,
+            Provider<SchedulerProvider> resourcesProvider) {
 
         this.formRepositoryProvider = formRepositoryProvider;
         this.certificateRepositoryProvider = certificateRepositoryProvider;
@@ -56,12 +58,12 @@ public final class DuplicatePresenterFactory implements Factory<DuplicatePresent
      * Only wraps the providers. No presenter is created until get is called.
      */
     public static DuplicatePresenterFactory create(
-            DaggerProvider<FormRepository> formRepositoryProvider,
-            DaggerProvider<CertificateRepository> certificateRepositoryProvider,
-            DaggerProvider<InvoiceRepository> invoiceRepositoryProvider,
-            DaggerProvider<File> fileProvider,
-            DaggerProvider<AnalyticsTracker> settingsProvider,
-            DaggerProvider<SchedulerProvider> resourcesProvider) {
+            Provider<FormRepository> formRepositoryProvider,
+            Provider<CertificateRepository> certificateRepositoryProvider,
+            Provider<InvoiceRepository> invoiceRepositoryProvider,
+            Provider<File> fileProvider,
+            Provider<AnalyticsTracker> settingsProvider,
+            Provider<SchedulerProvider> resourcesProvider) {
         return new DuplicatePresenterFactory(
                 formRepositoryProvider,
                 certificateRepositoryProvider,

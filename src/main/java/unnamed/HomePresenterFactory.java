@@ -5,36 +5,38 @@ import com.obretro.data.InternetConnection;
 import com.obretro.data.preferences.SyncInfoPreferences;
 import com.obretro.repositories.sync.v2.list_entities.ui.UIRepository;
 import com.obretro.repositories.validation_warning.ValidationWarningRepository;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * get resolves every provider on each call, so each call builds a new HomePresenter.
  */
 public final class HomePresenterFactory implements Factory<HomePresenter> {
-  private final DaggerProvider<InternetConnection> connectionProvider;
+  private final Provider<InternetConnection> connectionProvider;
 
-  private final DaggerProvider<SyncInfoPreferences> preferencesProvider;
+  private final Provider<SyncInfoPreferences> preferencesProvider;
 
-  private final DaggerProvider<Refreshable> syncHelperProvider;
+  private final Provider<Refreshable> syncHelperProvider;
 
-  private final DaggerProvider<UIRepository> repositoryProvider;
+  private final Provider<UIRepository> repositoryProvider;
 
-  private final DaggerProvider<ValidationWarningRepository> validationRepositoryProvider;
+  private final Provider<ValidationWarningRepository> validationRepositoryProvider;
 
-  private final DaggerProvider<AnalyticsTracker> analyticsProvider;
+  private final Provider<AnalyticsTracker> analyticsProvider;
 
-  private final DaggerProvider<SchedulerProvider> sessionTrackerProvider;
+  private final Provider<SchedulerProvider> sessionTrackerProvider;
 
   /**
    * The providers are stored as given; nothing is resolved until get.
    */
   public HomePresenterFactory(
-      DaggerProvider<InternetConnection> connectionProvider,
-      DaggerProvider<SyncInfoPreferences> preferencesProvider,
-      DaggerProvider<Refreshable> syncHelperProvider,
-      DaggerProvider<UIRepository> repositoryProvider,
-      DaggerProvider<ValidationWarningRepository> validationRepositoryProvider,
-      DaggerProvider<AnalyticsTracker> analyticsProvider,
-      DaggerProvider<SchedulerProvider> sessionTrackerProvider) {
+      Provider<InternetConnection> connectionProvider,
+      Provider<SyncInfoPreferences> preferencesProvider,
+      Provider<Refreshable> syncHelperProvider,
+      Provider<UIRepository> repositoryProvider,
+      Provider<ValidationWarningRepository> validationRepositoryProvider,
+      Provider<AnalyticsTracker> analyticsProvider,
+      Provider<SchedulerProvider> sessionTrackerProvider) {
     this.connectionProvider = connectionProvider;
     this.preferencesProvider = preferencesProvider;
     this.syncHelperProvider = syncHelperProvider;
@@ -48,13 +50,13 @@ public final class HomePresenterFactory implements Factory<HomePresenter> {
    * Same as the constructor; the static form lets callers build the factory without calling new.
    */
   public static HomePresenterFactory create(
-      DaggerProvider<InternetConnection> connectionProvider,
-      DaggerProvider<SyncInfoPreferences> preferencesProvider,
-      DaggerProvider<Refreshable> syncHelperProvider,
-      DaggerProvider<UIRepository> repositoryProvider,
-      DaggerProvider<ValidationWarningRepository> validationRepositoryProvider,
-      DaggerProvider<AnalyticsTracker> analyticsProvider,
-      DaggerProvider<SchedulerProvider> sessionTrackerProvider) {
+      Provider<InternetConnection> connectionProvider,
+      Provider<SyncInfoPreferences> preferencesProvider,
+      Provider<Refreshable> syncHelperProvider,
+      Provider<UIRepository> repositoryProvider,
+      Provider<ValidationWarningRepository> validationRepositoryProvider,
+      Provider<AnalyticsTracker> analyticsProvider,
+      Provider<SchedulerProvider> sessionTrackerProvider) {
     return new HomePresenterFactory(connectionProvider, preferencesProvider, syncHelperProvider, repositoryProvider, validationRepositoryProvider, analyticsProvider, sessionTrackerProvider);
   }
 

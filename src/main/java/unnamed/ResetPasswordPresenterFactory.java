@@ -2,6 +2,8 @@ package unnamed;
 
 import com.obretro.contracts.reset_password.ResetPasswordPresenter;
 import com.obretro.repositories.reset_pass.ResetPasswordRepository;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Dagger factory. Each get() builds a new ResetPasswordPresenter; nothing is cached here.
@@ -11,17 +13,17 @@ public final class ResetPasswordPresenterFactory implements Factory<ResetPasswor
      * Field names don't match their types: dataProvider supplies EmailValidation and
      * navigatorProvider supplies SchedulerProvider.
      */
-    private final DaggerProvider<EmailValidation> dataProvider;
-    private final DaggerProvider<SchedulerProvider> navigatorProvider;
-    private final DaggerProvider<ResetPasswordRepository> repositoryProvider;
+    private final Provider<EmailValidation> dataProvider;
+    private final Provider<SchedulerProvider> navigatorProvider;
+    private final Provider<ResetPasswordRepository> repositoryProvider;
 
-    public ResetPasswordPresenterFactory(DaggerProvider<ResetPasswordRepository> daggerProvider, DaggerProvider<EmailValidation> daggerProvider2, DaggerProvider<SchedulerProvider> daggerProvider3) {
+    public ResetPasswordPresenterFactory(Provider<ResetPasswordRepository> daggerProvider, Provider<EmailValidation> daggerProvider2, Provider<SchedulerProvider> daggerProvider3) {
         this.repositoryProvider = daggerProvider;
         this.dataProvider = daggerProvider2;
         this.navigatorProvider = daggerProvider3;
     }
 
-    public static ResetPasswordPresenterFactory create(DaggerProvider<ResetPasswordRepository> daggerProvider, DaggerProvider<EmailValidation> daggerProvider2, DaggerProvider<SchedulerProvider> daggerProvider3) {
+    public static ResetPasswordPresenterFactory create(Provider<ResetPasswordRepository> daggerProvider, Provider<EmailValidation> daggerProvider2, Provider<SchedulerProvider> daggerProvider3) {
         return new ResetPasswordPresenterFactory(daggerProvider, daggerProvider2, daggerProvider3);
     }
 

@@ -2,27 +2,27 @@ package com.obretro.contracts.lookups;
 
 import unnamed.LookupsRepository;
 import unnamed.SchedulerProvider;
-import unnamed.iq1;
-import unnamed.sc0;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Generated code
  **/
-public final class LookupsPresenterFactory implements sc0<LookupsPresenter> {
+public final class LookupsPresenterFactory implements Factory<LookupsPresenter> {
 
     /**
      * Supplies the repository. It is read once for every get call.
      */
-    private final iq1<LookupsRepository> firstProvider;
+    private final Provider<LookupsRepository> firstProvider;
 
-    private final iq1<SchedulerProvider> secondProvider;
+    private final Provider<SchedulerProvider> secondProvider;
 
-    public LookupsPresenterFactory(iq1<LookupsRepository> firstProvider, iq1<SchedulerProvider> secondProvider) {
+    public LookupsPresenterFactory(Provider<LookupsRepository> firstProvider, Provider<SchedulerProvider> secondProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
     }
 
-    public static LookupsPresenterFactory create(iq1<LookupsRepository> firstProvider, iq1<SchedulerProvider> secondProvider) {
+    public static LookupsPresenterFactory create(Provider<LookupsRepository> firstProvider, Provider<SchedulerProvider> secondProvider) {
         return new LookupsPresenterFactory(firstProvider, secondProvider);
     }
 

@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.obretro.contracts.pdf.existing_certificates.ExistingCertificatesPresenter;
+import com.obretro.data.InternetConnection;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+public final class ExistingCertificatesPresenterFactory implements Factory<ExistingCertificatesPresenter> {
+  private final Provider<ExistingCertificatesRepository> repositoryProvider;
+
+  private final Provider<InternetConnection> internetConnectionProvider;
+
+  private final Provider<AnalyticsTracker> analyticsProvider;
+
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
+
+  public ExistingCertificatesPresenterFactory(Provider<ExistingCertificatesRepository> repositoryProvider, Provider<InternetConnection> internetConnectionProvider, Provider<AnalyticsTracker> analyticsProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.internetConnectionProvider = internetConnectionProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.schedulerProviderProvider = schedulerProviderProvider;
+  }
+
+  @Override
+  public ExistingCertificatesPresenter get() {
+    return newInstance(repositoryProvider.get(), internetConnectionProvider.get(), analyticsProvider.get(), schedulerProviderProvider.get());
+  }
+
+  public static ExistingCertificatesPresenterFactory create(Provider<ExistingCertificatesRepository> repositoryProvider, Provider<InternetConnection> internetConnectionProvider, Provider<AnalyticsTracker> analyticsProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
+    return new ExistingCertificatesPresenterFactory(repositoryProvider, internetConnectionProvider, analyticsProvider, schedulerProviderProvider);
+  }
+
+  public static ExistingCertificatesPresenter newInstance(ExistingCertificatesRepository repository, InternetConnection internetConnection, AnalyticsTracker analytics, SchedulerProvider schedulerProvider) {
+    return new ExistingCertificatesPresenter(repository, internetConnection, analytics, schedulerProvider);
+  }
+}
