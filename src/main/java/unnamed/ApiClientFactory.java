@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.content.Context;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the API client. Each get() reads fresh values from all three providers and asks the
@@ -43,6 +46,6 @@ public final class ApiClientFactory
       SessionStore settingsManagerImpl, WorkerFactory securityManagerImpl) {
     // The module method must not return null. A null result is rejected here with the message
     // below rather than surfacing later at the injection site.
-    return NullChecks.requireNonNull(instance.provideApiClient(context, settingsManagerImpl, securityManagerImpl), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideApiClient(context, settingsManagerImpl, securityManagerImpl), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -7,5 +7,5 @@ interface ApplicationInjector : AndroidInjector<WeWorkTogetherApplication> {
     /**
      * Factory type the dependency graph uses to build the application injector.
      */
-    abstract class ApplicationInjectorBuilder : AndroidInjector.Factory<WeWorkTogetherApplication>
+    abstract class Builder : AndroidInjector.Factory<WeWorkTogetherApplication>
 }

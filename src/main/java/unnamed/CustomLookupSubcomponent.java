@@ -7,12 +7,12 @@ import dagger.android.AndroidInjector;
 /**
  * Dagger Android injector that supplies dependencies to CustomLookup instances.
  */
-public interface CustomLookupInjector extends AndroidInjector<CustomLookup> {
+public interface CustomLookupSubcomponent extends AndroidInjector<CustomLookup> {
 
     /**
      * Factory Dagger uses to create this injector per CustomLookup.
      */
-    public interface CustomLookupInjectorFactory extends AndroidInjector.Factory<CustomLookup> {
+    public interface Factory extends AndroidInjector.Factory<CustomLookup> {
 
     }
 

@@ -7,9 +7,9 @@ import dagger.android.AndroidInjector;
 /**
  * Dagger injector for ExistingDialogFragment, with a factory for building it.
  */
-public interface ExistingDialogFragmentInjector extends AndroidInjector<ExistingDialogFragment> {
+public interface ExistingDialogSubcomponent extends AndroidInjector<ExistingDialogFragment> {
 
-  public interface Builder extends AndroidInjector.Factory<ExistingDialogFragment> {
+  public interface Factory extends AndroidInjector.Factory<ExistingDialogFragment> {
 
   }
 }

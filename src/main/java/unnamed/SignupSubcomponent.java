@@ -7,12 +7,12 @@ import dagger.android.AndroidInjector;
 /**
  * Dagger Android injector that supplies dependencies to SignupActivity.
  */
-public interface SignupActivityInjector extends AndroidInjector<SignupActivity> {
+public interface SignupSubcomponent extends AndroidInjector<SignupActivity> {
 
     /**
      * Factory Dagger uses to create this injector per SignupActivity.
      */
-    public interface SignupActivityInjectorFactory extends AndroidInjector.Factory<SignupActivity> {
+    public interface Factory extends AndroidInjector.Factory<SignupActivity> {
 
     }
 

@@ -4,6 +4,7 @@ import android.app.Application
 import android.util.Log
 import androidx.room.Room
 import androidx.work.Configuration
+import androidx.work.DelegatingWorkerFactory
 import com.obretro.data.db.Migrations
 import com.obretro.data.db.WatDbCallback
 import com.obretro.data.db.WwtDatabase
@@ -77,9 +78,15 @@ open class WeWorkTogetherApplication : Application(), AndroidInjectorHost, Confi
         dbInstance = db
     }
 
+    /**
+     * WorkManager builds workers through this; the signed-in graph adds its worker factory to it.
+     */
+    val workerFactory = DelegatingWorkerFactory()
+
     override val workManagerConfiguration: Configuration
         get() = Configuration.Builder()
                 .setMinimumLoggingLevel(Log.DEBUG)
+                .setWorkerFactory(workerFactory)
                 .build()
 
     @Inject
