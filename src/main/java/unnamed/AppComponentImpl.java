@@ -7,14 +7,15 @@ import android.content.res.AssetManager;
 
 import androidx.work.RxWorker;
 
+import com.apollographql.apollo.ApolloClient;
 import com.obretro.SplashActivity;
 import com.obretro.WeWorkTogetherApplication;
 import com.obretro.background.main_sync.BackgroundFullSyncWorker;
-import com.obretro.background.main_sync.BackgroundFullSyncWorkerModule;
+import com.obretro.background.main_sync.BackgroundFullSyncWorkerFactory;
 import com.obretro.background.main_sync.BackgroundSyncWorker;
-import com.obretro.background.main_sync.BackgroundSyncWorkerModule;
+import com.obretro.background.main_sync.BackgroundSyncWorkerFactory;
 import com.obretro.background.main_sync.SyncWorker;
-import com.obretro.background.main_sync.SyncWorkerModule;
+import com.obretro.background.main_sync.SyncWorkerFactory;
 import com.obretro.contracts.appliance.ApplianceActivity;
 import com.obretro.contracts.appliance.AppliancePresenter;
 import com.obretro.contracts.base.syncable.SyncablePresenter;
@@ -125,6 +126,7 @@ import com.obretro.repositories.reset_pass.ResetPasswordRepositoryImpl_Factory;
 import com.obretro.repositories.sync.v2.list_entities.RecordGroupsRepository;
 import com.obretro.repositories.sync.v2.list_entities.RecordGroupsRepository_Factory;
 import com.obretro.repositories.sync.v2.list_entities.certificate.CertRepositoryImpl;
+import com.obretro.repositories.sync.v2.list_entities.certificate.CertificateRepository;
 import com.obretro.repositories.sync.v2.list_entities.certificate.CertRepositoryImpl_Factory;
 import com.obretro.repositories.sync.v2.list_entities.certificate.ManualCertificateRepositoryImpl;
 import com.obretro.repositories.sync.v2.list_entities.certificate.ManualCertificateRepositoryImpl_Factory;
@@ -155,13 +157,22 @@ import com.obretro.repositories.upload.UploadFileRepositoryImpl_Factory;
 import com.obretro.repositories.validation_warning.ValidationWarningRepository;
 import com.obretro.repositories.validation_warning.ValidationWarningRepositoryImpl;
 import com.obretro.repositories.validation_warning.ValidationWarningRepositoryImpl_Factory;
+import com.obretro.services.CertificateDataStorageService;
+import com.obretro.services.CertificateDataStorageServiceMembersInjector;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapBuilder;
+import dagger.internal.MapProviderFactory;
+import dagger.internal.Preconditions;
 
 import java.io.File;
 import java.util.Collections;
 import java.util.Map;
+
+import javax.inject.Provider;
 
 /**
  * Root dependency graph for the application. It holds one provider per binding and builds the
@@ -173,102 +184,102 @@ public final class AppComponentImpl implements AppComponent {
 
   private final WeWorkTogetherApplication application;
 
-  private DaggerProvider<CertificateRepository> certificateRepositoryProvider;
+  private Provider<CertificateRepository> certificateRepositoryProvider;
 
-  private DaggerProvider<ApplicationInjector.Builder> applicationInjectorBuilderProvider;
+  private Provider<ApplicationInjector.Builder> applicationInjectorBuilderProvider;
 
-  private DaggerProvider<SchedulerProvider> schedulerProvider;
+  private Provider<SchedulerProvider> schedulerProvider;
 
-  private DaggerProvider<ConnectionService> connectionServiceProvider;
+  private Provider<ConnectionService> connectionServiceProvider;
 
-  private DaggerProvider<ValidationWarningRepository> validationWarningRepositoryProvider;
+  private Provider<ValidationWarningRepository> validationWarningRepositoryProvider;
 
-  private DaggerProvider<SplashSubcomponent.Factory> splashFactoryProvider;
+  private Provider<SplashSubcomponent.Factory> splashFactoryProvider;
 
-  private DaggerProvider<UserIdProvider> userIdProvider;
+  private Provider<UserIdGetter> userIdProvider;
 
-  private DaggerProvider<SessionStore> sessionStoreProvider;
+  private Provider<SessionStore> sessionStoreProvider;
 
-  private DaggerProvider<VersionManager> versionManagerProvider;
+  private Provider<AppInfo> versionManagerProvider;
 
-  private DaggerProvider<LoginSubcomponent.Factory> loginFactoryProvider;
+  private Provider<LoginSubcomponent.Factory> loginFactoryProvider;
 
-  private DaggerProvider<SharedPreferences> sharedPreferencesProvider;
+  private Provider<SharedPreferences> sharedPreferencesProvider;
 
-  private DaggerProvider<UserDataPreferences> userDataPreferencesProvider;
+  private Provider<UserDataPreferences> userDataPreferencesProvider;
 
-  private DaggerProvider<WeWorkTogetherApplication> applicationInstanceProvider;
+  private Provider<WeWorkTogetherApplication> applicationInstanceProvider;
 
-  private DaggerProvider<Application> applicationProvider;
+  private Provider<Application> applicationProvider;
 
-  private DaggerProvider<LoginRepositoryImpl> loginRepositoryProvider;
+  private Provider<LoginRepositoryImpl> loginRepositoryProvider;
 
-  private DaggerProvider<TimeProvider> timeProvider;
+  private Provider<Encipher> encipherProvider;
 
-  private DaggerProvider<AppSettings> appSettingsProvider;
+  private Provider<AnalyticsTracker> appSettingsProvider;
 
-  private DaggerProvider<EmailValidation> emailValidationProvider;
+  private Provider<EmailValidation> emailValidationProvider;
 
-  private DaggerProvider<SyncInfoPreferences> syncInfoPreferencesProvider;
+  private Provider<SyncInfoPreferences> syncInfoPreferencesProvider;
 
-  private DaggerProvider<WorkerFactoryProvider> workerFactoryProvider;
+  private Provider<WorkerFactoryProvider> workerFactoryProvider;
 
-  private DaggerProvider<RemoteConfig> remoteConfigProvider;
+  private Provider<RemoteConfig> remoteConfigProvider;
 
-  private DaggerProvider<SignupSubcomponent.Factory> signupFactoryProvider;
+  private Provider<SignupSubcomponent.Factory> signupFactoryProvider;
 
-  private DaggerProvider<ResetPasswordSubcomponent.Factory> resetPasswordFactoryProvider;
+  private Provider<ResetPasswordSubcomponent.Factory> resetPasswordFactoryProvider;
 
-  private DaggerProvider<MessagingServiceSubcomponent.Factory> messagingServiceFactoryProvider;
+  private Provider<MessagingServiceSubcomponent.Factory> messagingServiceFactoryProvider;
 
-  private DaggerProvider<EndpointsStoreImpl> endpointsStoreImplProvider;
+  private Provider<EndpointsStoreImpl> endpointsStoreImplProvider;
 
-  private DaggerProvider<UploadFileRepositoryImpl> uploadFileRepositoryProvider;
+  private Provider<UploadFileRepositoryImpl> uploadFileRepositoryProvider;
 
-  private DaggerProvider<File> filesDirProvider;
+  private Provider<File> filesDirProvider;
 
-  private DaggerProvider<CertificateDao> certificateDaoProvider;
+  private Provider<CertificateDao> certificateDaoProvider;
 
-  private DaggerProvider<UiDao> uiDaoProvider;
+  private Provider<UiDao> uiDaoProvider;
 
-  private DaggerProvider<BackupService> backupServiceProvider;
+  private Provider<BackupService> backupServiceProvider;
 
-  private DaggerProvider<ImageDao> imageDaoProvider;
+  private Provider<ImageDao> imageDaoProvider;
 
-  private DaggerProvider<UserDao> userDaoProvider;
+  private Provider<UserDao> userDaoProvider;
 
-  private DaggerProvider<RecordLookupsDao> recordLookupsDaoProvider;
+  private Provider<RecordLookupsDao> recordLookupsDaoProvider;
 
-  private DaggerProvider<AuthDataDao> authDataDaoProvider;
+  private Provider<AuthDataDao> authDataDaoProvider;
 
-  private DaggerProvider<ValidationWarningRepositoryImpl>
+  private Provider<ValidationWarningRepositoryImpl>
       validationWarningRepositoryImplProvider;
 
-  private DaggerProvider<Context> contextProvider;
+  private Provider<Context> contextProvider;
 
-  private DaggerProvider<RecordGroupDao> recordGroupDaoProvider;
+  private Provider<RecordGroupDao> recordGroupDaoProvider;
 
-  private DaggerProvider<CompanyDao> companyDaoProvider;
+  private Provider<CompanyDao> companyDaoProvider;
 
-  private DaggerProvider<DataListDefaultDao> dataListDefaultDaoProvider;
+  private Provider<DataListDefaultDao> dataListDefaultDaoProvider;
 
-  private DaggerProvider<DataListGroupDao> dataListGroupDaoProvider;
+  private Provider<DataListGroupDao> dataListGroupDaoProvider;
 
-  private DaggerProvider<FormDao> formDaoProvider;
+  private Provider<FormDao> formDaoProvider;
 
-  private DaggerProvider<FormCategoryDao> formCategoryDaoProvider;
+  private Provider<FormCategoryDao> formCategoryDaoProvider;
 
-  private DaggerProvider<WwtDatabase> databaseProvider;
+  private Provider<WwtDatabase> databaseProvider;
 
-  private DaggerProvider<ValidationWarningDao> validationWarningDaoProvider;
+  private Provider<ValidationWarningDao> validationWarningDaoProvider;
 
-  private DaggerProvider<InvoiceDao> invoiceDaoProvider;
+  private Provider<InvoiceDao> invoiceDaoProvider;
 
-  private DaggerProvider<AuthDataStorage> authDataStorageProvider;
+  private Provider<AuthDataStorage> authDataStorageProvider;
 
-  private DaggerProvider<ApolloClient> apolloClientProvider;
+  private Provider<ApolloClient> apolloClientProvider;
 
-  private DaggerProvider<ApolloService> apolloServiceProvider;
+  private Provider<ApolloService> apolloServiceProvider;
 
   /**
    * Only the factory reaches this constructor. The fields must be set before initProviders runs,
@@ -296,7 +307,7 @@ public final class AppComponentImpl implements AppComponent {
    * appSettingsProvider. Application injection therefore gets its own instance, separate from the
    * one presenters receive through the provider.
    */
-  private AppSettings buildAppSettings() {
+  private AnalyticsTracker buildAppSettings() {
     return AppSettingsFactory.provideAppSettings(appModule, context(), application(),
         sharedPreferences(), versionManager());
   }
@@ -321,7 +332,7 @@ public final class AppComponentImpl implements AppComponent {
    * provider fields, so it must not be called before initProviders has assigned them.
    */
   private DispatchingAndroidInjector<Object> dispatchingInjector() {
-    return dagger.android.b.a(injectorMap(), Collections.emptyMap());
+    return DispatchingAndroidInjector_Factory.newInstance(injectorMap(), Collections.emptyMap());
   }
 
   private EndpointsStoreImpl createEndpointsStore() {
@@ -333,17 +344,17 @@ public final class AppComponentImpl implements AppComponent {
    * put calls, so a new entry here should bump the number too. Screens reached after sign-in are
    * registered only in MainSubcomponentImpl and its children.
    */
-  private Map<Class<?>, DaggerProvider<AndroidInjector.Factory<?>>> injectorMap() {
-    return MapBuilder.<Class<?>, DaggerProvider<AndroidInjector.Factory<?>>>newMapBuilder(5)
-        .put(SplashActivity.class, (DaggerProvider) splashFactoryProvider)
-        .put(LoginActivity.class, (DaggerProvider) loginFactoryProvider)
-        .put(SignupActivity.class, (DaggerProvider) signupFactoryProvider)
-        .put(ResetPasswordActivity.class, (DaggerProvider) resetPasswordFactoryProvider)
-        .put(WwtFirebaseMessagingService.class, (DaggerProvider) messagingServiceFactoryProvider)
+  private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorMap() {
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(5)
+        .put(SplashActivity.class, (Provider) splashFactoryProvider)
+        .put(LoginActivity.class, (Provider) loginFactoryProvider)
+        .put(SignupActivity.class, (Provider) signupFactoryProvider)
+        .put(ResetPasswordActivity.class, (Provider) resetPasswordFactoryProvider)
+        .put(WwtFirebaseMessagingService.class, (Provider) messagingServiceFactoryProvider)
         .build();
   }
 
-  private VersionManager versionManager() {
+  private AppInfo versionManager() {
     return VersionManagerFactory.provideVersionManager(appModule, context());
   }
 
@@ -359,31 +370,31 @@ public final class AppComponentImpl implements AppComponent {
       final WeWorkTogetherApplication applicationParam) {
     // The subcomponent factory providers come first and depend on no other field. Each get()
     // returns a new factory, so every injected SplashActivity gets its own subcomponent.
-    this.splashFactoryProvider = new DaggerProvider<SplashSubcomponent.Factory>() {
+    this.splashFactoryProvider = new Provider<SplashSubcomponent.Factory>() {
       @Override
       public SplashSubcomponent.Factory get() {
         return new SplashSubcomponentFactory();
       }
     };
-    this.loginFactoryProvider = new DaggerProvider<LoginSubcomponent.Factory>() {
+    this.loginFactoryProvider = new Provider<LoginSubcomponent.Factory>() {
       @Override
       public LoginSubcomponent.Factory get() {
         return new LoginSubcomponentFactory();
       }
     };
-    this.signupFactoryProvider = new DaggerProvider<SignupSubcomponent.Factory>() {
+    this.signupFactoryProvider = new Provider<SignupSubcomponent.Factory>() {
       @Override
       public SignupSubcomponent.Factory get() {
         return new SignupSubcomponentFactory();
       }
     };
-    this.resetPasswordFactoryProvider = new DaggerProvider<ResetPasswordSubcomponent.Factory>() {
+    this.resetPasswordFactoryProvider = new Provider<ResetPasswordSubcomponent.Factory>() {
       @Override
       public ResetPasswordSubcomponent.Factory get() {
         return new ResetPasswordSubcomponentFactory();
       }
     };
-    this.messagingServiceFactoryProvider = new DaggerProvider<MessagingServiceSubcomponent.Factory>() {
+    this.messagingServiceFactoryProvider = new Provider<MessagingServiceSubcomponent.Factory>() {
       @Override
       public MessagingServiceSubcomponent.Factory get() {
         return new MessagingServiceSubcomponentFactory();
@@ -413,24 +424,24 @@ public final class AppComponentImpl implements AppComponent {
     // Auth storage combines user preferences with the auth DAO. It is shared by login, sign-up,
     // upload and user sync.
     this.authDataStorageProvider = AuthDataStorage_Factory.create(userDataPreferencesProvider, authDataDaoProvider);
-    this.timeProvider = TimeProviderFactory.create(appModuleParam);
+    this.encipherProvider = EncipherFactory.create(appModuleParam);
     this.endpointsStoreImplProvider = EndpointsStoreImpl_Factory.create(contextProvider);
     // The Apollo client is built from the endpoints store. The service on the next line wraps that
     // client, so the order of the two lines is fixed.
     this.apolloClientProvider = ApolloClientFactory.create(appModuleParam, endpointsStoreImplProvider);
     this.apolloServiceProvider = ApolloServiceFactory.create(appModuleParam, apolloClientProvider);
     // Takes five providers assigned above. Moving this line earlier would capture nulls.
-    this.loginRepositoryProvider = LoginRepositoryImpl_Factory.create(authDataStorageProvider, schedulerProvider, timeProvider, apolloServiceProvider, appSettingsProvider);
+    this.loginRepositoryProvider = LoginRepositoryImpl_Factory.create((Provider) authDataStorageProvider, schedulerProvider, encipherProvider, apolloServiceProvider, appSettingsProvider);
     this.companyDaoProvider = CompanyDaoFactory.create(databaseModuleParam, databaseProvider);
     this.uiDaoProvider = UiDaoFactory.create(databaseModuleParam, databaseProvider);
     this.sessionStoreProvider = SessionStoreFactory.create(appModuleParam);
     this.userDaoProvider = UserDaoFactory.create(databaseModuleParam, databaseProvider);
     this.certificateDaoProvider = CertificateDaoFactory.create(databaseModuleParam, databaseProvider);
-    this.recordGroupDaoProvider = RecordGroupDaoFactory.create(databaseModuleParam, databaseProvider);
+    this.recordGroupDaoProvider = RecordGroupDaoProvider.create(databaseModuleParam, databaseProvider);
     this.recordLookupsDaoProvider = RecordLookupsDaoFactory.create(databaseModuleParam, databaseProvider);
     this.dataListGroupDaoProvider = DataListGroupDaoFactory.create(databaseModuleParam, databaseProvider);
     this.formDaoProvider = FormDaoFactory.create(databaseModuleParam, databaseProvider);
-    this.filesDirProvider = FilesDirFactory.create(appModuleParam, contextProvider);
+    this.filesDirProvider = CacheFileFactory.create(appModuleParam, contextProvider);
     this.userIdProvider = UserIdProviderFactory.create(appModuleParam, userDataPreferencesProvider);
     this.imageDaoProvider = ImageDaoFactory.create(databaseModuleParam, databaseProvider);
     this.dataListDefaultDaoProvider = DataListDefaultDaoFactory.create(databaseModuleParam, databaseProvider);
@@ -441,7 +452,7 @@ public final class AppComponentImpl implements AppComponent {
     this.certificateRepositoryProvider = CertificateRepositoryFactory.create(certificateDaoProvider);
     // Hands out a new MainSubcomponentFactory on every get(). Each consumer of the builder
     // therefore creates its own post-login graph.
-    this.applicationInjectorBuilderProvider = new DaggerProvider<ApplicationInjector.Builder>() {
+    this.applicationInjectorBuilderProvider = new Provider<ApplicationInjector.Builder>() {
       @Override
       public ApplicationInjector.Builder get() {
         return new MainSubcomponentFactory();
@@ -453,7 +464,7 @@ public final class AppComponentImpl implements AppComponent {
     this.backupServiceProvider = BackupServiceFactory.create(appModuleParam, remoteConfigProvider);
     // Depends on authDataStorageProvider, companyDaoProvider, backupServiceProvider and
     // versionManagerProvider. All of these are assigned earlier in this method.
-    this.uploadFileRepositoryProvider = UploadFileRepositoryImpl_Factory.create(authDataStorageProvider, companyDaoProvider, backupServiceProvider, versionManagerProvider);
+    this.uploadFileRepositoryProvider = UploadFileRepositoryImpl_Factory.create((Provider) authDataStorageProvider, companyDaoProvider, backupServiceProvider, versionManagerProvider);
     this.emailValidationProvider = EmailValidatorFactory.create(appModuleParam);
   }
 
@@ -464,11 +475,11 @@ public final class AppComponentImpl implements AppComponent {
   @SuppressWarnings("unchecked")
   private WeWorkTogetherApplication injectApplication(WeWorkTogetherApplication instance) {
     WeWorkTogetherApplicationMembersInjector.injectDispatchingAndroidInjector(instance, dispatchingInjector());
-    WeWorkTogetherApplicationMembersInjector.injectAppSettings(instance, buildAppSettings());
+    WeWorkTogetherApplicationMembersInjector.injectAnalytics(instance, buildAppSettings());
     // Calls the module directly, so each injection receives a new RemoteConfig rather than the one
     // held by remoteConfigProvider.
     WeWorkTogetherApplicationMembersInjector.injectRemoteConfig(instance, RemoteConfigFactory.provideRemoteConfig(appModule));
-    WeWorkTogetherApplicationMembersInjector.injectEndpointsStore(instance, createEndpointsStore());
+    WeWorkTogetherApplicationMembersInjector.injectCrashReporter(instance, createEndpointsStore());
     return instance;
   }
 
@@ -503,7 +514,7 @@ public final class AppComponentImpl implements AppComponent {
    * root.
    */
   private final class SplashSubcomponentImpl implements SplashSubcomponent {
-    private DaggerProvider<SplashPresenter> presenterProvider;
+    private Provider<SplashPresenter> presenterProvider;
 
     private SplashSubcomponentImpl(SplashActivity splashActivityParam) {
 
@@ -515,7 +526,7 @@ public final class AppComponentImpl implements AppComponent {
 
       // Presenter inputs are root providers only, so a splash screen can be built before the
       // post-login graph exists.
-      this.presenterProvider = SplashPresenterFactory.create(AppComponentImpl.this.versionManagerProvider, AppComponentImpl.this.workerFactoryProvider, AppComponentImpl.this.userDataPreferencesProvider, AppComponentImpl.this.remoteConfigProvider, AppComponentImpl.this.endpointsStoreImplProvider);
+      this.presenterProvider = SplashPresenterFactory.create(AppComponentImpl.this.versionManagerProvider, (Provider) AppComponentImpl.this.workerFactoryProvider, AppComponentImpl.this.userDataPreferencesProvider, AppComponentImpl.this.remoteConfigProvider, (Provider) AppComponentImpl.this.endpointsStoreImplProvider);
     }
 
     @SuppressWarnings("unchecked")
@@ -549,13 +560,13 @@ public final class AppComponentImpl implements AppComponent {
   private final class LoginSubcomponentImpl implements LoginSubcomponent {
     private final LoginActivity loginActivityParam;
 
-    private DaggerProvider<SyncablePresenter> syncablePresenterProvider;
+    private Provider<SyncablePresenter> syncablePresenterProvider;
 
-    private DaggerProvider<LogoutPresenter> logoutPresenterProvider;
+    private Provider<LogoutPresenter> logoutPresenterProvider;
 
-    private DaggerProvider<LoginPresenter> loginPresenterProvider;
+    private Provider<LoginPresenter> loginPresenterProvider;
 
-    private DaggerProvider<ValidationPresenter> validationPresenterProvider;
+    private Provider<ValidationPresenter> validationPresenterProvider;
 
     private LoginSubcomponentImpl(LoginActivity loginActivityParamParam) {
       this.loginActivityParam = loginActivityParamParam;
@@ -575,9 +586,9 @@ public final class AppComponentImpl implements AppComponent {
 
       // Uses the root syncInfoPreferencesProvider. The post-login graph builds its own provider of
       // the same type.
-      this.syncablePresenterProvider = SyncablePresenterFactory.create(AppComponentImpl.this.schedulerProvider, AppComponentImpl.this.connectionServiceProvider, AppComponentImpl.this.syncInfoPreferencesProvider, AppComponentImpl.this.validationWarningRepositoryProvider, AppComponentImpl.this.appSettingsProvider);
-      this.logoutPresenterProvider = LogoutPresenterFactory.create(AppComponentImpl.this.loginRepositoryProvider, AppComponentImpl.this.schedulerProvider);
-      this.loginPresenterProvider = LoginPresenterFactory.create(AppComponentImpl.this.versionManagerProvider, AppComponentImpl.this.workerFactoryProvider, AppComponentImpl.this.schedulerProvider, AppComponentImpl.this.loginRepositoryProvider, AppComponentImpl.this.uploadFileRepositoryProvider);
+      this.syncablePresenterProvider = SyncablePresenterFactory.create(AppComponentImpl.this.schedulerProvider, (Provider) AppComponentImpl.this.connectionServiceProvider, AppComponentImpl.this.syncInfoPreferencesProvider, AppComponentImpl.this.validationWarningRepositoryProvider, AppComponentImpl.this.appSettingsProvider);
+      this.logoutPresenterProvider = LogoutPresenterFactory.create((Provider) AppComponentImpl.this.loginRepositoryProvider, AppComponentImpl.this.schedulerProvider);
+      this.loginPresenterProvider = LoginPresenterFactory.create(AppComponentImpl.this.versionManagerProvider, (Provider) AppComponentImpl.this.workerFactoryProvider, AppComponentImpl.this.schedulerProvider, (Provider) AppComponentImpl.this.loginRepositoryProvider, (Provider) AppComponentImpl.this.uploadFileRepositoryProvider);
       this.validationPresenterProvider = LoginValidationPresenterFactory.create(AppComponentImpl.this.emailValidationProvider);
     }
 
@@ -615,9 +626,9 @@ public final class AppComponentImpl implements AppComponent {
   private final class SignupSubcomponentImpl implements SignupSubcomponent {
     private final SignupActivity signupActivityParam;
 
-    private DaggerProvider<RegisterRepositoryImpl> registerRepositoryProvider;
+    private Provider<RegisterRepositoryImpl> registerRepositoryProvider;
 
-    private DaggerProvider<SignUpPresenter> presenterProvider;
+    private Provider<SignUpPresenter> presenterProvider;
 
     private SignupSubcomponentImpl(SignupActivity signupActivityParamParam) {
       this.signupActivityParam = signupActivityParamParam;
@@ -625,17 +636,17 @@ public final class AppComponentImpl implements AppComponent {
       initialize(signupActivityParamParam);
     }
 
-    private SignupDialogController signupDialogController() {
-      return new SignupDialogController(signupActivityParam);
+    private SignUpDialogController signupDialogController() {
+      return new SignUpDialogController(signupActivityParam);
     }
 
     @SuppressWarnings("unchecked")
     private void initialize(final SignupActivity signupActivityParamParam) {
 
-      this.registerRepositoryProvider = RegisterRepositoryImpl_Factory.create(AppComponentImpl.this.apolloServiceProvider, AppComponentImpl.this.schedulerProvider, AppComponentImpl.this.authDataStorageProvider, AppComponentImpl.this.timeProvider);
+      this.registerRepositoryProvider = RegisterRepositoryImpl_Factory.create(AppComponentImpl.this.apolloServiceProvider, AppComponentImpl.this.schedulerProvider, (Provider) AppComponentImpl.this.authDataStorageProvider, AppComponentImpl.this.encipherProvider);
       // The presenter reads registerRepositoryProvider, so that field must be assigned on the line
       // above first.
-      this.presenterProvider = SignUpPresenterFactory.create(registerRepositoryProvider, AppComponentImpl.this.workerFactoryProvider, AppComponentImpl.this.emailValidationProvider, AppComponentImpl.this.schedulerProvider);
+      this.presenterProvider = SignUpPresenterFactory.create((Provider) registerRepositoryProvider, (Provider) AppComponentImpl.this.workerFactoryProvider, AppComponentImpl.this.emailValidationProvider, AppComponentImpl.this.schedulerProvider);
     }
 
     @SuppressWarnings("unchecked")
@@ -665,11 +676,11 @@ public final class AppComponentImpl implements AppComponent {
    * go to its two fragments.
    */
   private final class ResetPasswordSubcomponentImpl implements ResetPasswordSubcomponent {
-    private DaggerProvider<ResetPasswordFragmentSubcomponent.Factory> resetPasswordFragmentFactoryProvider;
+    private Provider<ResetPasswordFragmentSubcomponent.Factory> resetPasswordFragmentFactoryProvider;
 
-    private DaggerProvider<ConfirmResetPasswordSubcomponent.Factory> confirmResetPasswordFactoryProvider;
+    private Provider<ConfirmResetPasswordSubcomponent.Factory> confirmResetPasswordFactoryProvider;
 
-    private DaggerProvider<ResetPasswordRepositoryImpl> resetPasswordRepositoryProvider;
+    private Provider<ResetPasswordRepositoryImpl> resetPasswordRepositoryProvider;
 
     private ResetPasswordSubcomponentImpl(ResetPasswordActivity resetPasswordActivityParamParam) {
 
@@ -681,32 +692,32 @@ public final class AppComponentImpl implements AppComponent {
      * adds the two reset-password fragments to the five root entries.
      */
     private DispatchingAndroidInjector<Object> dispatchingInjector() {
-      return dagger.android.b.a(injectorMap(), Collections.emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(injectorMap(), Collections.emptyMap());
     }
 
-    private Map<Class<?>, DaggerProvider<AndroidInjector.Factory<?>>> injectorMap() {
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorMap() {
       // The capacity 7 equals five root entries plus two fragment entries.
-      return MapBuilder.<Class<?>, DaggerProvider<AndroidInjector.Factory<?>>>newMapBuilder(7)
-          .put(SplashActivity.class, (DaggerProvider) AppComponentImpl.this.splashFactoryProvider)
-          .put(LoginActivity.class, (DaggerProvider) AppComponentImpl.this.loginFactoryProvider)
-          .put(SignupActivity.class, (DaggerProvider) AppComponentImpl.this.signupFactoryProvider)
-          .put(ResetPasswordActivity.class, (DaggerProvider) AppComponentImpl.this.resetPasswordFactoryProvider)
-          .put(WwtFirebaseMessagingService.class, (DaggerProvider) AppComponentImpl.this.messagingServiceFactoryProvider)
-          .put(ResetPasswordFragment.class, (DaggerProvider) resetPasswordFragmentFactoryProvider)
-          .put(ConfirmResetPasswordFragment.class, (DaggerProvider) confirmResetPasswordFactoryProvider)
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(7)
+          .put(SplashActivity.class, (Provider) AppComponentImpl.this.splashFactoryProvider)
+          .put(LoginActivity.class, (Provider) AppComponentImpl.this.loginFactoryProvider)
+          .put(SignupActivity.class, (Provider) AppComponentImpl.this.signupFactoryProvider)
+          .put(ResetPasswordActivity.class, (Provider) AppComponentImpl.this.resetPasswordFactoryProvider)
+          .put(WwtFirebaseMessagingService.class, (Provider) AppComponentImpl.this.messagingServiceFactoryProvider)
+          .put(ResetPasswordFragment.class, (Provider) resetPasswordFragmentFactoryProvider)
+          .put(ConfirmResetPasswordFragment.class, (Provider) confirmResetPasswordFactoryProvider)
           .build();
     }
 
     @SuppressWarnings("unchecked")
     private void initialize(final ResetPasswordActivity resetPasswordActivityParamParam) {
 
-      this.resetPasswordFragmentFactoryProvider = new DaggerProvider<ResetPasswordFragmentSubcomponent.Factory>() {
+      this.resetPasswordFragmentFactoryProvider = new Provider<ResetPasswordFragmentSubcomponent.Factory>() {
         @Override
         public ResetPasswordFragmentSubcomponent.Factory get() {
           return new ResetPasswordFragmentSubcomponentFactory();
         }
       };
-      this.confirmResetPasswordFactoryProvider = new DaggerProvider<ConfirmResetPasswordSubcomponent.Factory>() {
+      this.confirmResetPasswordFactoryProvider = new Provider<ConfirmResetPasswordSubcomponent.Factory>() {
         @Override
         public ConfirmResetPasswordSubcomponent.Factory get() {
           return new ConfirmResetPasswordSubcomponentFactory();
@@ -741,7 +752,7 @@ public final class AppComponentImpl implements AppComponent {
      * root email validation and schedulers.
      */
     private final class ResetPasswordFragmentSubcomponentImpl implements ResetPasswordFragmentSubcomponent {
-      private DaggerProvider<ResetPasswordPresenter> presenterProvider;
+      private Provider<ResetPasswordPresenter> presenterProvider;
 
       private ResetPasswordFragmentSubcomponentImpl(ResetPasswordFragment resetPasswordFragmentParamParam) {
 
@@ -751,7 +762,7 @@ public final class AppComponentImpl implements AppComponent {
       @SuppressWarnings("unchecked")
       private void initialize(final ResetPasswordFragment resetPasswordFragmentParamParam) {
 
-        this.presenterProvider = ResetPasswordPresenterFactory.create(ResetPasswordSubcomponentImpl.this.resetPasswordRepositoryProvider, AppComponentImpl.this.emailValidationProvider, AppComponentImpl.this.schedulerProvider);
+        this.presenterProvider = ResetPasswordPresenterFactory.create((Provider) ResetPasswordSubcomponentImpl.this.resetPasswordRepositoryProvider, AppComponentImpl.this.emailValidationProvider, AppComponentImpl.this.schedulerProvider);
       }
 
       @SuppressWarnings("unchecked")
@@ -782,7 +793,7 @@ public final class AppComponentImpl implements AppComponent {
      * provider, so presenter instances are not shared between the two.
      */
     private final class ConfirmResetPasswordSubcomponentImpl implements ConfirmResetPasswordSubcomponent {
-      private DaggerProvider<ResetPasswordPresenter> presenterProvider;
+      private Provider<ResetPasswordPresenter> presenterProvider;
 
       private ConfirmResetPasswordSubcomponentImpl(ConfirmResetPasswordFragment confirmResetPasswordFragmentParamParam) {
 
@@ -792,7 +803,7 @@ public final class AppComponentImpl implements AppComponent {
       @SuppressWarnings("unchecked")
       private void initialize(final ConfirmResetPasswordFragment confirmResetPasswordFragmentParamParam) {
 
-        this.presenterProvider = ResetPasswordPresenterFactory.create(ResetPasswordSubcomponentImpl.this.resetPasswordRepositoryProvider, AppComponentImpl.this.emailValidationProvider, AppComponentImpl.this.schedulerProvider);
+        this.presenterProvider = ResetPasswordPresenterFactory.create((Provider) ResetPasswordSubcomponentImpl.this.resetPasswordRepositoryProvider, AppComponentImpl.this.emailValidationProvider, AppComponentImpl.this.schedulerProvider);
       }
 
       @SuppressWarnings("unchecked")
@@ -860,7 +871,7 @@ public final class AppComponentImpl implements AppComponent {
       Preconditions.checkNotNull(arg0);
       // Each instance gets new certificate-editor and work-manager modules. Nothing held by those
       // modules carries over between instances.
-      return new MainSubcomponentImpl(new CertificateEditorModule(), new WorkManagerModule(), arg0);
+      return new MainSubcomponentImpl(new CertificateEditorModule(), new ApiModule(), arg0);
     }
   }
 
@@ -870,114 +881,118 @@ public final class AppComponentImpl implements AppComponent {
    * through MainSubcomponentImpl.this.
    */
   private final class MainSubcomponentImpl implements ApplicationInjector {
-    private DaggerProvider<Map<Class<? extends RxWorker>, DaggerProvider<WorkerProvider<? extends RxWorker>>>> mapOfClassOfAndProviderOfAndWorkerProviderOfProvider;
+    private Provider<Map<Class<? extends RxWorker>, Provider<WorkerProvider<? extends RxWorker>>>> mapOfClassOfAndProviderOfAndWorkerProviderOfProvider;
 
-    private DaggerProvider<WorkerFactory> workerFactoryProvider;
+    private Provider<WorkerFactory> workerFactoryProvider;
 
-    private DaggerProvider<LoginPreferences> loginPreferencesProvider;
+    private Provider<LoginPreferences> loginPreferencesProvider;
 
-    private DaggerProvider<SyncInfoPreferences> syncInfoPreferencesProvider;
+    private Provider<SyncInfoPreferences> syncInfoPreferencesProvider;
 
-    private DaggerProvider<UIRepositoryImpl> uIRepositoryProvider;
+    private Provider<UIRepositoryImpl> uIRepositoryProvider;
 
-    private DaggerProvider<CompanyRepositoryImpl> companyRepositoryProvider;
+    private Provider<CompanyRepositoryImpl> companyRepositoryProvider;
 
-    private DaggerProvider<UserRepositoryImpl> userRepositoryProvider;
+    private Provider<UserRepositoryImpl> userRepositoryProvider;
 
-    private DaggerProvider<DataListGroupsRepositoryImpl> dataListGroupsRepositoryProvider;
+    private Provider<DataListGroupsRepositoryImpl> dataListGroupsRepositoryProvider;
 
-    private DaggerProvider<PdfRepository> pdfRepositoryProvider;
+    private Provider<PdfRepository> pdfRepositoryProvider;
 
-    private DaggerProvider<CustomLookupsRepositoryImpl> customLookupsRepositoryProvider;
+    private Provider<CustomLookupsRepositoryImpl> customLookupsRepositoryProvider;
 
-    private DaggerProvider<SystemLookupsRepositoryImpl> systemLookupsRepositoryProvider;
+    private Provider<SystemLookupsRepositoryImpl> systemLookupsRepositoryProvider;
 
-    private DaggerProvider<ManualLookupsRepositoryImpl> manualLookupsRepositoryProvider;
+    private Provider<ManualLookupsRepositoryImpl> manualLookupsRepositoryProvider;
 
-    private DaggerProvider<FormRepositoryImpl> formRepositoryProvider;
+    private Provider<FormRepositoryImpl> formRepositoryProvider;
 
-    private DaggerProvider<RecordGroupsRepository> recordGroupsRepositoryProvider;
+    private Provider<RecordGroupsRepository> recordGroupsRepositoryProvider;
 
-    private DaggerProvider<CertRepositoryImpl> certRepositoryProvider;
+    private Provider<CertRepositoryImpl> certRepositoryProvider;
 
-    private DaggerProvider<LookupsRepositoryImpl> lookupsRepositoryProvider;
+    private Provider<LookupsRepositoryImpl> lookupsRepositoryProvider;
 
-    private DaggerProvider<DataListDefaultRepositoryImpl> dataListDefaultRepositoryProvider;
+    private Provider<DataListDefaultRepositoryImpl> dataListDefaultRepositoryProvider;
 
-    private DaggerProvider<FormCategoriesRepositoryImpl> formCategoriesRepositoryProvider;
+    private Provider<FormCategoriesRepositoryImpl> formCategoriesRepositoryProvider;
 
-    private DaggerProvider<BackgroundSyncWorker.Factory> backgroundSyncWorkerFactoryProvider;
+    private Provider<BackgroundSyncWorker.Factory> backgroundSyncWorkerFactoryProvider;
 
-    private DaggerProvider<SyncRepository> syncRepositoryProvider;
+    private Provider<SyncRepository> syncRepositoryProvider;
 
-    private DaggerProvider<SyncWorker.Factory> syncWorkerFactoryProvider;
+    private Provider<SyncWorker.Factory> syncWorkerFactoryProvider;
 
-    private DaggerProvider<BackgroundFullSyncWorker.Factory> backgroundFullSyncWorkerFactoryProvider;
+    private Provider<BackgroundFullSyncWorker.Factory> backgroundFullSyncWorkerFactoryProvider;
 
-    private DaggerProvider<HomeSubcomponent.Factory> homeFactoryProvider;
+    private Provider<HomeSubcomponent.Factory> homeFactoryProvider;
 
-    private DaggerProvider<FormsScreenSubcomponent.Factory> formsScreenFactoryProvider;
+    private Provider<FormsScreenSubcomponent.Factory> formsScreenFactoryProvider;
 
-    private DaggerProvider<InvoiceSubcomponent.Factory> invoiceFactoryProvider;
+    private Provider<InvoiceSubcomponent.Factory> invoiceFactoryProvider;
 
-    private DaggerProvider<SettingsSubcomponent.Factory> settingsFactoryProvider;
+    private Provider<SettingsSubcomponent.Factory> settingsFactoryProvider;
 
-    private DaggerProvider<ExistingSubcomponent.Factory> existingFactoryProvider;
+    private Provider<ExistingSubcomponent.Factory> existingFactoryProvider;
 
-    private DaggerProvider<PhotoEditorSubcomponent.Factory> photoEditorFactoryProvider;
+    private Provider<PhotoEditorSubcomponent.Factory> photoEditorFactoryProvider;
 
-    private DaggerProvider<LookupsSubcomponent.Factory> lookupsFactoryProvider;
+    private Provider<LookupsSubcomponent.Factory> lookupsFactoryProvider;
 
-    private DaggerProvider<ApplianceSubcomponent.Factory> applianceFactoryProvider;
+    private Provider<ApplianceSubcomponent.Factory> applianceFactoryProvider;
 
-    private DaggerProvider<FormSubcomponent.Factory> formFactoryProvider;
+    private Provider<FormSubcomponent.Factory> formFactoryProvider;
 
-    private DaggerProvider<CustomSearchSubcomponent.Factory> customSearchFactoryProvider;
+    private Provider<CustomSearchSubcomponent.Factory> customSearchFactoryProvider;
 
-    private DaggerProvider<CustomLookupSubcomponent.Factory> customLookupFactoryProvider;
+    private Provider<CustomLookupSubcomponent.Factory> customLookupFactoryProvider;
 
-    private DaggerProvider<LineItemsSubcomponent.Factory> lineItemsFactoryProvider;
+    private Provider<LineItemsSubcomponent.Factory> lineItemsFactoryProvider;
 
-    private DaggerProvider<CertificateEditorInteractor> certificateEditorInteractorProvider;
+    private Provider<CertificateDataStorageServiceSubcomponent.Factory> certificateDataStorageServiceFactoryProvider;
 
-    private DaggerProvider<WorkManagerInitializer> workManagerProvider;
+    private Provider<CertificateEditorInteractor> certificateEditorInteractorProvider;
+
+    private Provider<Refreshable> workManagerProvider;
 
     private MainSubcomponentImpl(CertificateEditorModule certificateEditorModuleParam,
-        WorkManagerModule workManagerModuleParam,
+        ApiModule workManagerModuleParam,
         WeWorkTogetherApplication arg0Param) {
 
       initProviders(certificateEditorModuleParam, workManagerModuleParam, arg0Param);
     }
 
     /**
-     * This map has seventeen entries: the five root classes plus the twelve signed-in screens.
+     * This map has eighteen entries: the five root classes, the twelve signed-in screens and
+     * CertificateDataStorageService.
      * Screen subcomponents extend it with their own fragments.
      */
     private DispatchingAndroidInjector<Object> dispatchingInjector() {
-      return dagger.android.b.a(injectorMap(), Collections.emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(injectorMap(), Collections.emptyMap());
     }
 
-    private Map<Class<?>, DaggerProvider<AndroidInjector.Factory<?>>> injectorMap() {
-      // Capacity 17 equals the entries listed below. Adding a screen means adding it here and to
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorMap() {
+      // Capacity 18 equals the entries listed below. Adding a screen means adding it here and to
       // every screen map that copies this list.
-      return MapBuilder.<Class<?>, DaggerProvider<AndroidInjector.Factory<?>>>newMapBuilder(17)
-          .put(SplashActivity.class, (DaggerProvider) AppComponentImpl.this.splashFactoryProvider)
-          .put(LoginActivity.class, (DaggerProvider) AppComponentImpl.this.loginFactoryProvider)
-          .put(SignupActivity.class, (DaggerProvider) AppComponentImpl.this.signupFactoryProvider)
-          .put(ResetPasswordActivity.class, (DaggerProvider) AppComponentImpl.this.resetPasswordFactoryProvider)
-          .put(WwtFirebaseMessagingService.class, (DaggerProvider) AppComponentImpl.this.messagingServiceFactoryProvider)
-          .put(HomeActivity.class, (DaggerProvider) homeFactoryProvider)
-          .put(FormsScreenActivity.class, (DaggerProvider) formsScreenFactoryProvider)
-          .put(InvoiceActivity.class, (DaggerProvider) invoiceFactoryProvider)
-          .put(SettingsActivity.class, (DaggerProvider) settingsFactoryProvider)
-          .put(ExistingActivity.class, (DaggerProvider) existingFactoryProvider)
-          .put(PhotoEditorActivity.class, (DaggerProvider) photoEditorFactoryProvider)
-          .put(LookupsActivity.class, (DaggerProvider) lookupsFactoryProvider)
-          .put(ApplianceActivity.class, (DaggerProvider) applianceFactoryProvider)
-          .put(FormActivity.class, (DaggerProvider) formFactoryProvider)
-          .put(CustomSearch.class, (DaggerProvider) customSearchFactoryProvider)
-          .put(CustomLookup.class, (DaggerProvider) customLookupFactoryProvider)
-          .put(UILineItems.class, (DaggerProvider) lineItemsFactoryProvider)
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(18)
+          .put(SplashActivity.class, (Provider) AppComponentImpl.this.splashFactoryProvider)
+          .put(LoginActivity.class, (Provider) AppComponentImpl.this.loginFactoryProvider)
+          .put(SignupActivity.class, (Provider) AppComponentImpl.this.signupFactoryProvider)
+          .put(ResetPasswordActivity.class, (Provider) AppComponentImpl.this.resetPasswordFactoryProvider)
+          .put(WwtFirebaseMessagingService.class, (Provider) AppComponentImpl.this.messagingServiceFactoryProvider)
+          .put(HomeActivity.class, (Provider) homeFactoryProvider)
+          .put(FormsScreenActivity.class, (Provider) formsScreenFactoryProvider)
+          .put(InvoiceActivity.class, (Provider) invoiceFactoryProvider)
+          .put(SettingsActivity.class, (Provider) settingsFactoryProvider)
+          .put(ExistingActivity.class, (Provider) existingFactoryProvider)
+          .put(PhotoEditorActivity.class, (Provider) photoEditorFactoryProvider)
+          .put(LookupsActivity.class, (Provider) lookupsFactoryProvider)
+          .put(ApplianceActivity.class, (Provider) applianceFactoryProvider)
+          .put(FormActivity.class, (Provider) formFactoryProvider)
+          .put(CustomSearch.class, (Provider) customSearchFactoryProvider)
+          .put(CustomLookup.class, (Provider) customLookupFactoryProvider)
+          .put(UILineItems.class, (Provider) lineItemsFactoryProvider)
+          .put(CertificateDataStorageService.class, (Provider) certificateDataStorageServiceFactoryProvider)
           .build();
     }
 
@@ -989,78 +1004,84 @@ public final class AppComponentImpl implements AppComponent {
      */
     @SuppressWarnings("unchecked")
     private void initProviders(final CertificateEditorModule certificateEditorModuleParam,
-        final WorkManagerModule workManagerModuleParam,
+        final ApiModule workManagerModuleParam,
         final WeWorkTogetherApplication arg0Param) {
-      this.homeFactoryProvider = new DaggerProvider<HomeSubcomponent.Factory>() {
+      this.homeFactoryProvider = new Provider<HomeSubcomponent.Factory>() {
         @Override
         public HomeSubcomponent.Factory get() {
           return new HomeSubcomponentFactory();
         }
       };
-      this.formsScreenFactoryProvider = new DaggerProvider<FormsScreenSubcomponent.Factory>() {
+      this.formsScreenFactoryProvider = new Provider<FormsScreenSubcomponent.Factory>() {
         @Override
         public FormsScreenSubcomponent.Factory get() {
           return new FormsScreenSubcomponentFactory();
         }
       };
-      this.invoiceFactoryProvider = new DaggerProvider<InvoiceSubcomponent.Factory>() {
+      this.invoiceFactoryProvider = new Provider<InvoiceSubcomponent.Factory>() {
         @Override
         public InvoiceSubcomponent.Factory get() {
           return new InvoiceSubcomponentFactory();
         }
       };
-      this.settingsFactoryProvider = new DaggerProvider<SettingsSubcomponent.Factory>() {
+      this.settingsFactoryProvider = new Provider<SettingsSubcomponent.Factory>() {
         @Override
         public SettingsSubcomponent.Factory get() {
           return new SettingsSubcomponentFactory();
         }
       };
-      this.existingFactoryProvider = new DaggerProvider<ExistingSubcomponent.Factory>() {
+      this.existingFactoryProvider = new Provider<ExistingSubcomponent.Factory>() {
         @Override
         public ExistingSubcomponent.Factory get() {
           return new ExistingSubcomponentFactory();
         }
       };
-      this.photoEditorFactoryProvider = new DaggerProvider<PhotoEditorSubcomponent.Factory>() {
+      this.photoEditorFactoryProvider = new Provider<PhotoEditorSubcomponent.Factory>() {
         @Override
         public PhotoEditorSubcomponent.Factory get() {
           return new PhotoEditorSubcomponentFactory();
         }
       };
-      this.lookupsFactoryProvider = new DaggerProvider<LookupsSubcomponent.Factory>() {
+      this.lookupsFactoryProvider = new Provider<LookupsSubcomponent.Factory>() {
         @Override
         public LookupsSubcomponent.Factory get() {
           return new LookupsSubcomponentFactory();
         }
       };
-      this.applianceFactoryProvider = new DaggerProvider<ApplianceSubcomponent.Factory>() {
+      this.applianceFactoryProvider = new Provider<ApplianceSubcomponent.Factory>() {
         @Override
         public ApplianceSubcomponent.Factory get() {
           return new ApplianceSubcomponentFactory();
         }
       };
-      this.formFactoryProvider = new DaggerProvider<FormSubcomponent.Factory>() {
+      this.formFactoryProvider = new Provider<FormSubcomponent.Factory>() {
         @Override
         public FormSubcomponent.Factory get() {
           return new FormSubcomponentFactory();
         }
       };
-      this.customSearchFactoryProvider = new DaggerProvider<CustomSearchSubcomponent.Factory>() {
+      this.customSearchFactoryProvider = new Provider<CustomSearchSubcomponent.Factory>() {
         @Override
         public CustomSearchSubcomponent.Factory get() {
           return new CustomSearchSubcomponentFactory();
         }
       };
-      this.customLookupFactoryProvider = new DaggerProvider<CustomLookupSubcomponent.Factory>() {
+      this.customLookupFactoryProvider = new Provider<CustomLookupSubcomponent.Factory>() {
         @Override
         public CustomLookupSubcomponent.Factory get() {
           return new CustomLookupSubcomponentFactory();
         }
       };
-      this.lineItemsFactoryProvider = new DaggerProvider<LineItemsSubcomponent.Factory>() {
+      this.lineItemsFactoryProvider = new Provider<LineItemsSubcomponent.Factory>() {
         @Override
         public LineItemsSubcomponent.Factory get() {
           return new LineItemsSubcomponentFactory();
+        }
+      };
+      this.certificateDataStorageServiceFactoryProvider = new Provider<CertificateDataStorageServiceSubcomponent.Factory>() {
+        @Override
+        public CertificateDataStorageServiceSubcomponent.Factory get() {
+          return new CertificateDataStorageServiceSubcomponentFactory();
         }
       };
       // This graph creates its own login and sync-info preference providers from the root context,
@@ -1070,8 +1091,8 @@ public final class AppComponentImpl implements AppComponent {
       // The UI repository is needed by the company and user repositories on the next two lines, so
       // it has to come first.
       this.uIRepositoryProvider = UIRepositoryImpl_Factory.create(AppComponentImpl.this.uiDaoProvider, loginPreferencesProvider, syncInfoPreferencesProvider, AppComponentImpl.this.apolloClientProvider);
-      this.companyRepositoryProvider = CompanyRepositoryImpl_Factory.create(AppComponentImpl.this.companyDaoProvider, loginPreferencesProvider, AppComponentImpl.this.schedulerProvider, AppComponentImpl.this.apolloServiceProvider, AppComponentImpl.this.apolloClientProvider, uIRepositoryProvider);
-      this.userRepositoryProvider = UserRepositoryImpl_Factory.create(AppComponentImpl.this.userDaoProvider, loginPreferencesProvider, AppComponentImpl.this.schedulerProvider, AppComponentImpl.this.authDataStorageProvider, AppComponentImpl.this.timeProvider, uIRepositoryProvider, AppComponentImpl.this.apolloClientProvider);
+      this.companyRepositoryProvider = CompanyRepositoryImpl_Factory.create(AppComponentImpl.this.companyDaoProvider, loginPreferencesProvider, AppComponentImpl.this.schedulerProvider, AppComponentImpl.this.apolloServiceProvider, AppComponentImpl.this.apolloClientProvider, (Provider) uIRepositoryProvider);
+      this.userRepositoryProvider = UserRepositoryImpl_Factory.create(AppComponentImpl.this.userDaoProvider, loginPreferencesProvider, AppComponentImpl.this.schedulerProvider, (Provider) AppComponentImpl.this.authDataStorageProvider, AppComponentImpl.this.encipherProvider, (Provider) uIRepositoryProvider, AppComponentImpl.this.apolloClientProvider);
       this.dataListGroupsRepositoryProvider = DataListGroupsRepositoryImpl_Factory.create(loginPreferencesProvider, syncInfoPreferencesProvider, AppComponentImpl.this.dataListGroupDaoProvider, AppComponentImpl.this.schedulerProvider, AppComponentImpl.this.apolloClientProvider);
       this.pdfRepositoryProvider = PdfRepository_Factory.create(AppComponentImpl.this.filesDirProvider, AppComponentImpl.this.apolloClientProvider, loginPreferencesProvider);
       this.customLookupsRepositoryProvider = CustomLookupsRepositoryImpl_Factory.create(loginPreferencesProvider, AppComponentImpl.this.recordLookupsDaoProvider, syncInfoPreferencesProvider, AppComponentImpl.this.apolloClientProvider);
@@ -1079,7 +1100,7 @@ public final class AppComponentImpl implements AppComponent {
       this.manualLookupsRepositoryProvider = ManualLookupsRepositoryImpl_Factory.create(AppComponentImpl.this.apolloClientProvider, customLookupsRepositoryProvider, systemLookupsRepositoryProvider, AppComponentImpl.this.recordLookupsDaoProvider, AppComponentImpl.this.schedulerProvider, syncInfoPreferencesProvider, AppComponentImpl.this.userIdProvider);
       // Form repository inputs include the user, company, pdf and manual lookups repositories. All
       // of them must already be assigned.
-      this.formRepositoryProvider = FormRepositoryImpl_Factory.create(AppComponentImpl.this.formDaoProvider, AppComponentImpl.this.userDaoProvider, AppComponentImpl.this.schedulerProvider, syncInfoPreferencesProvider, userRepositoryProvider, companyRepositoryProvider, pdfRepositoryProvider, manualLookupsRepositoryProvider, AppComponentImpl.this.apolloClientProvider, loginPreferencesProvider);
+      this.formRepositoryProvider = FormRepositoryImpl_Factory.create(AppComponentImpl.this.formDaoProvider, AppComponentImpl.this.userDaoProvider, AppComponentImpl.this.schedulerProvider, syncInfoPreferencesProvider, (Provider) userRepositoryProvider, (Provider) companyRepositoryProvider, (Provider) pdfRepositoryProvider, (Provider) manualLookupsRepositoryProvider, AppComponentImpl.this.apolloClientProvider, loginPreferencesProvider);
       // Record groups need data list groups and forms, both assigned above.
       this.recordGroupsRepositoryProvider = RecordGroupsRepository_Factory.create(loginPreferencesProvider, AppComponentImpl.this.recordGroupDaoProvider, AppComponentImpl.this.schedulerProvider, syncInfoPreferencesProvider, AppComponentImpl.this.recordLookupsDaoProvider, dataListGroupsRepositoryProvider, AppComponentImpl.this.certificateDaoProvider, formRepositoryProvider, AppComponentImpl.this.apolloClientProvider);
       this.certRepositoryProvider = CertRepositoryImpl_Factory.create(AppComponentImpl.this.certificateDaoProvider, recordGroupsRepositoryProvider, syncInfoPreferencesProvider, formRepositoryProvider, AppComponentImpl.this.imageDaoProvider, AppComponentImpl.this.validationWarningDaoProvider, AppComponentImpl.this.schedulerProvider, AppComponentImpl.this.userDataPreferencesProvider, AppComponentImpl.this.apolloClientProvider);
@@ -1087,22 +1108,22 @@ public final class AppComponentImpl implements AppComponent {
       this.dataListDefaultRepositoryProvider = DataListDefaultRepositoryImpl_Factory.create(loginPreferencesProvider, AppComponentImpl.this.dataListDefaultDaoProvider, syncInfoPreferencesProvider, AppComponentImpl.this.apolloClientProvider);
       // Passes the root syncInfoPreferencesProvider, while the sibling repositories use this
       // graph's own field of the same type.
-      this.formCategoriesRepositoryProvider = FormCategoriesRepositoryImpl_Factory.create(loginPreferencesProvider, AppComponentImpl.this.formCategoryDaoProvider, AppComponentImpl.this.schedulerProvider, AppComponentImpl.this.syncInfoPreferencesProvider, AppComponentImpl.this.apolloClientProvider);
+      this.formCategoriesRepositoryProvider = FormCategoriesRepositoryImpl_Factory.create(loginPreferencesProvider, AppComponentImpl.this.formCategoryDaoProvider, AppComponentImpl.this.schedulerProvider, (Provider) AppComponentImpl.this.syncInfoPreferencesProvider, AppComponentImpl.this.apolloClientProvider);
       // Sync repository aggregates every list and single-entity repository plus login, connection,
       // remote config and endpoints. It must follow all of them.
-      this.syncRepositoryProvider = SyncRepositoryFactory.create(companyRepositoryProvider, userRepositoryProvider, certRepositoryProvider, lookupsRepositoryProvider, customLookupsRepositoryProvider, dataListGroupsRepositoryProvider, dataListDefaultRepositoryProvider, formCategoriesRepositoryProvider, formRepositoryProvider, recordGroupsRepositoryProvider, uIRepositoryProvider, AppComponentImpl.this.loginRepositoryProvider, AppComponentImpl.this.schedulerProvider, AppComponentImpl.this.connectionServiceProvider, AppComponentImpl.this.remoteConfigProvider, AppComponentImpl.this.endpointsStoreImplProvider);
-      this.syncWorkerFactoryProvider = SyncWorkerModule.create(syncRepositoryProvider, AppComponentImpl.this.schedulerProvider, syncInfoPreferencesProvider, AppComponentImpl.this.connectionServiceProvider);
-      this.backgroundSyncWorkerFactoryProvider = BackgroundSyncWorkerModule.create(syncRepositoryProvider, syncInfoPreferencesProvider, AppComponentImpl.this.connectionServiceProvider, AppComponentImpl.this.schedulerProvider);
-      this.backgroundFullSyncWorkerFactoryProvider = BackgroundFullSyncWorkerModule.create(syncRepositoryProvider, syncInfoPreferencesProvider, AppComponentImpl.this.connectionServiceProvider, AppComponentImpl.this.schedulerProvider);
+      this.syncRepositoryProvider = SyncRepositoryFactory.create((Provider) companyRepositoryProvider, (Provider) userRepositoryProvider, (Provider) certRepositoryProvider, (Provider) lookupsRepositoryProvider, (Provider) customLookupsRepositoryProvider, (Provider) dataListGroupsRepositoryProvider, (Provider) dataListDefaultRepositoryProvider, (Provider) formCategoriesRepositoryProvider, (Provider) formRepositoryProvider, (Provider) recordGroupsRepositoryProvider, (Provider) uIRepositoryProvider, (Provider) AppComponentImpl.this.loginRepositoryProvider, AppComponentImpl.this.schedulerProvider, AppComponentImpl.this.connectionServiceProvider, AppComponentImpl.this.remoteConfigProvider, (Provider) AppComponentImpl.this.endpointsStoreImplProvider);
+      this.syncWorkerFactoryProvider = SyncWorkerFactory.create((Provider) syncRepositoryProvider, AppComponentImpl.this.schedulerProvider, syncInfoPreferencesProvider, (Provider) AppComponentImpl.this.connectionServiceProvider);
+      this.backgroundSyncWorkerFactoryProvider = BackgroundSyncWorkerFactory.create((Provider) syncRepositoryProvider, syncInfoPreferencesProvider, (Provider) AppComponentImpl.this.connectionServiceProvider, AppComponentImpl.this.schedulerProvider);
+      this.backgroundFullSyncWorkerFactoryProvider = BackgroundFullSyncWorkerFactory.create((Provider) syncRepositoryProvider, syncInfoPreferencesProvider, (Provider) AppComponentImpl.this.connectionServiceProvider, AppComponentImpl.this.schedulerProvider);
       // Maps each worker class to its factory provider. Capacity 3 matches the three puts. A
       // worker class missing here has no factory in this map.
-      this.mapOfClassOfAndProviderOfAndWorkerProviderOfProvider = MapProviderBuilder.<Class<? extends RxWorker>, WorkerProvider<? extends RxWorker> >newMapBuilder(3).put(SyncWorker.class, (DaggerProvider) syncWorkerFactoryProvider).put(BackgroundSyncWorker.class, (DaggerProvider) backgroundSyncWorkerFactoryProvider).put(BackgroundFullSyncWorker.class, (DaggerProvider) backgroundFullSyncWorkerFactoryProvider).build();
+      this.mapOfClassOfAndProviderOfAndWorkerProviderOfProvider = MapProviderFactory.<Class<? extends RxWorker>, WorkerProvider<? extends RxWorker> >builder(3).put(SyncWorker.class, (Provider) syncWorkerFactoryProvider).put(BackgroundSyncWorker.class, (Provider) backgroundSyncWorkerFactoryProvider).put(BackgroundFullSyncWorker.class, (Provider) backgroundFullSyncWorkerFactoryProvider).build();
       // The worker factory reads the map above, and the WorkManager provider on the next line
       // reads it in turn.
       this.workerFactoryProvider = WorkerFactoryFactory.create(mapOfClassOfAndProviderOfAndWorkerProviderOfProvider);
       // WorkManager setup takes the root context and session store together with this graph's
       // worker factory.
-      this.workManagerProvider = WorkManagerFactory.create(workManagerModuleParam, AppComponentImpl.this.contextProvider, AppComponentImpl.this.sessionStoreProvider, workerFactoryProvider);
+      this.workManagerProvider = ApiClientFactory.create(workManagerModuleParam, AppComponentImpl.this.contextProvider, AppComponentImpl.this.sessionStoreProvider, workerFactoryProvider);
       this.certificateEditorInteractorProvider = CertificateEditorInteractorFactory.create(certificateEditorModuleParam);
     }
 
@@ -1114,9 +1135,9 @@ public final class AppComponentImpl implements AppComponent {
     private WeWorkTogetherApplication injectWeWorkTogetherApplication(
         WeWorkTogetherApplication instance) {
       WeWorkTogetherApplicationMembersInjector.injectDispatchingAndroidInjector(instance, dispatchingInjector());
-      WeWorkTogetherApplicationMembersInjector.injectAppSettings(instance, AppComponentImpl.this.buildAppSettings());
+      WeWorkTogetherApplicationMembersInjector.injectAnalytics(instance, AppComponentImpl.this.buildAppSettings());
       WeWorkTogetherApplicationMembersInjector.injectRemoteConfig(instance, RemoteConfigFactory.provideRemoteConfig(AppComponentImpl.this.appModule));
-      WeWorkTogetherApplicationMembersInjector.injectEndpointsStore(instance, AppComponentImpl.this.createEndpointsStore());
+      WeWorkTogetherApplicationMembersInjector.injectCrashReporter(instance, AppComponentImpl.this.createEndpointsStore());
       return instance;
     }
 
@@ -1138,19 +1159,19 @@ public final class AppComponentImpl implements AppComponent {
      * sync-info preferences provider, which it uses for both the syncable and home presenters.
      */
     private final class HomeSubcomponentImpl implements HomeSubcomponent {
-      private DaggerProvider<WarningSubcomponent.Factory> warningFactoryProvider;
+      private Provider<WarningSubcomponent.Factory> warningFactoryProvider;
 
-      private DaggerProvider<SyncInfoPreferences> syncInfoPreferencesProvider;
+      private Provider<SyncInfoPreferences> syncInfoPreferencesProvider;
 
-      private DaggerProvider<SyncablePresenter> syncablePresenterProvider;
+      private Provider<SyncablePresenter> syncablePresenterProvider;
 
-      private DaggerProvider<LogoutPresenter> logoutPresenterProvider;
+      private Provider<LogoutPresenter> logoutPresenterProvider;
 
-      private DaggerProvider<AuthDataModel> authDataModelProvider;
+      private Provider<AuthDataModel> authDataModelProvider;
 
-      private DaggerProvider<AnalyticsPresenter> analyticsPresenterProvider;
+      private Provider<AnalyticsPresenter> analyticsPresenterProvider;
 
-      private DaggerProvider<HomePresenter> homePresenterProvider;
+      private Provider<HomePresenter> homePresenterProvider;
 
       private HomeSubcomponentImpl(HomeActivity homeActivityParamParam) {
 
@@ -1158,32 +1179,33 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       private DispatchingAndroidInjector<Object> dispatchingInjector() {
-        return dagger.android.b.a(injectorMap(), Collections.emptyMap());
+        return DispatchingAndroidInjector_Factory.newInstance(injectorMap(), Collections.emptyMap());
       }
 
       /**
-       * Capacity 18 equals the seventeen main entries plus WarningBottomSheet.
+       * Capacity 19 equals the eighteen main entries plus WarningBottomSheet.
        */
-      private Map<Class<?>, DaggerProvider<AndroidInjector.Factory<?>>> injectorMap() {
-        return MapBuilder.<Class<?>, DaggerProvider<AndroidInjector.Factory<?>>>newMapBuilder(18)
-            .put(SplashActivity.class, (DaggerProvider) AppComponentImpl.this.splashFactoryProvider)
-            .put(LoginActivity.class, (DaggerProvider) AppComponentImpl.this.loginFactoryProvider)
-            .put(SignupActivity.class, (DaggerProvider) AppComponentImpl.this.signupFactoryProvider)
-            .put(ResetPasswordActivity.class, (DaggerProvider) AppComponentImpl.this.resetPasswordFactoryProvider)
-            .put(WwtFirebaseMessagingService.class, (DaggerProvider) AppComponentImpl.this.messagingServiceFactoryProvider)
-            .put(HomeActivity.class, (DaggerProvider) homeFactoryProvider)
-            .put(FormsScreenActivity.class, (DaggerProvider) formsScreenFactoryProvider)
-            .put(InvoiceActivity.class, (DaggerProvider) invoiceFactoryProvider)
-            .put(SettingsActivity.class, (DaggerProvider) settingsFactoryProvider)
-            .put(ExistingActivity.class, (DaggerProvider) existingFactoryProvider)
-            .put(PhotoEditorActivity.class, (DaggerProvider) photoEditorFactoryProvider)
-            .put(LookupsActivity.class, (DaggerProvider) lookupsFactoryProvider)
-            .put(ApplianceActivity.class, (DaggerProvider) applianceFactoryProvider)
-            .put(FormActivity.class, (DaggerProvider) formFactoryProvider)
-            .put(CustomSearch.class, (DaggerProvider) customSearchFactoryProvider)
-            .put(CustomLookup.class, (DaggerProvider) customLookupFactoryProvider)
-            .put(UILineItems.class, (DaggerProvider) lineItemsFactoryProvider)
-            .put(WarningBottomSheet.class, (DaggerProvider) warningFactoryProvider)
+      private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorMap() {
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(19)
+            .put(SplashActivity.class, (Provider) AppComponentImpl.this.splashFactoryProvider)
+            .put(LoginActivity.class, (Provider) AppComponentImpl.this.loginFactoryProvider)
+            .put(SignupActivity.class, (Provider) AppComponentImpl.this.signupFactoryProvider)
+            .put(ResetPasswordActivity.class, (Provider) AppComponentImpl.this.resetPasswordFactoryProvider)
+            .put(WwtFirebaseMessagingService.class, (Provider) AppComponentImpl.this.messagingServiceFactoryProvider)
+            .put(HomeActivity.class, (Provider) homeFactoryProvider)
+            .put(FormsScreenActivity.class, (Provider) formsScreenFactoryProvider)
+            .put(InvoiceActivity.class, (Provider) invoiceFactoryProvider)
+            .put(SettingsActivity.class, (Provider) settingsFactoryProvider)
+            .put(ExistingActivity.class, (Provider) existingFactoryProvider)
+            .put(PhotoEditorActivity.class, (Provider) photoEditorFactoryProvider)
+            .put(LookupsActivity.class, (Provider) lookupsFactoryProvider)
+            .put(ApplianceActivity.class, (Provider) applianceFactoryProvider)
+            .put(FormActivity.class, (Provider) formFactoryProvider)
+            .put(CustomSearch.class, (Provider) customSearchFactoryProvider)
+            .put(CustomLookup.class, (Provider) customLookupFactoryProvider)
+            .put(UILineItems.class, (Provider) lineItemsFactoryProvider)
+            .put(CertificateDataStorageService.class, (Provider) certificateDataStorageServiceFactoryProvider)
+            .put(WarningBottomSheet.class, (Provider) warningFactoryProvider)
             .build();
       }
 
@@ -1192,7 +1214,7 @@ public final class AppComponentImpl implements AppComponent {
 
         // The factory provider returns Home's own WarningSubcomponentFactory, so a warning sheet
         // shown from Home resolves through Home's injector.
-        this.warningFactoryProvider = new DaggerProvider<WarningSubcomponent.Factory>() {
+        this.warningFactoryProvider = new Provider<WarningSubcomponent.Factory>() {
           @Override
           public WarningSubcomponent.Factory get() {
             return new WarningSubcomponentFactory();
@@ -1201,15 +1223,15 @@ public final class AppComponentImpl implements AppComponent {
         // A new provider built from the root context. The syncable and home presenters below both
         // use it, instead of the main graph's field.
         this.syncInfoPreferencesProvider = SyncInfoPreferences_Factory.create(AppComponentImpl.this.contextProvider);
-        this.syncablePresenterProvider = SyncablePresenterFactory.create(AppComponentImpl.this.schedulerProvider, AppComponentImpl.this.connectionServiceProvider, this.syncInfoPreferencesProvider, AppComponentImpl.this.validationWarningRepositoryProvider, AppComponentImpl.this.appSettingsProvider);
-        this.logoutPresenterProvider = LogoutPresenterFactory.create(AppComponentImpl.this.loginRepositoryProvider, AppComponentImpl.this.schedulerProvider);
+        this.syncablePresenterProvider = SyncablePresenterFactory.create(AppComponentImpl.this.schedulerProvider, (Provider) AppComponentImpl.this.connectionServiceProvider, this.syncInfoPreferencesProvider, AppComponentImpl.this.validationWarningRepositoryProvider, AppComponentImpl.this.appSettingsProvider);
+        this.logoutPresenterProvider = LogoutPresenterFactory.create((Provider) AppComponentImpl.this.loginRepositoryProvider, AppComponentImpl.this.schedulerProvider);
         this.authDataModelProvider = AuthDataModel_Factory.create(AppComponentImpl.this.authDataDaoProvider);
         // Analytics reads auth data through a new AuthDataModel provider, and company data through
         // the main graph's repository.
-        this.analyticsPresenterProvider = AnalyticsPresenterFactory.create(this.authDataModelProvider, MainSubcomponentImpl.this.companyRepositoryProvider, AppComponentImpl.this.appSettingsProvider, AppComponentImpl.this.schedulerProvider);
+        this.analyticsPresenterProvider = AnalyticsPresenterFactory.create(this.authDataModelProvider, (Provider) MainSubcomponentImpl.this.companyRepositoryProvider, AppComponentImpl.this.appSettingsProvider, AppComponentImpl.this.schedulerProvider);
         // Home presenter takes the main graph's WorkManager provider, which links this screen to
         // the sync workers.
-        this.homePresenterProvider = HomePresenterFactory.create(AppComponentImpl.this.connectionServiceProvider, this.syncInfoPreferencesProvider, MainSubcomponentImpl.this.workManagerProvider, MainSubcomponentImpl.this.uIRepositoryProvider, AppComponentImpl.this.validationWarningRepositoryProvider, AppComponentImpl.this.appSettingsProvider, AppComponentImpl.this.schedulerProvider);
+        this.homePresenterProvider = HomePresenterFactory.create((Provider) AppComponentImpl.this.connectionServiceProvider, this.syncInfoPreferencesProvider, MainSubcomponentImpl.this.workManagerProvider, (Provider) MainSubcomponentImpl.this.uIRepositoryProvider, AppComponentImpl.this.validationWarningRepositoryProvider, AppComponentImpl.this.appSettingsProvider, AppComponentImpl.this.schedulerProvider);
       }
 
       @SuppressWarnings("unchecked")
@@ -1240,7 +1262,7 @@ public final class AppComponentImpl implements AppComponent {
        * graph and validation warnings from the root.
        */
       private final class WarningSubcomponentImpl implements WarningSubcomponent {
-        private DaggerProvider<WarningPresenter> presenterProvider;
+        private Provider<WarningPresenter> presenterProvider;
 
         private WarningSubcomponentImpl(WarningBottomSheet warningBottomSheetParamParam) {
 
@@ -1256,7 +1278,7 @@ public final class AppComponentImpl implements AppComponent {
         @SuppressWarnings("unchecked")
         private WarningBottomSheet injectWarningBottomSheet(WarningBottomSheet instance) {
           // Uses Home's dispatchingInjector(), so anything nested in the sheet sees Home's
-          // eighteen-entry map.
+          // nineteen-entry map.
           BottomSheetInjectionHelper.injectAndroidInjector(instance, dispatchingInjector());
           WarningBottomSheetMembersInjector.injectPresenterProvider(instance, presenterProvider);
           return instance;
@@ -1281,17 +1303,17 @@ public final class AppComponentImpl implements AppComponent {
      * Forms screen graph. It adds the forms fragment and the warning sheet to the main map.
      */
     private final class FormsScreenSubcomponentImpl implements FormsScreenSubcomponent {
-      private DaggerProvider<FormsSubcomponent.Factory> formsFactoryProvider;
+      private Provider<FormsSubcomponent.Factory> formsFactoryProvider;
 
-      private DaggerProvider<WarningSubcomponent.Factory> warningFactoryProvider;
+      private Provider<WarningSubcomponent.Factory> warningFactoryProvider;
 
-      private DaggerProvider<SyncablePresenter> syncablePresenterProvider;
+      private Provider<SyncablePresenter> syncablePresenterProvider;
 
-      private DaggerProvider<LogoutPresenter> logoutPresenterProvider;
+      private Provider<LogoutPresenter> logoutPresenterProvider;
 
-      private DaggerProvider<FormDownloaderPresenter> formDownloaderPresenterProvider;
+      private Provider<FormDownloaderPresenter> formDownloaderPresenterProvider;
 
-      private DaggerProvider<FormsScreenPresenter> formsScreenPresenterProvider;
+      private Provider<FormsScreenPresenter> formsScreenPresenterProvider;
 
       private FormsScreenSubcomponentImpl(FormsScreenActivity formsScreenActivityParamParam) {
 
@@ -1299,56 +1321,57 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       private DispatchingAndroidInjector<Object> dispatchingInjector() {
-        return dagger.android.b.a(injectorMap(), Collections.emptyMap());
+        return DispatchingAndroidInjector_Factory.newInstance(injectorMap(), Collections.emptyMap());
       }
 
       /**
-       * Capacity 19 equals seventeen main entries plus FormsFragment and WarningBottomSheet.
+       * Capacity 20 equals eighteen main entries plus FormsFragment and WarningBottomSheet.
        */
-      private Map<Class<?>, DaggerProvider<AndroidInjector.Factory<?>>> injectorMap() {
-        return MapBuilder.<Class<?>, DaggerProvider<AndroidInjector.Factory<?>>>newMapBuilder(19)
-            .put(SplashActivity.class, (DaggerProvider) AppComponentImpl.this.splashFactoryProvider)
-            .put(LoginActivity.class, (DaggerProvider) AppComponentImpl.this.loginFactoryProvider)
-            .put(SignupActivity.class, (DaggerProvider) AppComponentImpl.this.signupFactoryProvider)
-            .put(ResetPasswordActivity.class, (DaggerProvider) AppComponentImpl.this.resetPasswordFactoryProvider)
-            .put(WwtFirebaseMessagingService.class, (DaggerProvider) AppComponentImpl.this.messagingServiceFactoryProvider)
-            .put(HomeActivity.class, (DaggerProvider) homeFactoryProvider)
-            .put(FormsScreenActivity.class, (DaggerProvider) formsScreenFactoryProvider)
-            .put(InvoiceActivity.class, (DaggerProvider) invoiceFactoryProvider)
-            .put(SettingsActivity.class, (DaggerProvider) settingsFactoryProvider)
-            .put(ExistingActivity.class, (DaggerProvider) existingFactoryProvider)
-            .put(PhotoEditorActivity.class, (DaggerProvider) photoEditorFactoryProvider)
-            .put(LookupsActivity.class, (DaggerProvider) lookupsFactoryProvider)
-            .put(ApplianceActivity.class, (DaggerProvider) applianceFactoryProvider)
-            .put(FormActivity.class, (DaggerProvider) formFactoryProvider)
-            .put(CustomSearch.class, (DaggerProvider) customSearchFactoryProvider)
-            .put(CustomLookup.class, (DaggerProvider) customLookupFactoryProvider)
-            .put(UILineItems.class, (DaggerProvider) lineItemsFactoryProvider)
-            .put(FormsFragment.class, (DaggerProvider) formsFactoryProvider)
-            .put(WarningBottomSheet.class, (DaggerProvider) warningFactoryProvider)
+      private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorMap() {
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(20)
+            .put(SplashActivity.class, (Provider) AppComponentImpl.this.splashFactoryProvider)
+            .put(LoginActivity.class, (Provider) AppComponentImpl.this.loginFactoryProvider)
+            .put(SignupActivity.class, (Provider) AppComponentImpl.this.signupFactoryProvider)
+            .put(ResetPasswordActivity.class, (Provider) AppComponentImpl.this.resetPasswordFactoryProvider)
+            .put(WwtFirebaseMessagingService.class, (Provider) AppComponentImpl.this.messagingServiceFactoryProvider)
+            .put(HomeActivity.class, (Provider) homeFactoryProvider)
+            .put(FormsScreenActivity.class, (Provider) formsScreenFactoryProvider)
+            .put(InvoiceActivity.class, (Provider) invoiceFactoryProvider)
+            .put(SettingsActivity.class, (Provider) settingsFactoryProvider)
+            .put(ExistingActivity.class, (Provider) existingFactoryProvider)
+            .put(PhotoEditorActivity.class, (Provider) photoEditorFactoryProvider)
+            .put(LookupsActivity.class, (Provider) lookupsFactoryProvider)
+            .put(ApplianceActivity.class, (Provider) applianceFactoryProvider)
+            .put(FormActivity.class, (Provider) formFactoryProvider)
+            .put(CustomSearch.class, (Provider) customSearchFactoryProvider)
+            .put(CustomLookup.class, (Provider) customLookupFactoryProvider)
+            .put(UILineItems.class, (Provider) lineItemsFactoryProvider)
+            .put(CertificateDataStorageService.class, (Provider) certificateDataStorageServiceFactoryProvider)
+            .put(FormsFragment.class, (Provider) formsFactoryProvider)
+            .put(WarningBottomSheet.class, (Provider) warningFactoryProvider)
             .build();
       }
 
       @SuppressWarnings("unchecked")
       private void initialize(final FormsScreenActivity formsScreenActivityParamParam) {
 
-        this.formsFactoryProvider = new DaggerProvider<FormsSubcomponent.Factory>() {
+        this.formsFactoryProvider = new Provider<FormsSubcomponent.Factory>() {
           @Override
           public FormsSubcomponent.Factory get() {
             return new FormsSubcomponentFactory();
           }
         };
-        this.warningFactoryProvider = new DaggerProvider<WarningSubcomponent.Factory>() {
+        this.warningFactoryProvider = new Provider<WarningSubcomponent.Factory>() {
           @Override
           public WarningSubcomponent.Factory get() {
             return new WarningSubcomponentFactory();
           }
         };
-        this.syncablePresenterProvider = SyncablePresenterFactory.create(AppComponentImpl.this.schedulerProvider, AppComponentImpl.this.connectionServiceProvider, MainSubcomponentImpl.this.syncInfoPreferencesProvider, AppComponentImpl.this.validationWarningRepositoryProvider, AppComponentImpl.this.appSettingsProvider);
-        this.logoutPresenterProvider = LogoutPresenterFactory.create(AppComponentImpl.this.loginRepositoryProvider, AppComponentImpl.this.schedulerProvider);
+        this.syncablePresenterProvider = SyncablePresenterFactory.create(AppComponentImpl.this.schedulerProvider, (Provider) AppComponentImpl.this.connectionServiceProvider, MainSubcomponentImpl.this.syncInfoPreferencesProvider, AppComponentImpl.this.validationWarningRepositoryProvider, AppComponentImpl.this.appSettingsProvider);
+        this.logoutPresenterProvider = LogoutPresenterFactory.create((Provider) AppComponentImpl.this.loginRepositoryProvider, AppComponentImpl.this.schedulerProvider);
         // The same form repository provider fills two separate parameters of the downloader
         // presenter.
-        this.formDownloaderPresenterProvider = FormDownloaderPresenterFactory.create(MainSubcomponentImpl.this.formRepositoryProvider, MainSubcomponentImpl.this.pdfRepositoryProvider, MainSubcomponentImpl.this.formRepositoryProvider, AppComponentImpl.this.loginRepositoryProvider, AppComponentImpl.this.schedulerProvider);
+        this.formDownloaderPresenterProvider = FormDownloaderPresenterFactory.create((Provider) MainSubcomponentImpl.this.formRepositoryProvider, (Provider) MainSubcomponentImpl.this.pdfRepositoryProvider, (Provider) MainSubcomponentImpl.this.formRepositoryProvider, (Provider) AppComponentImpl.this.loginRepositoryProvider, AppComponentImpl.this.schedulerProvider);
         this.formsScreenPresenterProvider = FormsScreenPresenterFactory.create(AppComponentImpl.this.schedulerProvider);
       }
 
@@ -1376,7 +1399,7 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       private final class WarningSubcomponentImpl implements WarningSubcomponent {
-        private DaggerProvider<WarningPresenter> presenterProvider;
+        private Provider<WarningPresenter> presenterProvider;
 
         private WarningSubcomponentImpl(WarningBottomSheet warningBottomSheetParamParam) {
 
@@ -1415,7 +1438,7 @@ public final class AppComponentImpl implements AppComponent {
        * main graph.
        */
       private final class FormsSubcomponentImpl implements FormsSubcomponent {
-        private DaggerProvider<FormsPresenter> presenterProvider;
+        private Provider<FormsPresenter> presenterProvider;
 
         private FormsSubcomponentImpl(FormsFragment formsFragmentParamParam) {
 
@@ -1425,7 +1448,7 @@ public final class AppComponentImpl implements AppComponent {
         @SuppressWarnings("unchecked")
         private void initialize(final FormsFragment formsFragmentParamParam) {
 
-          this.presenterProvider = FormsPresenterFactory.create(MainSubcomponentImpl.this.userRepositoryProvider, MainSubcomponentImpl.this.formCategoriesRepositoryProvider, AppComponentImpl.this.schedulerProvider);
+          this.presenterProvider = FormsPresenterFactory.create((Provider) MainSubcomponentImpl.this.userRepositoryProvider, (Provider) MainSubcomponentImpl.this.formCategoriesRepositoryProvider, AppComponentImpl.this.schedulerProvider);
         }
 
         @SuppressWarnings("unchecked")
@@ -1455,7 +1478,7 @@ public final class AppComponentImpl implements AppComponent {
      * InvoiceFragment.
      */
     private final class InvoiceSubcomponentImpl implements InvoiceSubcomponent {
-      private DaggerProvider<InvoiceFragmentSubcomponent.Factory> invoiceFragmentFactoryProvider;
+      private Provider<InvoiceFragmentSubcomponent.Factory> invoiceFragmentFactoryProvider;
 
       private InvoiceSubcomponentImpl(InvoiceActivity invoiceActivityParamParam) {
 
@@ -1463,39 +1486,40 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       private DispatchingAndroidInjector<Object> dispatchingInjector() {
-        return dagger.android.b.a(injectorMap(), Collections.emptyMap());
+        return DispatchingAndroidInjector_Factory.newInstance(injectorMap(), Collections.emptyMap());
       }
 
       /**
-       * Capacity 18 equals seventeen main entries plus InvoiceFragment.
+       * Capacity 19 equals eighteen main entries plus InvoiceFragment.
        */
-      private Map<Class<?>, DaggerProvider<AndroidInjector.Factory<?>>> injectorMap() {
-        return MapBuilder.<Class<?>, DaggerProvider<AndroidInjector.Factory<?>>>newMapBuilder(18)
-            .put(SplashActivity.class, (DaggerProvider) AppComponentImpl.this.splashFactoryProvider)
-            .put(LoginActivity.class, (DaggerProvider) AppComponentImpl.this.loginFactoryProvider)
-            .put(SignupActivity.class, (DaggerProvider) AppComponentImpl.this.signupFactoryProvider)
-            .put(ResetPasswordActivity.class, (DaggerProvider) AppComponentImpl.this.resetPasswordFactoryProvider)
-            .put(WwtFirebaseMessagingService.class, (DaggerProvider) AppComponentImpl.this.messagingServiceFactoryProvider)
-            .put(HomeActivity.class, (DaggerProvider) homeFactoryProvider)
-            .put(FormsScreenActivity.class, (DaggerProvider) formsScreenFactoryProvider)
-            .put(InvoiceActivity.class, (DaggerProvider) invoiceFactoryProvider)
-            .put(SettingsActivity.class, (DaggerProvider) settingsFactoryProvider)
-            .put(ExistingActivity.class, (DaggerProvider) existingFactoryProvider)
-            .put(PhotoEditorActivity.class, (DaggerProvider) photoEditorFactoryProvider)
-            .put(LookupsActivity.class, (DaggerProvider) lookupsFactoryProvider)
-            .put(ApplianceActivity.class, (DaggerProvider) applianceFactoryProvider)
-            .put(FormActivity.class, (DaggerProvider) formFactoryProvider)
-            .put(CustomSearch.class, (DaggerProvider) customSearchFactoryProvider)
-            .put(CustomLookup.class, (DaggerProvider) customLookupFactoryProvider)
-            .put(UILineItems.class, (DaggerProvider) lineItemsFactoryProvider)
-            .put(InvoiceFragment.class, (DaggerProvider) invoiceFragmentFactoryProvider)
+      private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorMap() {
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(19)
+            .put(SplashActivity.class, (Provider) AppComponentImpl.this.splashFactoryProvider)
+            .put(LoginActivity.class, (Provider) AppComponentImpl.this.loginFactoryProvider)
+            .put(SignupActivity.class, (Provider) AppComponentImpl.this.signupFactoryProvider)
+            .put(ResetPasswordActivity.class, (Provider) AppComponentImpl.this.resetPasswordFactoryProvider)
+            .put(WwtFirebaseMessagingService.class, (Provider) AppComponentImpl.this.messagingServiceFactoryProvider)
+            .put(HomeActivity.class, (Provider) homeFactoryProvider)
+            .put(FormsScreenActivity.class, (Provider) formsScreenFactoryProvider)
+            .put(InvoiceActivity.class, (Provider) invoiceFactoryProvider)
+            .put(SettingsActivity.class, (Provider) settingsFactoryProvider)
+            .put(ExistingActivity.class, (Provider) existingFactoryProvider)
+            .put(PhotoEditorActivity.class, (Provider) photoEditorFactoryProvider)
+            .put(LookupsActivity.class, (Provider) lookupsFactoryProvider)
+            .put(ApplianceActivity.class, (Provider) applianceFactoryProvider)
+            .put(FormActivity.class, (Provider) formFactoryProvider)
+            .put(CustomSearch.class, (Provider) customSearchFactoryProvider)
+            .put(CustomLookup.class, (Provider) customLookupFactoryProvider)
+            .put(UILineItems.class, (Provider) lineItemsFactoryProvider)
+            .put(CertificateDataStorageService.class, (Provider) certificateDataStorageServiceFactoryProvider)
+            .put(InvoiceFragment.class, (Provider) invoiceFragmentFactoryProvider)
             .build();
       }
 
       @SuppressWarnings("unchecked")
       private void initialize(final InvoiceActivity invoiceActivityParamParam) {
 
-        this.invoiceFragmentFactoryProvider = new DaggerProvider<InvoiceFragmentSubcomponent.Factory>() {
+        this.invoiceFragmentFactoryProvider = new Provider<InvoiceFragmentSubcomponent.Factory>() {
           @Override
           public InvoiceFragmentSubcomponent.Factory get() {
             return new InvoiceFragmentSubcomponentFactory();
@@ -1527,11 +1551,11 @@ public final class AppComponentImpl implements AppComponent {
        * injection.
        */
       private final class InvoiceFragmentSubcomponentImpl implements InvoiceFragmentSubcomponent {
-        private DaggerProvider<com.obretro.contracts.elements.invoice.mvp.ValidationPresenter> validationPresenterProvider;
+        private Provider<com.obretro.contracts.elements.invoice.mvp.ValidationPresenter> validationPresenterProvider;
 
-        private DaggerProvider<InvoiceRepositoryImpl> invoiceRepositoryProvider;
+        private Provider<InvoiceRepositoryImpl> invoiceRepositoryProvider;
 
-        private DaggerProvider<InvoicePresenter> presenterProvider;
+        private Provider<InvoicePresenter> presenterProvider;
 
         private InvoiceFragmentSubcomponentImpl(InvoiceFragment invoiceFragmentParamParam) {
 
@@ -1543,7 +1567,7 @@ public final class AppComponentImpl implements AppComponent {
 
           this.validationPresenterProvider = InvoiceValidationPresenterFactory.create(AppComponentImpl.this.schedulerProvider);
           this.invoiceRepositoryProvider = InvoiceRepositoryImpl_Factory.create(AppComponentImpl.this.invoiceDaoProvider);
-          this.presenterProvider = InvoicePresenterFactory.create(MainSubcomponentImpl.this.userRepositoryProvider, MainSubcomponentImpl.this.companyRepositoryProvider, invoiceRepositoryProvider, AppComponentImpl.this.schedulerProvider);
+          this.presenterProvider = InvoicePresenterFactory.create((Provider) MainSubcomponentImpl.this.userRepositoryProvider, (Provider) MainSubcomponentImpl.this.companyRepositoryProvider, (Provider) invoiceRepositoryProvider, AppComponentImpl.this.schedulerProvider);
         }
 
         @SuppressWarnings("unchecked")
@@ -1575,15 +1599,15 @@ public final class AppComponentImpl implements AppComponent {
      * sheet, each with a factory class local to this screen.
      */
     private final class SettingsSubcomponentImpl implements SettingsSubcomponent {
-      private DaggerProvider<SettingsFragmentSubcomponent.Factory> settingsFragmentFactoryProvider;
+      private Provider<SettingsFragmentSubcomponent.Factory> settingsFragmentFactoryProvider;
 
-      private DaggerProvider<SignatureSubcomponent.Factory> signatureFactoryProvider;
+      private Provider<SignatureSubcomponent.Factory> signatureFactoryProvider;
 
-      private DaggerProvider<WarningSubcomponent.Factory> warningFactoryProvider;
+      private Provider<WarningSubcomponent.Factory> warningFactoryProvider;
 
-      private DaggerProvider<SyncablePresenter> syncablePresenterProvider;
+      private Provider<SyncablePresenter> syncablePresenterProvider;
 
-      private DaggerProvider<LogoutPresenter> logoutPresenterProvider;
+      private Provider<LogoutPresenter> logoutPresenterProvider;
 
       private SettingsSubcomponentImpl(SettingsActivity settingsActivityParamParam) {
 
@@ -1591,60 +1615,61 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       private DispatchingAndroidInjector<Object> dispatchingInjector() {
-        return dagger.android.b.a(injectorMap(), Collections.emptyMap());
+        return DispatchingAndroidInjector_Factory.newInstance(injectorMap(), Collections.emptyMap());
       }
 
       /**
-       * Capacity 20 equals seventeen main entries plus three settings-local classes.
+       * Capacity 21 equals eighteen main entries plus three settings-local classes.
        */
-      private Map<Class<?>, DaggerProvider<AndroidInjector.Factory<?>>> injectorMap() {
-        return MapBuilder.<Class<?>, DaggerProvider<AndroidInjector.Factory<?>>>newMapBuilder(20)
-            .put(SplashActivity.class, (DaggerProvider) AppComponentImpl.this.splashFactoryProvider)
-            .put(LoginActivity.class, (DaggerProvider) AppComponentImpl.this.loginFactoryProvider)
-            .put(SignupActivity.class, (DaggerProvider) AppComponentImpl.this.signupFactoryProvider)
-            .put(ResetPasswordActivity.class, (DaggerProvider) AppComponentImpl.this.resetPasswordFactoryProvider)
-            .put(WwtFirebaseMessagingService.class, (DaggerProvider) AppComponentImpl.this.messagingServiceFactoryProvider)
-            .put(HomeActivity.class, (DaggerProvider) homeFactoryProvider)
-            .put(FormsScreenActivity.class, (DaggerProvider) formsScreenFactoryProvider)
-            .put(InvoiceActivity.class, (DaggerProvider) invoiceFactoryProvider)
-            .put(SettingsActivity.class, (DaggerProvider) settingsFactoryProvider)
-            .put(ExistingActivity.class, (DaggerProvider) existingFactoryProvider)
-            .put(PhotoEditorActivity.class, (DaggerProvider) photoEditorFactoryProvider)
-            .put(LookupsActivity.class, (DaggerProvider) lookupsFactoryProvider)
-            .put(ApplianceActivity.class, (DaggerProvider) applianceFactoryProvider)
-            .put(FormActivity.class, (DaggerProvider) formFactoryProvider)
-            .put(CustomSearch.class, (DaggerProvider) customSearchFactoryProvider)
-            .put(CustomLookup.class, (DaggerProvider) customLookupFactoryProvider)
-            .put(UILineItems.class, (DaggerProvider) lineItemsFactoryProvider)
-            .put(SettingsFragment.class, (DaggerProvider) settingsFragmentFactoryProvider)
-            .put(SignatureDialogFragment.class, (DaggerProvider) signatureFactoryProvider)
-            .put(WarningBottomSheet.class, (DaggerProvider) warningFactoryProvider)
+      private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorMap() {
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(21)
+            .put(SplashActivity.class, (Provider) AppComponentImpl.this.splashFactoryProvider)
+            .put(LoginActivity.class, (Provider) AppComponentImpl.this.loginFactoryProvider)
+            .put(SignupActivity.class, (Provider) AppComponentImpl.this.signupFactoryProvider)
+            .put(ResetPasswordActivity.class, (Provider) AppComponentImpl.this.resetPasswordFactoryProvider)
+            .put(WwtFirebaseMessagingService.class, (Provider) AppComponentImpl.this.messagingServiceFactoryProvider)
+            .put(HomeActivity.class, (Provider) homeFactoryProvider)
+            .put(FormsScreenActivity.class, (Provider) formsScreenFactoryProvider)
+            .put(InvoiceActivity.class, (Provider) invoiceFactoryProvider)
+            .put(SettingsActivity.class, (Provider) settingsFactoryProvider)
+            .put(ExistingActivity.class, (Provider) existingFactoryProvider)
+            .put(PhotoEditorActivity.class, (Provider) photoEditorFactoryProvider)
+            .put(LookupsActivity.class, (Provider) lookupsFactoryProvider)
+            .put(ApplianceActivity.class, (Provider) applianceFactoryProvider)
+            .put(FormActivity.class, (Provider) formFactoryProvider)
+            .put(CustomSearch.class, (Provider) customSearchFactoryProvider)
+            .put(CustomLookup.class, (Provider) customLookupFactoryProvider)
+            .put(UILineItems.class, (Provider) lineItemsFactoryProvider)
+            .put(CertificateDataStorageService.class, (Provider) certificateDataStorageServiceFactoryProvider)
+            .put(SettingsFragment.class, (Provider) settingsFragmentFactoryProvider)
+            .put(SignatureDialogFragment.class, (Provider) signatureFactoryProvider)
+            .put(WarningBottomSheet.class, (Provider) warningFactoryProvider)
             .build();
       }
 
       @SuppressWarnings("unchecked")
       private void initialize(final SettingsActivity settingsActivityParamParam) {
 
-        this.settingsFragmentFactoryProvider = new DaggerProvider<SettingsFragmentSubcomponent.Factory>() {
+        this.settingsFragmentFactoryProvider = new Provider<SettingsFragmentSubcomponent.Factory>() {
           @Override
           public SettingsFragmentSubcomponent.Factory get() {
             return new SettingsFragmentSubcomponentFactory();
           }
         };
-        this.signatureFactoryProvider = new DaggerProvider<SignatureSubcomponent.Factory>() {
+        this.signatureFactoryProvider = new Provider<SignatureSubcomponent.Factory>() {
           @Override
           public SignatureSubcomponent.Factory get() {
             return new SignatureSubcomponentFactory();
           }
         };
-        this.warningFactoryProvider = new DaggerProvider<WarningSubcomponent.Factory>() {
+        this.warningFactoryProvider = new Provider<WarningSubcomponent.Factory>() {
           @Override
           public WarningSubcomponent.Factory get() {
             return new WarningSubcomponentFactory();
           }
         };
-        this.syncablePresenterProvider = SyncablePresenterFactory.create(AppComponentImpl.this.schedulerProvider, AppComponentImpl.this.connectionServiceProvider, MainSubcomponentImpl.this.syncInfoPreferencesProvider, AppComponentImpl.this.validationWarningRepositoryProvider, AppComponentImpl.this.appSettingsProvider);
-        this.logoutPresenterProvider = LogoutPresenterFactory.create(AppComponentImpl.this.loginRepositoryProvider, AppComponentImpl.this.schedulerProvider);
+        this.syncablePresenterProvider = SyncablePresenterFactory.create(AppComponentImpl.this.schedulerProvider, (Provider) AppComponentImpl.this.connectionServiceProvider, MainSubcomponentImpl.this.syncInfoPreferencesProvider, AppComponentImpl.this.validationWarningRepositoryProvider, AppComponentImpl.this.appSettingsProvider);
+        this.logoutPresenterProvider = LogoutPresenterFactory.create((Provider) AppComponentImpl.this.loginRepositoryProvider, AppComponentImpl.this.schedulerProvider);
       }
 
       @SuppressWarnings("unchecked")
@@ -1669,7 +1694,7 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       private final class SettingsFragmentSubcomponentImpl implements SettingsFragmentSubcomponent {
-        private DaggerProvider<SettingsPresenter> presenterProvider;
+        private Provider<SettingsPresenter> presenterProvider;
 
         private SettingsFragmentSubcomponentImpl(SettingsFragment settingsFragmentParamParam) {
 
@@ -1681,7 +1706,7 @@ public final class AppComponentImpl implements AppComponent {
 
           // Settings presenter combines UI, user and company repositories from the main graph with
           // the root login repository.
-          this.presenterProvider = SettingsPresenterFactory.create(MainSubcomponentImpl.this.uIRepositoryProvider, MainSubcomponentImpl.this.userRepositoryProvider, MainSubcomponentImpl.this.companyRepositoryProvider, AppComponentImpl.this.loginRepositoryProvider, AppComponentImpl.this.schedulerProvider);
+          this.presenterProvider = SettingsPresenterFactory.create((Provider) MainSubcomponentImpl.this.uIRepositoryProvider, (Provider) MainSubcomponentImpl.this.userRepositoryProvider, (Provider) MainSubcomponentImpl.this.companyRepositoryProvider, (Provider) AppComponentImpl.this.loginRepositoryProvider, AppComponentImpl.this.schedulerProvider);
         }
 
         @SuppressWarnings("unchecked")
@@ -1706,7 +1731,7 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       private final class SignatureSubcomponentImpl implements SignatureSubcomponent {
-        private DaggerProvider<SignaturePresenter> presenterProvider;
+        private Provider<SignaturePresenter> presenterProvider;
 
         private SignatureSubcomponentImpl(SignatureDialogFragment signatureDialogFragmentParamParam) {
 
@@ -1744,7 +1769,7 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       private final class WarningSubcomponentImpl implements WarningSubcomponent {
-        private DaggerProvider<WarningPresenter> presenterProvider;
+        private Provider<WarningPresenter> presenterProvider;
 
         private WarningSubcomponentImpl(WarningBottomSheet warningBottomSheetParamParam) {
 
@@ -1784,31 +1809,31 @@ public final class AppComponentImpl implements AppComponent {
      * builders, so builder providers are not shared between screens.
      */
     private final class ExistingSubcomponentImpl implements ExistingSubcomponent {
-      private DaggerProvider<PdfSubcomponent.Factory> pdfFactoryProvider;
+      private Provider<PdfSubcomponent.Factory> pdfFactoryProvider;
 
-      private DaggerProvider<ExistingDialogSubcomponent.Factory> existingDialogFactoryProvider;
+      private Provider<ExistingDialogSubcomponent.Factory> existingDialogFactoryProvider;
 
-      private DaggerProvider<ExistingCertificatesSubcomponent.Factory> existingCertificatesFactoryProvider;
+      private Provider<ExistingCertificatesSubcomponent.Factory> existingCertificatesFactoryProvider;
 
-      private DaggerProvider<WarningSubcomponent.Factory> warningFactoryProvider;
+      private Provider<WarningSubcomponent.Factory> warningFactoryProvider;
 
-      private DaggerProvider<SyncablePresenter> syncablePresenterProvider;
+      private Provider<SyncablePresenter> syncablePresenterProvider;
 
-      private DaggerProvider<LogoutPresenter> logoutPresenterProvider;
+      private Provider<LogoutPresenter> logoutPresenterProvider;
 
-      private DaggerProvider<PdfActivityPresenter> pdfActivityPresenterProvider;
+      private Provider<PdfActivityPresenter> pdfActivityPresenterProvider;
 
-      private DaggerProvider<CertificateDownloaderPresenter> certificateDownloaderPresenterProvider;
+      private Provider<CertificateDownloaderPresenter> certificateDownloaderPresenterProvider;
 
-      private DaggerProvider<PdfSupport.PdfDelegate> pdfDelegateProvider;
+      private Provider<PdfSupport.PdfDelegate> pdfDelegateProvider;
 
-      private DaggerProvider<AssetManager> assetManagerProvider;
+      private Provider<AssetManager> assetManagerProvider;
 
-      private DaggerProvider<PdfBuilder> staticPdfBuilderProvider;
+      private Provider<PdfBuilder> staticPdfBuilderProvider;
 
-      private DaggerProvider<PdfEngine.Factory> pdfEngineFactoryProvider;
+      private Provider<PdfEngine.Factory> pdfEngineFactoryProvider;
 
-      private DaggerProvider<PdfBuilder> dynamicPdfBuilderProvider;
+      private Provider<PdfBuilder> dynamicPdfBuilderProvider;
 
       private ExistingSubcomponentImpl(ActivityModule activityModuleParam,
           ExistingActivity arg0Param) {
@@ -1817,72 +1842,73 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       private DispatchingAndroidInjector<Object> dispatchingInjector() {
-        return dagger.android.b.a(injectorMap(), Collections.emptyMap());
+        return DispatchingAndroidInjector_Factory.newInstance(injectorMap(), Collections.emptyMap());
       }
 
       /**
-       * Capacity 21 equals seventeen main entries plus the pdf fragment, existing dialog, existing
+       * Capacity 22 equals eighteen main entries plus the pdf fragment, existing dialog, existing
        * certificates fragment and warning sheet.
        */
-      private Map<Class<?>, DaggerProvider<AndroidInjector.Factory<?>>> injectorMap() {
-        return MapBuilder.<Class<?>, DaggerProvider<AndroidInjector.Factory<?>>>newMapBuilder(21)
-            .put(SplashActivity.class, (DaggerProvider) AppComponentImpl.this.splashFactoryProvider)
-            .put(LoginActivity.class, (DaggerProvider) AppComponentImpl.this.loginFactoryProvider)
-            .put(SignupActivity.class, (DaggerProvider) AppComponentImpl.this.signupFactoryProvider)
-            .put(ResetPasswordActivity.class, (DaggerProvider) AppComponentImpl.this.resetPasswordFactoryProvider)
-            .put(WwtFirebaseMessagingService.class, (DaggerProvider) AppComponentImpl.this.messagingServiceFactoryProvider)
-            .put(HomeActivity.class, (DaggerProvider) homeFactoryProvider)
-            .put(FormsScreenActivity.class, (DaggerProvider) formsScreenFactoryProvider)
-            .put(InvoiceActivity.class, (DaggerProvider) invoiceFactoryProvider)
-            .put(SettingsActivity.class, (DaggerProvider) settingsFactoryProvider)
-            .put(ExistingActivity.class, (DaggerProvider) existingFactoryProvider)
-            .put(PhotoEditorActivity.class, (DaggerProvider) photoEditorFactoryProvider)
-            .put(LookupsActivity.class, (DaggerProvider) lookupsFactoryProvider)
-            .put(ApplianceActivity.class, (DaggerProvider) applianceFactoryProvider)
-            .put(FormActivity.class, (DaggerProvider) formFactoryProvider)
-            .put(CustomSearch.class, (DaggerProvider) customSearchFactoryProvider)
-            .put(CustomLookup.class, (DaggerProvider) customLookupFactoryProvider)
-            .put(UILineItems.class, (DaggerProvider) lineItemsFactoryProvider)
-            .put(PdfFragment.class, (DaggerProvider) pdfFactoryProvider)
-            .put(ExistingDialogFragment.class, (DaggerProvider) existingDialogFactoryProvider)
-            .put(ExistingCertificatesFragment.class, (DaggerProvider) existingCertificatesFactoryProvider)
-            .put(WarningBottomSheet.class, (DaggerProvider) warningFactoryProvider)
+      private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorMap() {
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(22)
+            .put(SplashActivity.class, (Provider) AppComponentImpl.this.splashFactoryProvider)
+            .put(LoginActivity.class, (Provider) AppComponentImpl.this.loginFactoryProvider)
+            .put(SignupActivity.class, (Provider) AppComponentImpl.this.signupFactoryProvider)
+            .put(ResetPasswordActivity.class, (Provider) AppComponentImpl.this.resetPasswordFactoryProvider)
+            .put(WwtFirebaseMessagingService.class, (Provider) AppComponentImpl.this.messagingServiceFactoryProvider)
+            .put(HomeActivity.class, (Provider) homeFactoryProvider)
+            .put(FormsScreenActivity.class, (Provider) formsScreenFactoryProvider)
+            .put(InvoiceActivity.class, (Provider) invoiceFactoryProvider)
+            .put(SettingsActivity.class, (Provider) settingsFactoryProvider)
+            .put(ExistingActivity.class, (Provider) existingFactoryProvider)
+            .put(PhotoEditorActivity.class, (Provider) photoEditorFactoryProvider)
+            .put(LookupsActivity.class, (Provider) lookupsFactoryProvider)
+            .put(ApplianceActivity.class, (Provider) applianceFactoryProvider)
+            .put(FormActivity.class, (Provider) formFactoryProvider)
+            .put(CustomSearch.class, (Provider) customSearchFactoryProvider)
+            .put(CustomLookup.class, (Provider) customLookupFactoryProvider)
+            .put(UILineItems.class, (Provider) lineItemsFactoryProvider)
+            .put(CertificateDataStorageService.class, (Provider) certificateDataStorageServiceFactoryProvider)
+            .put(PdfFragment.class, (Provider) pdfFactoryProvider)
+            .put(ExistingDialogFragment.class, (Provider) existingDialogFactoryProvider)
+            .put(ExistingCertificatesFragment.class, (Provider) existingCertificatesFactoryProvider)
+            .put(WarningBottomSheet.class, (Provider) warningFactoryProvider)
             .build();
       }
 
       @SuppressWarnings("unchecked")
       private void initProviders(final ActivityModule activityModuleParam,
           final ExistingActivity arg0Param) {
-        this.pdfFactoryProvider = new DaggerProvider<PdfSubcomponent.Factory>() {
+        this.pdfFactoryProvider = new Provider<PdfSubcomponent.Factory>() {
           @Override
           public PdfSubcomponent.Factory get() {
             return new PdfSubcomponentFactory();
           }
         };
-        this.existingDialogFactoryProvider = new DaggerProvider<ExistingDialogSubcomponent.Factory>() {
+        this.existingDialogFactoryProvider = new Provider<ExistingDialogSubcomponent.Factory>() {
           @Override
           public ExistingDialogSubcomponent.Factory get() {
             return new ExistingDialogSubcomponentFactory();
           }
         };
-        this.existingCertificatesFactoryProvider = new DaggerProvider<ExistingCertificatesSubcomponent.Factory>() {
+        this.existingCertificatesFactoryProvider = new Provider<ExistingCertificatesSubcomponent.Factory>() {
           @Override
           public ExistingCertificatesSubcomponent.Factory get() {
             return new ExistingCertificatesSubcomponentFactory();
           }
         };
-        this.warningFactoryProvider = new DaggerProvider<WarningSubcomponent.Factory>() {
+        this.warningFactoryProvider = new Provider<WarningSubcomponent.Factory>() {
           @Override
           public WarningSubcomponent.Factory get() {
             return new WarningSubcomponentFactory();
           }
         };
-        this.syncablePresenterProvider = SyncablePresenterFactory.create(AppComponentImpl.this.schedulerProvider, AppComponentImpl.this.connectionServiceProvider, MainSubcomponentImpl.this.syncInfoPreferencesProvider, AppComponentImpl.this.validationWarningRepositoryProvider, AppComponentImpl.this.appSettingsProvider);
-        this.logoutPresenterProvider = LogoutPresenterFactory.create(AppComponentImpl.this.loginRepositoryProvider, AppComponentImpl.this.schedulerProvider);
-        this.pdfActivityPresenterProvider = PdfActivityPresenterFactory.create(MainSubcomponentImpl.this.certRepositoryProvider, AppComponentImpl.this.appSettingsProvider, AppComponentImpl.this.schedulerProvider);
+        this.syncablePresenterProvider = SyncablePresenterFactory.create(AppComponentImpl.this.schedulerProvider, (Provider) AppComponentImpl.this.connectionServiceProvider, MainSubcomponentImpl.this.syncInfoPreferencesProvider, AppComponentImpl.this.validationWarningRepositoryProvider, AppComponentImpl.this.appSettingsProvider);
+        this.logoutPresenterProvider = LogoutPresenterFactory.create((Provider) AppComponentImpl.this.loginRepositoryProvider, AppComponentImpl.this.schedulerProvider);
+        this.pdfActivityPresenterProvider = PdfActivityPresenterFactory.create((Provider) MainSubcomponentImpl.this.certRepositoryProvider, AppComponentImpl.this.appSettingsProvider, AppComponentImpl.this.schedulerProvider);
         // The form repository fills two parameters and the cert repository fills two more. The
         // argument order must follow the factory signature.
-        this.certificateDownloaderPresenterProvider = CertificateDownloaderPresenterFactory.create(MainSubcomponentImpl.this.formRepositoryProvider, MainSubcomponentImpl.this.pdfRepositoryProvider, MainSubcomponentImpl.this.certRepositoryProvider, MainSubcomponentImpl.this.formRepositoryProvider, MainSubcomponentImpl.this.certRepositoryProvider, AppComponentImpl.this.loginRepositoryProvider, AppComponentImpl.this.schedulerProvider);
+        this.certificateDownloaderPresenterProvider = CertificateDownloaderPresenterFactory.create((Provider) MainSubcomponentImpl.this.formRepositoryProvider, (Provider) MainSubcomponentImpl.this.pdfRepositoryProvider, (Provider) MainSubcomponentImpl.this.certRepositoryProvider, (Provider) MainSubcomponentImpl.this.formRepositoryProvider, (Provider) MainSubcomponentImpl.this.certRepositoryProvider, (Provider) AppComponentImpl.this.loginRepositoryProvider, AppComponentImpl.this.schedulerProvider);
         // The PDF delegate, asset manager and engine factory all come from this activity's module.
         // The two builders below depend on them, so these lines come first.
         this.pdfDelegateProvider = ActivityModuleProviders.providePdfDelegate(activityModuleParam, MainSubcomponentImpl.this.formRepositoryProvider);
@@ -1922,7 +1948,7 @@ public final class AppComponentImpl implements AppComponent {
        * not those of FormSubcomponentImpl.
        */
       private final class PdfSubcomponentImpl implements PdfSubcomponent {
-        private DaggerProvider<PdfPresenter> presenterProvider;
+        private Provider<PdfPresenter> presenterProvider;
 
         private PdfSubcomponentImpl(PdfFragment pdfFragmentParamParam) {
 
@@ -1932,7 +1958,7 @@ public final class AppComponentImpl implements AppComponent {
         @SuppressWarnings("unchecked")
         private void initialize(final PdfFragment pdfFragmentParamParam) {
 
-          this.presenterProvider = PdfPresenterFactory.create(MainSubcomponentImpl.this.formRepositoryProvider, MainSubcomponentImpl.this.recordGroupsRepositoryProvider, MainSubcomponentImpl.this.dataListGroupsRepositoryProvider, MainSubcomponentImpl.this.certRepositoryProvider, ExistingSubcomponentImpl.this.staticPdfBuilderProvider, ExistingSubcomponentImpl.this.dynamicPdfBuilderProvider, MainSubcomponentImpl.this.loginPreferencesProvider, AppComponentImpl.this.schedulerProvider);
+          this.presenterProvider = PdfPresenterFactory.create((Provider) MainSubcomponentImpl.this.formRepositoryProvider, MainSubcomponentImpl.this.recordGroupsRepositoryProvider, MainSubcomponentImpl.this.dataListGroupsRepositoryProvider, (Provider) MainSubcomponentImpl.this.certRepositoryProvider, ExistingSubcomponentImpl.this.dynamicPdfBuilderProvider, ExistingSubcomponentImpl.this.staticPdfBuilderProvider, MainSubcomponentImpl.this.loginPreferencesProvider, AppComponentImpl.this.schedulerProvider);
         }
 
         @SuppressWarnings("unchecked")
@@ -1961,7 +1987,7 @@ public final class AppComponentImpl implements AppComponent {
        * keeps a separate provider, so the two never share a presenter.
        */
       private final class ExistingDialogSubcomponentImpl implements ExistingDialogSubcomponent {
-        private DaggerProvider<PdfPresenter> presenterProvider;
+        private Provider<PdfPresenter> presenterProvider;
 
         private ExistingDialogSubcomponentImpl(ExistingDialogFragment existingDialogFragmentParamParam) {
 
@@ -1971,7 +1997,7 @@ public final class AppComponentImpl implements AppComponent {
         @SuppressWarnings("unchecked")
         private void initialize(final ExistingDialogFragment existingDialogFragmentParamParam) {
 
-          this.presenterProvider = PdfPresenterFactory.create(MainSubcomponentImpl.this.formRepositoryProvider, MainSubcomponentImpl.this.recordGroupsRepositoryProvider, MainSubcomponentImpl.this.dataListGroupsRepositoryProvider, MainSubcomponentImpl.this.certRepositoryProvider, ExistingSubcomponentImpl.this.staticPdfBuilderProvider, ExistingSubcomponentImpl.this.dynamicPdfBuilderProvider, MainSubcomponentImpl.this.loginPreferencesProvider, AppComponentImpl.this.schedulerProvider);
+          this.presenterProvider = PdfPresenterFactory.create((Provider) MainSubcomponentImpl.this.formRepositoryProvider, MainSubcomponentImpl.this.recordGroupsRepositoryProvider, MainSubcomponentImpl.this.dataListGroupsRepositoryProvider, (Provider) MainSubcomponentImpl.this.certRepositoryProvider, ExistingSubcomponentImpl.this.dynamicPdfBuilderProvider, ExistingSubcomponentImpl.this.staticPdfBuilderProvider, MainSubcomponentImpl.this.loginPreferencesProvider, AppComponentImpl.this.schedulerProvider);
         }
 
         @SuppressWarnings("unchecked")
@@ -2000,11 +2026,11 @@ public final class AppComponentImpl implements AppComponent {
        * with the same inputs as the main cert repository.
        */
       private final class ExistingCertificatesSubcomponentImpl implements ExistingCertificatesSubcomponent {
-        private DaggerProvider<LoadTitlePresenter> loadTitlePresenterProvider;
+        private Provider<LoadTitlePresenter> loadTitlePresenterProvider;
 
-        private DaggerProvider<ManualCertificateRepositoryImpl> manualCertificateRepositoryProvider;
+        private Provider<ManualCertificateRepositoryImpl> manualCertificateRepositoryProvider;
 
-        private DaggerProvider<ExistingCertificatesPresenter> presenterProvider;
+        private Provider<ExistingCertificatesPresenter> presenterProvider;
 
         private ExistingCertificatesSubcomponentImpl(
             ExistingCertificatesFragment existingCertificatesFragmentParamParam) {
@@ -2016,9 +2042,9 @@ public final class AppComponentImpl implements AppComponent {
         private void initialize(
             final ExistingCertificatesFragment existingCertificatesFragmentParamParam) {
 
-          this.loadTitlePresenterProvider = LoadTitlePresenterFactory.create(MainSubcomponentImpl.this.uIRepositoryProvider, AppComponentImpl.this.schedulerProvider);
+          this.loadTitlePresenterProvider = LoadTitlePresenterFactory.create((Provider) MainSubcomponentImpl.this.uIRepositoryProvider, AppComponentImpl.this.schedulerProvider);
           this.manualCertificateRepositoryProvider = ManualCertificateRepositoryImpl_Factory.create(AppComponentImpl.this.certificateDaoProvider, MainSubcomponentImpl.this.recordGroupsRepositoryProvider, MainSubcomponentImpl.this.syncInfoPreferencesProvider, MainSubcomponentImpl.this.formRepositoryProvider, AppComponentImpl.this.imageDaoProvider, AppComponentImpl.this.validationWarningDaoProvider, AppComponentImpl.this.schedulerProvider, AppComponentImpl.this.userDataPreferencesProvider, AppComponentImpl.this.apolloClientProvider);
-          this.presenterProvider = ExistingCertificatesPresenterFactory.create(manualCertificateRepositoryProvider, AppComponentImpl.this.connectionServiceProvider, AppComponentImpl.this.appSettingsProvider, AppComponentImpl.this.schedulerProvider);
+          this.presenterProvider = ExistingCertificatesPresenterFactory.create((Provider) manualCertificateRepositoryProvider, (Provider) AppComponentImpl.this.connectionServiceProvider, AppComponentImpl.this.appSettingsProvider, AppComponentImpl.this.schedulerProvider);
         }
 
         @SuppressWarnings("unchecked")
@@ -2046,7 +2072,7 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       private final class WarningSubcomponentImpl implements WarningSubcomponent {
-        private DaggerProvider<WarningPresenter> presenterProvider;
+        private Provider<WarningPresenter> presenterProvider;
 
         private WarningSubcomponentImpl(WarningBottomSheet warningBottomSheetParamParam) {
 
@@ -2085,7 +2111,7 @@ public final class AppComponentImpl implements AppComponent {
      * Photo editor graph. It needs only schedulers and registers no children of its own.
      */
     private final class PhotoEditorSubcomponentImpl implements PhotoEditorSubcomponent {
-      private DaggerProvider<PhotoEditorPresenter> presenterProvider;
+      private Provider<PhotoEditorPresenter> presenterProvider;
 
       private PhotoEditorSubcomponentImpl(PhotoEditorActivity photoEditorActivityParamParam) {
 
@@ -2123,7 +2149,7 @@ public final class AppComponentImpl implements AppComponent {
      * Lookups screen graph. It uses the main lookups repository and schedulers.
      */
     private final class LookupsSubcomponentImpl implements LookupsSubcomponent {
-      private DaggerProvider<LookupsPresenter> presenterProvider;
+      private Provider<LookupsPresenter> presenterProvider;
 
       private LookupsSubcomponentImpl(LookupsActivity lookupsActivityParamParam) {
 
@@ -2133,7 +2159,7 @@ public final class AppComponentImpl implements AppComponent {
       @SuppressWarnings("unchecked")
       private void initialize(final LookupsActivity lookupsActivityParamParam) {
 
-        this.presenterProvider = LookupsPresenterFactory.create(MainSubcomponentImpl.this.lookupsRepositoryProvider, AppComponentImpl.this.schedulerProvider);
+        this.presenterProvider = LookupsPresenterFactory.create((Provider) MainSubcomponentImpl.this.lookupsRepositoryProvider, AppComponentImpl.this.schedulerProvider);
       }
 
       @SuppressWarnings("unchecked")
@@ -2162,15 +2188,15 @@ public final class AppComponentImpl implements AppComponent {
      * sheet, so a warning sheet has no factory in this screen's map.
      */
     private final class ApplianceSubcomponentImpl implements ApplianceSubcomponent {
-      private DaggerProvider<SectionSubcomponent.Factory> sectionFactoryProvider;
+      private Provider<SectionSubcomponent.Factory> sectionFactoryProvider;
 
-      private DaggerProvider<SignatureSubcomponent.Factory> signatureFactoryProvider;
+      private Provider<SignatureSubcomponent.Factory> signatureFactoryProvider;
 
-      private DaggerProvider<SyncablePresenter> syncablePresenterProvider;
+      private Provider<SyncablePresenter> syncablePresenterProvider;
 
-      private DaggerProvider<LogoutPresenter> logoutPresenterProvider;
+      private Provider<LogoutPresenter> logoutPresenterProvider;
 
-      private DaggerProvider<AppliancePresenter> presenterProvider;
+      private Provider<AppliancePresenter> presenterProvider;
 
       private ApplianceSubcomponentImpl(ApplianceActivity applianceActivityParamParam) {
 
@@ -2178,54 +2204,55 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       private DispatchingAndroidInjector<Object> dispatchingInjector() {
-        return dagger.android.b.a(injectorMap(), Collections.emptyMap());
+        return DispatchingAndroidInjector_Factory.newInstance(injectorMap(), Collections.emptyMap());
       }
 
       /**
-       * Capacity 19 equals seventeen main entries plus SectionFragment and
+       * Capacity 20 equals eighteen main entries plus SectionFragment and
        * SignatureDialogFragment.
        */
-      private Map<Class<?>, DaggerProvider<AndroidInjector.Factory<?>>> injectorMap() {
-        return MapBuilder.<Class<?>, DaggerProvider<AndroidInjector.Factory<?>>>newMapBuilder(19)
-            .put(SplashActivity.class, (DaggerProvider) AppComponentImpl.this.splashFactoryProvider)
-            .put(LoginActivity.class, (DaggerProvider) AppComponentImpl.this.loginFactoryProvider)
-            .put(SignupActivity.class, (DaggerProvider) AppComponentImpl.this.signupFactoryProvider)
-            .put(ResetPasswordActivity.class, (DaggerProvider) AppComponentImpl.this.resetPasswordFactoryProvider)
-            .put(WwtFirebaseMessagingService.class, (DaggerProvider) AppComponentImpl.this.messagingServiceFactoryProvider)
-            .put(HomeActivity.class, (DaggerProvider) homeFactoryProvider)
-            .put(FormsScreenActivity.class, (DaggerProvider) formsScreenFactoryProvider)
-            .put(InvoiceActivity.class, (DaggerProvider) invoiceFactoryProvider)
-            .put(SettingsActivity.class, (DaggerProvider) settingsFactoryProvider)
-            .put(ExistingActivity.class, (DaggerProvider) existingFactoryProvider)
-            .put(PhotoEditorActivity.class, (DaggerProvider) photoEditorFactoryProvider)
-            .put(LookupsActivity.class, (DaggerProvider) lookupsFactoryProvider)
-            .put(ApplianceActivity.class, (DaggerProvider) applianceFactoryProvider)
-            .put(FormActivity.class, (DaggerProvider) formFactoryProvider)
-            .put(CustomSearch.class, (DaggerProvider) customSearchFactoryProvider)
-            .put(CustomLookup.class, (DaggerProvider) customLookupFactoryProvider)
-            .put(UILineItems.class, (DaggerProvider) lineItemsFactoryProvider)
-            .put(SectionFragment.class, (DaggerProvider) sectionFactoryProvider)
-            .put(SignatureDialogFragment.class, (DaggerProvider) signatureFactoryProvider)
+      private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorMap() {
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(20)
+            .put(SplashActivity.class, (Provider) AppComponentImpl.this.splashFactoryProvider)
+            .put(LoginActivity.class, (Provider) AppComponentImpl.this.loginFactoryProvider)
+            .put(SignupActivity.class, (Provider) AppComponentImpl.this.signupFactoryProvider)
+            .put(ResetPasswordActivity.class, (Provider) AppComponentImpl.this.resetPasswordFactoryProvider)
+            .put(WwtFirebaseMessagingService.class, (Provider) AppComponentImpl.this.messagingServiceFactoryProvider)
+            .put(HomeActivity.class, (Provider) homeFactoryProvider)
+            .put(FormsScreenActivity.class, (Provider) formsScreenFactoryProvider)
+            .put(InvoiceActivity.class, (Provider) invoiceFactoryProvider)
+            .put(SettingsActivity.class, (Provider) settingsFactoryProvider)
+            .put(ExistingActivity.class, (Provider) existingFactoryProvider)
+            .put(PhotoEditorActivity.class, (Provider) photoEditorFactoryProvider)
+            .put(LookupsActivity.class, (Provider) lookupsFactoryProvider)
+            .put(ApplianceActivity.class, (Provider) applianceFactoryProvider)
+            .put(FormActivity.class, (Provider) formFactoryProvider)
+            .put(CustomSearch.class, (Provider) customSearchFactoryProvider)
+            .put(CustomLookup.class, (Provider) customLookupFactoryProvider)
+            .put(UILineItems.class, (Provider) lineItemsFactoryProvider)
+            .put(CertificateDataStorageService.class, (Provider) certificateDataStorageServiceFactoryProvider)
+            .put(SectionFragment.class, (Provider) sectionFactoryProvider)
+            .put(SignatureDialogFragment.class, (Provider) signatureFactoryProvider)
             .build();
       }
 
       @SuppressWarnings("unchecked")
       private void initialize(final ApplianceActivity applianceActivityParamParam) {
 
-        this.sectionFactoryProvider = new DaggerProvider<SectionSubcomponent.Factory>() {
+        this.sectionFactoryProvider = new Provider<SectionSubcomponent.Factory>() {
           @Override
           public SectionSubcomponent.Factory get() {
             return new SectionSubcomponentFactory();
           }
         };
-        this.signatureFactoryProvider = new DaggerProvider<SignatureSubcomponent.Factory>() {
+        this.signatureFactoryProvider = new Provider<SignatureSubcomponent.Factory>() {
           @Override
           public SignatureSubcomponent.Factory get() {
             return new SignatureSubcomponentFactory();
           }
         };
-        this.syncablePresenterProvider = SyncablePresenterFactory.create(AppComponentImpl.this.schedulerProvider, AppComponentImpl.this.connectionServiceProvider, MainSubcomponentImpl.this.syncInfoPreferencesProvider, AppComponentImpl.this.validationWarningRepositoryProvider, AppComponentImpl.this.appSettingsProvider);
-        this.logoutPresenterProvider = LogoutPresenterFactory.create(AppComponentImpl.this.loginRepositoryProvider, AppComponentImpl.this.schedulerProvider);
+        this.syncablePresenterProvider = SyncablePresenterFactory.create(AppComponentImpl.this.schedulerProvider, (Provider) AppComponentImpl.this.connectionServiceProvider, MainSubcomponentImpl.this.syncInfoPreferencesProvider, AppComponentImpl.this.validationWarningRepositoryProvider, AppComponentImpl.this.appSettingsProvider);
+        this.logoutPresenterProvider = LogoutPresenterFactory.create((Provider) AppComponentImpl.this.loginRepositoryProvider, AppComponentImpl.this.schedulerProvider);
         // The appliance presenter shares the main certificate editor interactor with the section
         // presenters created below.
         this.presenterProvider = AppliancePresenterFactory.create(MainSubcomponentImpl.this.recordGroupsRepositoryProvider, MainSubcomponentImpl.this.formRepositoryProvider, AppComponentImpl.this.appSettingsProvider, MainSubcomponentImpl.this.dataListGroupsRepositoryProvider, MainSubcomponentImpl.this.certificateEditorInteractorProvider, AppComponentImpl.this.schedulerProvider);
@@ -2254,7 +2281,7 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       private final class SectionSubcomponentImpl implements SectionSubcomponent {
-        private DaggerProvider<SectionPresenter> presenterProvider;
+        private Provider<SectionPresenter> presenterProvider;
 
         private SectionSubcomponentImpl(SectionFragment sectionFragmentParamParam) {
 
@@ -2266,7 +2293,7 @@ public final class AppComponentImpl implements AppComponent {
 
           // Section presenter draws on eleven providers. All of them are assigned before any
           // section fragment can be injected, because this runs only when the fragment is created.
-          this.presenterProvider = SectionPresenterFactory.create(AppComponentImpl.this.contextProvider, MainSubcomponentImpl.this.formRepositoryProvider, MainSubcomponentImpl.this.recordGroupsRepositoryProvider, MainSubcomponentImpl.this.dataListDefaultRepositoryProvider, MainSubcomponentImpl.this.lookupsRepositoryProvider, MainSubcomponentImpl.this.dataListGroupsRepositoryProvider, MainSubcomponentImpl.this.certificateEditorInteractorProvider, MainSubcomponentImpl.this.companyRepositoryProvider, MainSubcomponentImpl.this.userRepositoryProvider, AppComponentImpl.this.appSettingsProvider, AppComponentImpl.this.schedulerProvider);
+          this.presenterProvider = SectionPresenterFactory.create(AppComponentImpl.this.contextProvider, MainSubcomponentImpl.this.formRepositoryProvider, MainSubcomponentImpl.this.recordGroupsRepositoryProvider, MainSubcomponentImpl.this.dataListDefaultRepositoryProvider, MainSubcomponentImpl.this.lookupsRepositoryProvider, MainSubcomponentImpl.this.dataListGroupsRepositoryProvider, MainSubcomponentImpl.this.certificateEditorInteractorProvider, (Provider) MainSubcomponentImpl.this.companyRepositoryProvider, (Provider) MainSubcomponentImpl.this.userRepositoryProvider, AppComponentImpl.this.appSettingsProvider, AppComponentImpl.this.schedulerProvider);
         }
 
         @SuppressWarnings("unchecked")
@@ -2291,7 +2318,7 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       private final class SignatureSubcomponentImpl implements SignatureSubcomponent {
-        private DaggerProvider<SignaturePresenter> presenterProvider;
+        private Provider<SignaturePresenter> presenterProvider;
 
         private SignatureSubcomponentImpl(SignatureDialogFragment signatureDialogFragmentParamParam) {
 
@@ -2333,39 +2360,39 @@ public final class AppComponentImpl implements AppComponent {
      * classes local to this screen.
      */
     private final class FormSubcomponentImpl implements FormSubcomponent {
-      private DaggerProvider<SectionSubcomponent.Factory> sectionFactoryProvider;
+      private Provider<SectionSubcomponent.Factory> sectionFactoryProvider;
 
-      private DaggerProvider<SignatureSubcomponent.Factory> signatureFactoryProvider;
+      private Provider<SignatureSubcomponent.Factory> signatureFactoryProvider;
 
-      private DaggerProvider<PdfSubcomponent.Factory> pdfFactoryProvider;
+      private Provider<PdfSubcomponent.Factory> pdfFactoryProvider;
 
-      private DaggerProvider<ExistingDialogSubcomponent.Factory> existingDialogFactoryProvider;
+      private Provider<ExistingDialogSubcomponent.Factory> existingDialogFactoryProvider;
 
-      private DaggerProvider<ExistingCertificatesSubcomponent.Factory> existingCertificatesFactoryProvider;
+      private Provider<ExistingCertificatesSubcomponent.Factory> existingCertificatesFactoryProvider;
 
-      private DaggerProvider<DuplicateSubcomponent.Factory> duplicateFactoryProvider;
+      private Provider<DuplicateSubcomponent.Factory> duplicateFactoryProvider;
 
-      private DaggerProvider<NavigationDrawerSubcomponent.Factory> navigationDrawerFactoryProvider;
+      private Provider<NavigationDrawerSubcomponent.Factory> navigationDrawerFactoryProvider;
 
-      private DaggerProvider<SyncablePresenter> syncablePresenterProvider;
+      private Provider<SyncablePresenter> syncablePresenterProvider;
 
-      private DaggerProvider<LogoutPresenter> logoutPresenterProvider;
+      private Provider<LogoutPresenter> logoutPresenterProvider;
 
-      private DaggerProvider<com.obretro.contracts.detail.validation.ValidationPresenter> validationPresenterProvider;
+      private Provider<com.obretro.contracts.detail.validation.ValidationPresenter> validationPresenterProvider;
 
-      private DaggerProvider<CertificatePreservationPresenter> certificatePreservationPresenterProvider;
+      private Provider<CertificatePreservationPresenter> certificatePreservationPresenterProvider;
 
-      private DaggerProvider<FormFillingPresenter> formFillingPresenterProvider;
+      private Provider<FormFillingPresenter> formFillingPresenterProvider;
 
-      private DaggerProvider<PdfSupport.PdfDelegate> pdfDelegateProvider;
+      private Provider<PdfSupport.PdfDelegate> pdfDelegateProvider;
 
-      private DaggerProvider<AssetManager> assetManagerProvider;
+      private Provider<AssetManager> assetManagerProvider;
 
-      private DaggerProvider<PdfBuilder> staticPdfBuilderProvider;
+      private Provider<PdfBuilder> staticPdfBuilderProvider;
 
-      private DaggerProvider<PdfEngine.Factory> pdfEngineFactoryProvider;
+      private Provider<PdfEngine.Factory> pdfEngineFactoryProvider;
 
-      private DaggerProvider<PdfBuilder> dynamicPdfBuilderProvider;
+      private Provider<PdfBuilder> dynamicPdfBuilderProvider;
 
       private FormSubcomponentImpl(ActivityModule activityModuleParam, FormActivity arg0Param) {
 
@@ -2373,92 +2400,93 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       private DispatchingAndroidInjector<Object> dispatchingInjector() {
-        return dagger.android.b.a(injectorMap(), Collections.emptyMap());
+        return DispatchingAndroidInjector_Factory.newInstance(injectorMap(), Collections.emptyMap());
       }
 
       /**
-       * Capacity 24 equals seventeen main entries plus the seven form-local classes listed last.
+       * Capacity 25 equals eighteen main entries plus the seven form-local classes listed last.
        */
-      private Map<Class<?>, DaggerProvider<AndroidInjector.Factory<?>>> injectorMap() {
-        return MapBuilder.<Class<?>, DaggerProvider<AndroidInjector.Factory<?>>>newMapBuilder(24)
-            .put(SplashActivity.class, (DaggerProvider) AppComponentImpl.this.splashFactoryProvider)
-            .put(LoginActivity.class, (DaggerProvider) AppComponentImpl.this.loginFactoryProvider)
-            .put(SignupActivity.class, (DaggerProvider) AppComponentImpl.this.signupFactoryProvider)
-            .put(ResetPasswordActivity.class, (DaggerProvider) AppComponentImpl.this.resetPasswordFactoryProvider)
-            .put(WwtFirebaseMessagingService.class, (DaggerProvider) AppComponentImpl.this.messagingServiceFactoryProvider)
-            .put(HomeActivity.class, (DaggerProvider) homeFactoryProvider)
-            .put(FormsScreenActivity.class, (DaggerProvider) formsScreenFactoryProvider)
-            .put(InvoiceActivity.class, (DaggerProvider) invoiceFactoryProvider)
-            .put(SettingsActivity.class, (DaggerProvider) settingsFactoryProvider)
-            .put(ExistingActivity.class, (DaggerProvider) existingFactoryProvider)
-            .put(PhotoEditorActivity.class, (DaggerProvider) photoEditorFactoryProvider)
-            .put(LookupsActivity.class, (DaggerProvider) lookupsFactoryProvider)
-            .put(ApplianceActivity.class, (DaggerProvider) applianceFactoryProvider)
-            .put(FormActivity.class, (DaggerProvider) formFactoryProvider)
-            .put(CustomSearch.class, (DaggerProvider) customSearchFactoryProvider)
-            .put(CustomLookup.class, (DaggerProvider) customLookupFactoryProvider)
-            .put(UILineItems.class, (DaggerProvider) lineItemsFactoryProvider)
-            .put(SectionFragment.class, (DaggerProvider) sectionFactoryProvider)
-            .put(SignatureDialogFragment.class, (DaggerProvider) signatureFactoryProvider)
-            .put(PdfFragment.class, (DaggerProvider) pdfFactoryProvider)
-            .put(ExistingDialogFragment.class, (DaggerProvider) existingDialogFactoryProvider)
-            .put(ExistingCertificatesFragment.class, (DaggerProvider) existingCertificatesFactoryProvider)
-            .put(DuplicateDialogFragment.class, (DaggerProvider) duplicateFactoryProvider)
-            .put(NavigationDrawerFragment.class, (DaggerProvider) navigationDrawerFactoryProvider)
+      private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorMap() {
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(25)
+            .put(SplashActivity.class, (Provider) AppComponentImpl.this.splashFactoryProvider)
+            .put(LoginActivity.class, (Provider) AppComponentImpl.this.loginFactoryProvider)
+            .put(SignupActivity.class, (Provider) AppComponentImpl.this.signupFactoryProvider)
+            .put(ResetPasswordActivity.class, (Provider) AppComponentImpl.this.resetPasswordFactoryProvider)
+            .put(WwtFirebaseMessagingService.class, (Provider) AppComponentImpl.this.messagingServiceFactoryProvider)
+            .put(HomeActivity.class, (Provider) homeFactoryProvider)
+            .put(FormsScreenActivity.class, (Provider) formsScreenFactoryProvider)
+            .put(InvoiceActivity.class, (Provider) invoiceFactoryProvider)
+            .put(SettingsActivity.class, (Provider) settingsFactoryProvider)
+            .put(ExistingActivity.class, (Provider) existingFactoryProvider)
+            .put(PhotoEditorActivity.class, (Provider) photoEditorFactoryProvider)
+            .put(LookupsActivity.class, (Provider) lookupsFactoryProvider)
+            .put(ApplianceActivity.class, (Provider) applianceFactoryProvider)
+            .put(FormActivity.class, (Provider) formFactoryProvider)
+            .put(CustomSearch.class, (Provider) customSearchFactoryProvider)
+            .put(CustomLookup.class, (Provider) customLookupFactoryProvider)
+            .put(UILineItems.class, (Provider) lineItemsFactoryProvider)
+            .put(CertificateDataStorageService.class, (Provider) certificateDataStorageServiceFactoryProvider)
+            .put(SectionFragment.class, (Provider) sectionFactoryProvider)
+            .put(SignatureDialogFragment.class, (Provider) signatureFactoryProvider)
+            .put(PdfFragment.class, (Provider) pdfFactoryProvider)
+            .put(ExistingDialogFragment.class, (Provider) existingDialogFactoryProvider)
+            .put(ExistingCertificatesFragment.class, (Provider) existingCertificatesFactoryProvider)
+            .put(DuplicateDialogFragment.class, (Provider) duplicateFactoryProvider)
+            .put(NavigationDrawerFragment.class, (Provider) navigationDrawerFactoryProvider)
             .build();
       }
 
       @SuppressWarnings("unchecked")
       private void initProviders(final ActivityModule activityModuleParam,
           final FormActivity arg0Param) {
-        this.sectionFactoryProvider = new DaggerProvider<SectionSubcomponent.Factory>() {
+        this.sectionFactoryProvider = new Provider<SectionSubcomponent.Factory>() {
           @Override
           public SectionSubcomponent.Factory get() {
             return new SectionSubcomponentFactory();
           }
         };
-        this.signatureFactoryProvider = new DaggerProvider<SignatureSubcomponent.Factory>() {
+        this.signatureFactoryProvider = new Provider<SignatureSubcomponent.Factory>() {
           @Override
           public SignatureSubcomponent.Factory get() {
             return new SignatureSubcomponentFactory();
           }
         };
-        this.pdfFactoryProvider = new DaggerProvider<PdfSubcomponent.Factory>() {
+        this.pdfFactoryProvider = new Provider<PdfSubcomponent.Factory>() {
           @Override
           public PdfSubcomponent.Factory get() {
             return new PdfSubcomponentFactory();
           }
         };
-        this.existingDialogFactoryProvider = new DaggerProvider<ExistingDialogSubcomponent.Factory>() {
+        this.existingDialogFactoryProvider = new Provider<ExistingDialogSubcomponent.Factory>() {
           @Override
           public ExistingDialogSubcomponent.Factory get() {
             return new ExistingDialogSubcomponentFactory();
           }
         };
-        this.existingCertificatesFactoryProvider = new DaggerProvider<ExistingCertificatesSubcomponent.Factory>() {
+        this.existingCertificatesFactoryProvider = new Provider<ExistingCertificatesSubcomponent.Factory>() {
           @Override
           public ExistingCertificatesSubcomponent.Factory get() {
             return new ExistingCertificatesSubcomponentFactory();
           }
         };
-        this.duplicateFactoryProvider = new DaggerProvider<DuplicateSubcomponent.Factory>() {
+        this.duplicateFactoryProvider = new Provider<DuplicateSubcomponent.Factory>() {
           @Override
           public DuplicateSubcomponent.Factory get() {
             return new DuplicateSubcomponentFactory();
           }
         };
-        this.navigationDrawerFactoryProvider = new DaggerProvider<NavigationDrawerSubcomponent.Factory>() {
+        this.navigationDrawerFactoryProvider = new Provider<NavigationDrawerSubcomponent.Factory>() {
           @Override
           public NavigationDrawerSubcomponent.Factory get() {
             return new NavigationDrawerSubcomponentFactory();
           }
         };
-        this.syncablePresenterProvider = SyncablePresenterFactory.create(AppComponentImpl.this.schedulerProvider, AppComponentImpl.this.connectionServiceProvider, MainSubcomponentImpl.this.syncInfoPreferencesProvider, AppComponentImpl.this.validationWarningRepositoryProvider, AppComponentImpl.this.appSettingsProvider);
-        this.logoutPresenterProvider = LogoutPresenterFactory.create(AppComponentImpl.this.loginRepositoryProvider, AppComponentImpl.this.schedulerProvider);
+        this.syncablePresenterProvider = SyncablePresenterFactory.create(AppComponentImpl.this.schedulerProvider, (Provider) AppComponentImpl.this.connectionServiceProvider, MainSubcomponentImpl.this.syncInfoPreferencesProvider, AppComponentImpl.this.validationWarningRepositoryProvider, AppComponentImpl.this.appSettingsProvider);
+        this.logoutPresenterProvider = LogoutPresenterFactory.create((Provider) AppComponentImpl.this.loginRepositoryProvider, AppComponentImpl.this.schedulerProvider);
         // Validation, preservation and form-filling presenters all take the main
         // certificateEditorInteractorProvider, so they are fed from the same provider.
-        this.validationPresenterProvider = FormValidationPresenterFactory.create(MainSubcomponentImpl.this.formRepositoryProvider, MainSubcomponentImpl.this.certificateEditorInteractorProvider, AppComponentImpl.this.schedulerProvider);
-        this.certificatePreservationPresenterProvider = CertificatePreservationPresenterFactory.create(AppComponentImpl.this.schedulerProvider, MainSubcomponentImpl.this.certRepositoryProvider, MainSubcomponentImpl.this.certificateEditorInteractorProvider, AppComponentImpl.this.appSettingsProvider);
+        this.validationPresenterProvider = FormValidationPresenterFactory.create((Provider) MainSubcomponentImpl.this.formRepositoryProvider, MainSubcomponentImpl.this.certificateEditorInteractorProvider, AppComponentImpl.this.schedulerProvider);
+        this.certificatePreservationPresenterProvider = CertificatePreservationPresenterFactory.create(AppComponentImpl.this.schedulerProvider, (Provider) MainSubcomponentImpl.this.certRepositoryProvider, MainSubcomponentImpl.this.certificateEditorInteractorProvider, AppComponentImpl.this.appSettingsProvider);
         this.formFillingPresenterProvider = FormFillingPresenterFactory.create(MainSubcomponentImpl.this.certRepositoryProvider, MainSubcomponentImpl.this.loginPreferencesProvider, MainSubcomponentImpl.this.recordGroupsRepositoryProvider, MainSubcomponentImpl.this.formRepositoryProvider, AppComponentImpl.this.appSettingsProvider, MainSubcomponentImpl.this.dataListGroupsRepositoryProvider, MainSubcomponentImpl.this.certificateEditorInteractorProvider, AppComponentImpl.this.schedulerProvider);
         // Same PDF wiring as the existing-certificates screen, backed by this activity's own
         // ActivityModule.
@@ -2495,7 +2523,7 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       private final class SectionSubcomponentImpl implements SectionSubcomponent {
-        private DaggerProvider<SectionPresenter> presenterProvider;
+        private Provider<SectionPresenter> presenterProvider;
 
         private SectionSubcomponentImpl(SectionFragment sectionFragmentParamParam) {
 
@@ -2505,7 +2533,7 @@ public final class AppComponentImpl implements AppComponent {
         @SuppressWarnings("unchecked")
         private void initialize(final SectionFragment sectionFragmentParamParam) {
 
-          this.presenterProvider = SectionPresenterFactory.create(AppComponentImpl.this.contextProvider, MainSubcomponentImpl.this.formRepositoryProvider, MainSubcomponentImpl.this.recordGroupsRepositoryProvider, MainSubcomponentImpl.this.dataListDefaultRepositoryProvider, MainSubcomponentImpl.this.lookupsRepositoryProvider, MainSubcomponentImpl.this.dataListGroupsRepositoryProvider, MainSubcomponentImpl.this.certificateEditorInteractorProvider, MainSubcomponentImpl.this.companyRepositoryProvider, MainSubcomponentImpl.this.userRepositoryProvider, AppComponentImpl.this.appSettingsProvider, AppComponentImpl.this.schedulerProvider);
+          this.presenterProvider = SectionPresenterFactory.create(AppComponentImpl.this.contextProvider, MainSubcomponentImpl.this.formRepositoryProvider, MainSubcomponentImpl.this.recordGroupsRepositoryProvider, MainSubcomponentImpl.this.dataListDefaultRepositoryProvider, MainSubcomponentImpl.this.lookupsRepositoryProvider, MainSubcomponentImpl.this.dataListGroupsRepositoryProvider, MainSubcomponentImpl.this.certificateEditorInteractorProvider, (Provider) MainSubcomponentImpl.this.companyRepositoryProvider, (Provider) MainSubcomponentImpl.this.userRepositoryProvider, AppComponentImpl.this.appSettingsProvider, AppComponentImpl.this.schedulerProvider);
         }
 
         @SuppressWarnings("unchecked")
@@ -2530,7 +2558,7 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       private final class SignatureSubcomponentImpl implements SignatureSubcomponent {
-        private DaggerProvider<SignaturePresenter> presenterProvider;
+        private Provider<SignaturePresenter> presenterProvider;
 
         private SignatureSubcomponentImpl(SignatureDialogFragment signatureDialogFragmentParamParam) {
 
@@ -2566,7 +2594,7 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       private final class PdfSubcomponentImpl implements PdfSubcomponent {
-        private DaggerProvider<PdfPresenter> presenterProvider;
+        private Provider<PdfPresenter> presenterProvider;
 
         private PdfSubcomponentImpl(PdfFragment pdfFragmentParamParam) {
 
@@ -2577,7 +2605,7 @@ public final class AppComponentImpl implements AppComponent {
         private void initialize(final PdfFragment pdfFragmentParamParam) {
 
           // Uses this form screen's PDF builders through FormSubcomponentImpl.this.
-          this.presenterProvider = PdfPresenterFactory.create(MainSubcomponentImpl.this.formRepositoryProvider, MainSubcomponentImpl.this.recordGroupsRepositoryProvider, MainSubcomponentImpl.this.dataListGroupsRepositoryProvider, MainSubcomponentImpl.this.certRepositoryProvider, FormSubcomponentImpl.this.staticPdfBuilderProvider, FormSubcomponentImpl.this.dynamicPdfBuilderProvider, MainSubcomponentImpl.this.loginPreferencesProvider, AppComponentImpl.this.schedulerProvider);
+          this.presenterProvider = PdfPresenterFactory.create((Provider) MainSubcomponentImpl.this.formRepositoryProvider, MainSubcomponentImpl.this.recordGroupsRepositoryProvider, MainSubcomponentImpl.this.dataListGroupsRepositoryProvider, (Provider) MainSubcomponentImpl.this.certRepositoryProvider, FormSubcomponentImpl.this.dynamicPdfBuilderProvider, FormSubcomponentImpl.this.staticPdfBuilderProvider, MainSubcomponentImpl.this.loginPreferencesProvider, AppComponentImpl.this.schedulerProvider);
         }
 
         @SuppressWarnings("unchecked")
@@ -2602,7 +2630,7 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       private final class ExistingDialogSubcomponentImpl implements ExistingDialogSubcomponent {
-        private DaggerProvider<PdfPresenter> presenterProvider;
+        private Provider<PdfPresenter> presenterProvider;
 
         private ExistingDialogSubcomponentImpl(ExistingDialogFragment existingDialogFragmentParamParam) {
 
@@ -2612,7 +2640,7 @@ public final class AppComponentImpl implements AppComponent {
         @SuppressWarnings("unchecked")
         private void initialize(final ExistingDialogFragment existingDialogFragmentParamParam) {
 
-          this.presenterProvider = PdfPresenterFactory.create(MainSubcomponentImpl.this.formRepositoryProvider, MainSubcomponentImpl.this.recordGroupsRepositoryProvider, MainSubcomponentImpl.this.dataListGroupsRepositoryProvider, MainSubcomponentImpl.this.certRepositoryProvider, FormSubcomponentImpl.this.staticPdfBuilderProvider, FormSubcomponentImpl.this.dynamicPdfBuilderProvider, MainSubcomponentImpl.this.loginPreferencesProvider, AppComponentImpl.this.schedulerProvider);
+          this.presenterProvider = PdfPresenterFactory.create((Provider) MainSubcomponentImpl.this.formRepositoryProvider, MainSubcomponentImpl.this.recordGroupsRepositoryProvider, MainSubcomponentImpl.this.dataListGroupsRepositoryProvider, (Provider) MainSubcomponentImpl.this.certRepositoryProvider, FormSubcomponentImpl.this.dynamicPdfBuilderProvider, FormSubcomponentImpl.this.staticPdfBuilderProvider, MainSubcomponentImpl.this.loginPreferencesProvider, AppComponentImpl.this.schedulerProvider);
         }
 
         @SuppressWarnings("unchecked")
@@ -2637,11 +2665,11 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       private final class ExistingCertificatesSubcomponentImpl implements ExistingCertificatesSubcomponent {
-        private DaggerProvider<LoadTitlePresenter> loadTitlePresenterProvider;
+        private Provider<LoadTitlePresenter> loadTitlePresenterProvider;
 
-        private DaggerProvider<ManualCertificateRepositoryImpl> manualCertificateRepositoryProvider;
+        private Provider<ManualCertificateRepositoryImpl> manualCertificateRepositoryProvider;
 
-        private DaggerProvider<ExistingCertificatesPresenter> presenterProvider;
+        private Provider<ExistingCertificatesPresenter> presenterProvider;
 
         private ExistingCertificatesSubcomponentImpl(
             ExistingCertificatesFragment existingCertificatesFragmentParamParam) {
@@ -2653,9 +2681,9 @@ public final class AppComponentImpl implements AppComponent {
         private void initialize(
             final ExistingCertificatesFragment existingCertificatesFragmentParamParam) {
 
-          this.loadTitlePresenterProvider = LoadTitlePresenterFactory.create(MainSubcomponentImpl.this.uIRepositoryProvider, AppComponentImpl.this.schedulerProvider);
+          this.loadTitlePresenterProvider = LoadTitlePresenterFactory.create((Provider) MainSubcomponentImpl.this.uIRepositoryProvider, AppComponentImpl.this.schedulerProvider);
           this.manualCertificateRepositoryProvider = ManualCertificateRepositoryImpl_Factory.create(AppComponentImpl.this.certificateDaoProvider, MainSubcomponentImpl.this.recordGroupsRepositoryProvider, MainSubcomponentImpl.this.syncInfoPreferencesProvider, MainSubcomponentImpl.this.formRepositoryProvider, AppComponentImpl.this.imageDaoProvider, AppComponentImpl.this.validationWarningDaoProvider, AppComponentImpl.this.schedulerProvider, AppComponentImpl.this.userDataPreferencesProvider, AppComponentImpl.this.apolloClientProvider);
-          this.presenterProvider = ExistingCertificatesPresenterFactory.create(manualCertificateRepositoryProvider, AppComponentImpl.this.connectionServiceProvider, AppComponentImpl.this.appSettingsProvider, AppComponentImpl.this.schedulerProvider);
+          this.presenterProvider = ExistingCertificatesPresenterFactory.create((Provider) manualCertificateRepositoryProvider, (Provider) AppComponentImpl.this.connectionServiceProvider, AppComponentImpl.this.appSettingsProvider, AppComponentImpl.this.schedulerProvider);
         }
 
         @SuppressWarnings("unchecked")
@@ -2686,9 +2714,9 @@ public final class AppComponentImpl implements AppComponent {
        * invoice screen's.
        */
       private final class DuplicateSubcomponentImpl implements DuplicateSubcomponent {
-        private DaggerProvider<InvoiceRepositoryImpl> invoiceRepositoryProvider;
+        private Provider<InvoiceRepositoryImpl> invoiceRepositoryProvider;
 
-        private DaggerProvider<DuplicatePresenter> presenterProvider;
+        private Provider<DuplicatePresenter> presenterProvider;
 
         private DuplicateSubcomponentImpl(DuplicateDialogFragment duplicateDialogFragmentParamParam) {
 
@@ -2701,7 +2729,7 @@ public final class AppComponentImpl implements AppComponent {
           this.invoiceRepositoryProvider = InvoiceRepositoryImpl_Factory.create(AppComponentImpl.this.invoiceDaoProvider);
           // Duplicate presenter combines forms, certificates and invoices with the files directory
           // and app settings.
-          this.presenterProvider = DuplicatePresenterFactory.create(MainSubcomponentImpl.this.formRepositoryProvider, MainSubcomponentImpl.this.certRepositoryProvider, invoiceRepositoryProvider, AppComponentImpl.this.filesDirProvider, AppComponentImpl.this.appSettingsProvider, AppComponentImpl.this.schedulerProvider);
+          this.presenterProvider = DuplicatePresenterFactory.create((Provider) MainSubcomponentImpl.this.formRepositoryProvider, (Provider) MainSubcomponentImpl.this.certRepositoryProvider, (Provider) invoiceRepositoryProvider, AppComponentImpl.this.filesDirProvider, AppComponentImpl.this.appSettingsProvider, AppComponentImpl.this.schedulerProvider);
         }
 
         @SuppressWarnings("unchecked")
@@ -2731,7 +2759,7 @@ public final class AppComponentImpl implements AppComponent {
        * interactor.
        */
       private final class NavigationDrawerSubcomponentImpl implements NavigationDrawerSubcomponent {
-        private DaggerProvider<NavigationDrawerPresenter> presenterProvider;
+        private Provider<NavigationDrawerPresenter> presenterProvider;
 
         private NavigationDrawerSubcomponentImpl(
             NavigationDrawerFragment navigationDrawerFragmentParamParam) {
@@ -2743,7 +2771,7 @@ public final class AppComponentImpl implements AppComponent {
         private void initialize(
             final NavigationDrawerFragment navigationDrawerFragmentParamParam) {
 
-          this.presenterProvider = NavigationDrawerPresenterFactory.create(MainSubcomponentImpl.this.formRepositoryProvider, MainSubcomponentImpl.this.certificateEditorInteractorProvider, AppComponentImpl.this.schedulerProvider);
+          this.presenterProvider = NavigationDrawerPresenterFactory.create((Provider) MainSubcomponentImpl.this.formRepositoryProvider, MainSubcomponentImpl.this.certificateEditorInteractorProvider, AppComponentImpl.this.schedulerProvider);
         }
 
         @SuppressWarnings("unchecked")
@@ -2774,7 +2802,7 @@ public final class AppComponentImpl implements AppComponent {
      * injector step, because CustomSearch receives no injector member here.
      */
     private final class CustomSearchSubcomponentImpl implements CustomSearchSubcomponent {
-      private DaggerProvider<SearchPresenter> presenterProvider;
+      private Provider<SearchPresenter> presenterProvider;
 
       private CustomSearchSubcomponentImpl(CustomSearch customSearchParamParam) {
 
@@ -2812,7 +2840,7 @@ public final class AppComponentImpl implements AppComponent {
      * Custom lookup graph. Like custom search, it is injected without an android injector.
      */
     private final class CustomLookupSubcomponentImpl implements CustomLookupSubcomponent {
-      private DaggerProvider<LookupElementPresenter> presenterProvider;
+      private Provider<LookupElementPresenter> presenterProvider;
 
       private CustomLookupSubcomponentImpl(CustomLookup customLookupParamParam) {
 
@@ -2849,7 +2877,7 @@ public final class AppComponentImpl implements AppComponent {
      * Line items graph. It needs only schedulers and is injected without an android injector.
      */
     private final class LineItemsSubcomponentImpl implements LineItemsSubcomponent {
-      private DaggerProvider<UILineItemsPresenter> presenterProvider;
+      private Provider<UILineItemsPresenter> presenterProvider;
 
       private LineItemsSubcomponentImpl(UILineItems uILineItemsParamParam) {
 
@@ -2871,6 +2899,40 @@ public final class AppComponentImpl implements AppComponent {
       @Override
       public void inject(UILineItems arg0) {
         injectUILineItems(arg0);
+      }
+    }
+
+    private final class CertificateDataStorageServiceSubcomponentFactory implements CertificateDataStorageServiceSubcomponent.Factory {
+      @Override
+      public CertificateDataStorageServiceSubcomponent create(CertificateDataStorageService arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new CertificateDataStorageServiceSubcomponentImpl(arg0);
+      }
+    }
+
+    /**
+     * Certificate storage service graph. The service saves through the main graph's cert and
+     * record group repositories.
+     */
+    private final class CertificateDataStorageServiceSubcomponentImpl implements CertificateDataStorageServiceSubcomponent {
+      private CertificateDataStorageServiceSubcomponentImpl(
+          CertificateDataStorageService certificateDataStorageServiceParamParam) {
+
+      }
+
+      @SuppressWarnings("unchecked")
+      private CertificateDataStorageService injectCertificateDataStorageService(
+          CertificateDataStorageService instance) {
+        CertificateDataStorageServiceMembersInjector.injectAndroidInjector(instance, dispatchingInjector());
+        CertificateDataStorageServiceMembersInjector.injectCertRepository(instance, MainSubcomponentImpl.this.certRepositoryProvider.get());
+        CertificateDataStorageServiceMembersInjector.injectRecordGroupsRepository(instance, MainSubcomponentImpl.this.recordGroupsRepositoryProvider.get());
+        CertificateDataStorageServiceMembersInjector.injectScheduler(instance, AppComponentImpl.this.schedulerProvider.get());
+        return instance;
+      }
+
+      @Override
+      public void inject(CertificateDataStorageService arg0) {
+        injectCertificateDataStorageService(arg0);
       }
     }
   }

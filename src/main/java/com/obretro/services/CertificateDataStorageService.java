@@ -12,6 +12,8 @@ import com.obretro.util.JsonUtil;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.inject.Inject;
+
 import org.greenrobot.eventbus.EventBus;
 
 import unnamed.ErrorLogger;
@@ -27,9 +29,12 @@ import unnamed.SchedulerUtil;
 
 public class CertificateDataStorageService extends InjectingApplication {
 
-    private CertRepositoryImpl certRepository;
-    private RecordGroupsRepository recordGroupsRepository;
-    private SchedulerProvider scheduler;
+    @Inject
+    CertRepositoryImpl certRepository;
+    @Inject
+    RecordGroupsRepository recordGroupsRepository;
+    @Inject
+    SchedulerProvider scheduler;
 
     @Override
     public void onDestroy() {
