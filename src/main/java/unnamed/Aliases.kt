@@ -133,4 +133,3 @@ typealias CoreService = AnalyticsTracker
 typealias ScopeProvider = SchedulerProvider
 typealias ConfigurationLocales = androidx.core.os.ConfigurationCompat
 typealias PackageVersions = androidx.core.content.pm.PackageInfoCompat
-typealias Analytics = AnalyticsTracker
