@@ -11,11 +11,11 @@ public final class AnalyticsPresenterFactory implements Factory<AnalyticsPresent
 
   private final Provider<CompanyRepository> companyRepositoryProvider;
 
-  private final Provider<AnalyticsTracker> analyticsProvider;
+  private final Provider<Analytics> analyticsProvider;
 
   private final Provider<SchedulerProvider> schedulerProviderProvider;
 
-  public AnalyticsPresenterFactory(Provider<AuthDataModel> authDataModelProvider, Provider<CompanyRepository> companyRepositoryProvider, Provider<AnalyticsTracker> analyticsProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
+  public AnalyticsPresenterFactory(Provider<AuthDataModel> authDataModelProvider, Provider<CompanyRepository> companyRepositoryProvider, Provider<Analytics> analyticsProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
     this.authDataModelProvider = authDataModelProvider;
     this.companyRepositoryProvider = companyRepositoryProvider;
     this.analyticsProvider = analyticsProvider;
@@ -27,11 +27,11 @@ public final class AnalyticsPresenterFactory implements Factory<AnalyticsPresent
     return newInstance(authDataModelProvider.get(), companyRepositoryProvider.get(), analyticsProvider.get(), schedulerProviderProvider.get());
   }
 
-  public static AnalyticsPresenterFactory create(Provider<AuthDataModel> authDataModelProvider, Provider<CompanyRepository> companyRepositoryProvider, Provider<AnalyticsTracker> analyticsProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
+  public static AnalyticsPresenterFactory create(Provider<AuthDataModel> authDataModelProvider, Provider<CompanyRepository> companyRepositoryProvider, Provider<Analytics> analyticsProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
     return new AnalyticsPresenterFactory(authDataModelProvider, companyRepositoryProvider, analyticsProvider, schedulerProviderProvider);
   }
 
-  public static AnalyticsPresenter newInstance(AuthDataModel authDataModel, CompanyRepository companyRepository, AnalyticsTracker analytics, SchedulerProvider schedulerProvider) {
+  public static AnalyticsPresenter newInstance(AuthDataModel authDataModel, CompanyRepository companyRepository, Analytics analytics, SchedulerProvider schedulerProvider) {
     return new AnalyticsPresenter(authDataModel, companyRepository, analytics, schedulerProvider);
   }
 }

@@ -13,9 +13,4 @@ public final class AndroidInjectionHelper {
       DispatchingAndroidInjector<Object> androidInjector) {
     instance.androidInjector = androidInjector;
   }
-
-  public static void injectAndroidInjector(BaseMvpActivity instance,
-      DispatchingAndroidInjector<Object> androidInjector) {
-    instance.androidInjector = androidInjector;
-  }
 }

@@ -13,7 +13,7 @@ public final class AppliancePresenterFactory implements Factory<AppliancePresent
 
   private final Provider<FormRepositoryImpl> formModelImplProvider;
 
-  private final Provider<AnalyticsTracker> analyticsProvider;
+  private final Provider<Analytics> analyticsProvider;
 
   private final Provider<DataListGroupsRepositoryImpl> dataListGroupsRepositoryImplProvider;
 
@@ -21,7 +21,7 @@ public final class AppliancePresenterFactory implements Factory<AppliancePresent
 
   private final Provider<SchedulerProvider> schedulerProviderProvider;
 
-  public AppliancePresenterFactory(Provider<RecordGroupsRepository> recordGroupsModelProvider, Provider<FormRepositoryImpl> formModelImplProvider, Provider<AnalyticsTracker> analyticsProvider, Provider<DataListGroupsRepositoryImpl> dataListGroupsRepositoryImplProvider, Provider<CertificateEditorInteractor> certificateEditorInteractorProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
+  public AppliancePresenterFactory(Provider<RecordGroupsRepository> recordGroupsModelProvider, Provider<FormRepositoryImpl> formModelImplProvider, Provider<Analytics> analyticsProvider, Provider<DataListGroupsRepositoryImpl> dataListGroupsRepositoryImplProvider, Provider<CertificateEditorInteractor> certificateEditorInteractorProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
     this.recordGroupsModelProvider = recordGroupsModelProvider;
     this.formModelImplProvider = formModelImplProvider;
     this.analyticsProvider = analyticsProvider;
@@ -35,11 +35,11 @@ public final class AppliancePresenterFactory implements Factory<AppliancePresent
     return newInstance(recordGroupsModelProvider.get(), formModelImplProvider.get(), analyticsProvider.get(), dataListGroupsRepositoryImplProvider.get(), certificateEditorInteractorProvider.get(), schedulerProviderProvider.get());
   }
 
-  public static AppliancePresenterFactory create(Provider<RecordGroupsRepository> recordGroupsModelProvider, Provider<FormRepositoryImpl> formModelImplProvider, Provider<AnalyticsTracker> analyticsProvider, Provider<DataListGroupsRepositoryImpl> dataListGroupsRepositoryImplProvider, Provider<CertificateEditorInteractor> certificateEditorInteractorProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
+  public static AppliancePresenterFactory create(Provider<RecordGroupsRepository> recordGroupsModelProvider, Provider<FormRepositoryImpl> formModelImplProvider, Provider<Analytics> analyticsProvider, Provider<DataListGroupsRepositoryImpl> dataListGroupsRepositoryImplProvider, Provider<CertificateEditorInteractor> certificateEditorInteractorProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
     return new AppliancePresenterFactory(recordGroupsModelProvider, formModelImplProvider, analyticsProvider, dataListGroupsRepositoryImplProvider, certificateEditorInteractorProvider, schedulerProviderProvider);
   }
 
-  public static AppliancePresenter newInstance(RecordGroupsRepository recordGroupsModel, FormRepositoryImpl formModelImpl, AnalyticsTracker analytics, DataListGroupsRepositoryImpl dataListGroupsRepositoryImpl, CertificateEditorInteractor certificateEditorInteractor, SchedulerProvider schedulerProvider) {
+  public static AppliancePresenter newInstance(RecordGroupsRepository recordGroupsModel, FormRepositoryImpl formModelImpl, Analytics analytics, DataListGroupsRepositoryImpl dataListGroupsRepositoryImpl, CertificateEditorInteractor certificateEditorInteractor, SchedulerProvider schedulerProvider) {
     return new AppliancePresenter(recordGroupsModel, formModelImpl, analytics, dataListGroupsRepositoryImpl, certificateEditorInteractor, schedulerProvider);
   }
 }

@@ -13,9 +13,9 @@ public final class CertificatePreservationPresenterFactory implements Factory<Ce
 
   private final Provider<CertificateEditorInteractor> certificateEditorInteractorProvider;
 
-  private final Provider<AnalyticsTracker> analyticsProvider;
+  private final Provider<Analytics> analyticsProvider;
 
-  public CertificatePreservationPresenterFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<CertificateRepository> certificateRepositoryProvider, Provider<CertificateEditorInteractor> certificateEditorInteractorProvider, Provider<AnalyticsTracker> analyticsProvider) {
+  public CertificatePreservationPresenterFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<CertificateRepository> certificateRepositoryProvider, Provider<CertificateEditorInteractor> certificateEditorInteractorProvider, Provider<Analytics> analyticsProvider) {
     this.schedulerProviderProvider = schedulerProviderProvider;
     this.certificateRepositoryProvider = certificateRepositoryProvider;
     this.certificateEditorInteractorProvider = certificateEditorInteractorProvider;
@@ -27,11 +27,11 @@ public final class CertificatePreservationPresenterFactory implements Factory<Ce
     return newInstance(schedulerProviderProvider.get(), certificateRepositoryProvider.get(), certificateEditorInteractorProvider.get(), analyticsProvider.get());
   }
 
-  public static CertificatePreservationPresenterFactory create(Provider<SchedulerProvider> schedulerProviderProvider, Provider<CertificateRepository> certificateRepositoryProvider, Provider<CertificateEditorInteractor> certificateEditorInteractorProvider, Provider<AnalyticsTracker> analyticsProvider) {
+  public static CertificatePreservationPresenterFactory create(Provider<SchedulerProvider> schedulerProviderProvider, Provider<CertificateRepository> certificateRepositoryProvider, Provider<CertificateEditorInteractor> certificateEditorInteractorProvider, Provider<Analytics> analyticsProvider) {
     return new CertificatePreservationPresenterFactory(schedulerProviderProvider, certificateRepositoryProvider, certificateEditorInteractorProvider, analyticsProvider);
   }
 
-  public static CertificatePreservationPresenter newInstance(SchedulerProvider schedulerProvider, CertificateRepository certificateRepository, CertificateEditorInteractor certificateEditorInteractor, AnalyticsTracker analytics) {
+  public static CertificatePreservationPresenter newInstance(SchedulerProvider schedulerProvider, CertificateRepository certificateRepository, CertificateEditorInteractor certificateEditorInteractor, Analytics analytics) {
     return new CertificatePreservationPresenter(schedulerProvider, certificateRepository, certificateEditorInteractor, analytics);
   }
 }

@@ -9,11 +9,6 @@ public final class DialogFragmentInjectionHelper {
   private DialogFragmentInjectionHelper() {
   }
 
-  public static void injectAndroidInjector(BaseDialogFragment instance,
-      DispatchingAndroidInjector<Object> androidInjector) {
-    instance.androidInjector = androidInjector;
-  }
-
   public static void injectAndroidInjector(BaseMvpDialogFragment instance,
       DispatchingAndroidInjector<Object> androidInjector) {
     instance.androidInjector = androidInjector;

@@ -19,7 +19,7 @@ public final class FormFillingPresenterFactory implements Factory<FormFillingPre
 
   private final Provider<FormRepositoryImpl> formRepositoryProvider;
 
-  private final Provider<AnalyticsTracker> analyticsProvider;
+  private final Provider<Analytics> analyticsProvider;
 
   private final Provider<DataListGroupsRepositoryImpl> dataListGroupsRepositoryImplProvider;
 
@@ -27,7 +27,7 @@ public final class FormFillingPresenterFactory implements Factory<FormFillingPre
 
   private final Provider<SchedulerProvider> schedulerProviderProvider;
 
-  public FormFillingPresenterFactory(Provider<CertRepositoryImpl> certRepositoryProvider, Provider<LoginPreferences> loginPreferencesProvider, Provider<RecordGroupsRepository> recordGroupsModelProvider, Provider<FormRepositoryImpl> formRepositoryProvider, Provider<AnalyticsTracker> analyticsProvider, Provider<DataListGroupsRepositoryImpl> dataListGroupsRepositoryImplProvider, Provider<CertificateEditorInteractor> certificateEditorInteractorProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
+  public FormFillingPresenterFactory(Provider<CertRepositoryImpl> certRepositoryProvider, Provider<LoginPreferences> loginPreferencesProvider, Provider<RecordGroupsRepository> recordGroupsModelProvider, Provider<FormRepositoryImpl> formRepositoryProvider, Provider<Analytics> analyticsProvider, Provider<DataListGroupsRepositoryImpl> dataListGroupsRepositoryImplProvider, Provider<CertificateEditorInteractor> certificateEditorInteractorProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
     this.certRepositoryProvider = certRepositoryProvider;
     this.loginPreferencesProvider = loginPreferencesProvider;
     this.recordGroupsModelProvider = recordGroupsModelProvider;
@@ -43,11 +43,11 @@ public final class FormFillingPresenterFactory implements Factory<FormFillingPre
     return newInstance(certRepositoryProvider.get(), loginPreferencesProvider.get(), recordGroupsModelProvider.get(), formRepositoryProvider.get(), analyticsProvider.get(), dataListGroupsRepositoryImplProvider.get(), certificateEditorInteractorProvider.get(), schedulerProviderProvider.get());
   }
 
-  public static FormFillingPresenterFactory create(Provider<CertRepositoryImpl> certRepositoryProvider, Provider<LoginPreferences> loginPreferencesProvider, Provider<RecordGroupsRepository> recordGroupsModelProvider, Provider<FormRepositoryImpl> formRepositoryProvider, Provider<AnalyticsTracker> analyticsProvider, Provider<DataListGroupsRepositoryImpl> dataListGroupsRepositoryImplProvider, Provider<CertificateEditorInteractor> certificateEditorInteractorProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
+  public static FormFillingPresenterFactory create(Provider<CertRepositoryImpl> certRepositoryProvider, Provider<LoginPreferences> loginPreferencesProvider, Provider<RecordGroupsRepository> recordGroupsModelProvider, Provider<FormRepositoryImpl> formRepositoryProvider, Provider<Analytics> analyticsProvider, Provider<DataListGroupsRepositoryImpl> dataListGroupsRepositoryImplProvider, Provider<CertificateEditorInteractor> certificateEditorInteractorProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
     return new FormFillingPresenterFactory(certRepositoryProvider, loginPreferencesProvider, recordGroupsModelProvider, formRepositoryProvider, analyticsProvider, dataListGroupsRepositoryImplProvider, certificateEditorInteractorProvider, schedulerProviderProvider);
   }
 
-  public static FormFillingPresenter newInstance(CertRepositoryImpl certRepository, LoginPreferences loginPreferences, RecordGroupsRepository recordGroupsModel, FormRepositoryImpl formRepository, AnalyticsTracker analytics, DataListGroupsRepositoryImpl dataListGroupsRepositoryImpl, CertificateEditorInteractor certificateEditorInteractor, SchedulerProvider schedulerProvider) {
+  public static FormFillingPresenter newInstance(CertRepositoryImpl certRepository, LoginPreferences loginPreferences, RecordGroupsRepository recordGroupsModel, FormRepositoryImpl formRepository, Analytics analytics, DataListGroupsRepositoryImpl dataListGroupsRepositoryImpl, CertificateEditorInteractor certificateEditorInteractor, SchedulerProvider schedulerProvider) {
     return new FormFillingPresenter(certRepository, loginPreferences, recordGroupsModel, formRepository, analytics, dataListGroupsRepositoryImpl, certificateEditorInteractor, schedulerProvider);
   }
 }

@@ -8,11 +8,11 @@ import javax.inject.Provider;
 public final class LookupElementPresenterFactory implements Factory<LookupElementPresenter> {
   private final Provider<DataListDefaultRepositoryImpl> dataListDefaulRepositoryImplProvider;
 
-  private final Provider<AnalyticsTracker> analyticsProvider;
+  private final Provider<Analytics> analyticsProvider;
 
   private final Provider<SchedulerProvider> schedulerProviderProvider;
 
-  public LookupElementPresenterFactory(Provider<DataListDefaultRepositoryImpl> dataListDefaulRepositoryImplProvider, Provider<AnalyticsTracker> analyticsProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
+  public LookupElementPresenterFactory(Provider<DataListDefaultRepositoryImpl> dataListDefaulRepositoryImplProvider, Provider<Analytics> analyticsProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
     this.dataListDefaulRepositoryImplProvider = dataListDefaulRepositoryImplProvider;
     this.analyticsProvider = analyticsProvider;
     this.schedulerProviderProvider = schedulerProviderProvider;
@@ -23,11 +23,11 @@ public final class LookupElementPresenterFactory implements Factory<LookupElemen
     return newInstance(dataListDefaulRepositoryImplProvider.get(), analyticsProvider.get(), schedulerProviderProvider.get());
   }
 
-  public static LookupElementPresenterFactory create(Provider<DataListDefaultRepositoryImpl> dataListDefaulRepositoryImplProvider, Provider<AnalyticsTracker> analyticsProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
+  public static LookupElementPresenterFactory create(Provider<DataListDefaultRepositoryImpl> dataListDefaulRepositoryImplProvider, Provider<Analytics> analyticsProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
     return new LookupElementPresenterFactory(dataListDefaulRepositoryImplProvider, analyticsProvider, schedulerProviderProvider);
   }
 
-  public static LookupElementPresenter newInstance(DataListDefaultRepositoryImpl dataListDefaulRepositoryImpl, AnalyticsTracker analytics, SchedulerProvider schedulerProvider) {
+  public static LookupElementPresenter newInstance(DataListDefaultRepositoryImpl dataListDefaulRepositoryImpl, Analytics analytics, SchedulerProvider schedulerProvider) {
     return new LookupElementPresenter(dataListDefaulRepositoryImpl, analytics, schedulerProvider);
   }
 }

@@ -8,11 +8,11 @@ import javax.inject.Provider;
 public final class PdfActivityPresenterFactory implements Factory<PdfActivityPresenter> {
   private final Provider<CertificateRepository> certificateRepositoryProvider;
 
-  private final Provider<AnalyticsTracker> analyticsProvider;
+  private final Provider<Analytics> analyticsProvider;
 
   private final Provider<SchedulerProvider> schedulersProviderProvider;
 
-  public PdfActivityPresenterFactory(Provider<CertificateRepository> certificateRepositoryProvider, Provider<AnalyticsTracker> analyticsProvider, Provider<SchedulerProvider> schedulersProviderProvider) {
+  public PdfActivityPresenterFactory(Provider<CertificateRepository> certificateRepositoryProvider, Provider<Analytics> analyticsProvider, Provider<SchedulerProvider> schedulersProviderProvider) {
     this.certificateRepositoryProvider = certificateRepositoryProvider;
     this.analyticsProvider = analyticsProvider;
     this.schedulersProviderProvider = schedulersProviderProvider;
@@ -23,11 +23,11 @@ public final class PdfActivityPresenterFactory implements Factory<PdfActivityPre
     return newInstance(certificateRepositoryProvider.get(), analyticsProvider.get(), schedulersProviderProvider.get());
   }
 
-  public static PdfActivityPresenterFactory create(Provider<CertificateRepository> certificateRepositoryProvider, Provider<AnalyticsTracker> analyticsProvider, Provider<SchedulerProvider> schedulersProviderProvider) {
+  public static PdfActivityPresenterFactory create(Provider<CertificateRepository> certificateRepositoryProvider, Provider<Analytics> analyticsProvider, Provider<SchedulerProvider> schedulersProviderProvider) {
     return new PdfActivityPresenterFactory(certificateRepositoryProvider, analyticsProvider, schedulersProviderProvider);
   }
 
-  public static PdfActivityPresenter newInstance(CertificateRepository certificateRepository, AnalyticsTracker analytics, SchedulerProvider schedulersProvider) {
+  public static PdfActivityPresenter newInstance(CertificateRepository certificateRepository, Analytics analytics, SchedulerProvider schedulersProvider) {
     return new PdfActivityPresenter(certificateRepository, analytics, schedulersProvider);
   }
 }

@@ -11,11 +11,11 @@ public final class SearchPresenterFactory implements Factory<SearchPresenter> {
 
   private final Provider<DataListGroupsRepositoryImpl> dataListGroupsRepositoryProvider;
 
-  private final Provider<AnalyticsTracker> analyticsProvider;
+  private final Provider<Analytics> analyticsProvider;
 
   private final Provider<SchedulerProvider> schedulerProviderProvider;
 
-  public SearchPresenterFactory(Provider<RecordGroupsRepository> recordGroupsModelProvider, Provider<DataListGroupsRepositoryImpl> dataListGroupsRepositoryProvider, Provider<AnalyticsTracker> analyticsProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
+  public SearchPresenterFactory(Provider<RecordGroupsRepository> recordGroupsModelProvider, Provider<DataListGroupsRepositoryImpl> dataListGroupsRepositoryProvider, Provider<Analytics> analyticsProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
     this.recordGroupsModelProvider = recordGroupsModelProvider;
     this.dataListGroupsRepositoryProvider = dataListGroupsRepositoryProvider;
     this.analyticsProvider = analyticsProvider;
@@ -27,11 +27,11 @@ public final class SearchPresenterFactory implements Factory<SearchPresenter> {
     return newInstance(recordGroupsModelProvider.get(), dataListGroupsRepositoryProvider.get(), analyticsProvider.get(), schedulerProviderProvider.get());
   }
 
-  public static SearchPresenterFactory create(Provider<RecordGroupsRepository> recordGroupsModelProvider, Provider<DataListGroupsRepositoryImpl> dataListGroupsRepositoryProvider, Provider<AnalyticsTracker> analyticsProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
+  public static SearchPresenterFactory create(Provider<RecordGroupsRepository> recordGroupsModelProvider, Provider<DataListGroupsRepositoryImpl> dataListGroupsRepositoryProvider, Provider<Analytics> analyticsProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
     return new SearchPresenterFactory(recordGroupsModelProvider, dataListGroupsRepositoryProvider, analyticsProvider, schedulerProviderProvider);
   }
 
-  public static SearchPresenter newInstance(RecordGroupsRepository recordGroupsModel, DataListGroupsRepositoryImpl dataListGroupsRepository, AnalyticsTracker analytics, SchedulerProvider schedulerProvider) {
+  public static SearchPresenter newInstance(RecordGroupsRepository recordGroupsModel, DataListGroupsRepositoryImpl dataListGroupsRepository, Analytics analytics, SchedulerProvider schedulerProvider) {
     return new SearchPresenter(recordGroupsModel, dataListGroupsRepository, analytics, schedulerProvider);
   }
 }

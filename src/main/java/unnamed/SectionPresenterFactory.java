@@ -32,11 +32,11 @@ public final class SectionPresenterFactory implements Factory<SectionPresenter> 
 
   private final Provider<UserRepository> userRepositoryProvider;
 
-  private final Provider<AnalyticsTracker> analyticsProvider;
+  private final Provider<Analytics> analyticsProvider;
 
   private final Provider<SchedulerProvider> schedulerProviderProvider;
 
-  public SectionPresenterFactory(Provider<Context> appContextProvider, Provider<FormRepositoryImpl> formModelImplProvider, Provider<RecordGroupsRepository> recordGroupsModelProvider, Provider<DataListDefaultRepositoryImpl> dataListDefaulRepositoryImplProvider, Provider<LookupsRepositoryImpl> recordsLookupsModelProvider, Provider<DataListGroupsRepositoryImpl> dataListGroupModelProvider, Provider<CertificateEditorInteractor> interactorProvider, Provider<CompanyRepository> companyRepositoryProvider, Provider<UserRepository> userRepositoryProvider, Provider<AnalyticsTracker> analyticsProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
+  public SectionPresenterFactory(Provider<Context> appContextProvider, Provider<FormRepositoryImpl> formModelImplProvider, Provider<RecordGroupsRepository> recordGroupsModelProvider, Provider<DataListDefaultRepositoryImpl> dataListDefaulRepositoryImplProvider, Provider<LookupsRepositoryImpl> recordsLookupsModelProvider, Provider<DataListGroupsRepositoryImpl> dataListGroupModelProvider, Provider<CertificateEditorInteractor> interactorProvider, Provider<CompanyRepository> companyRepositoryProvider, Provider<UserRepository> userRepositoryProvider, Provider<Analytics> analyticsProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
     this.appContextProvider = appContextProvider;
     this.formModelImplProvider = formModelImplProvider;
     this.recordGroupsModelProvider = recordGroupsModelProvider;
@@ -55,11 +55,11 @@ public final class SectionPresenterFactory implements Factory<SectionPresenter> 
     return newInstance(appContextProvider.get(), formModelImplProvider.get(), recordGroupsModelProvider.get(), dataListDefaulRepositoryImplProvider.get(), recordsLookupsModelProvider.get(), dataListGroupModelProvider.get(), interactorProvider.get(), companyRepositoryProvider.get(), userRepositoryProvider.get(), analyticsProvider.get(), schedulerProviderProvider.get());
   }
 
-  public static SectionPresenterFactory create(Provider<Context> appContextProvider, Provider<FormRepositoryImpl> formModelImplProvider, Provider<RecordGroupsRepository> recordGroupsModelProvider, Provider<DataListDefaultRepositoryImpl> dataListDefaulRepositoryImplProvider, Provider<LookupsRepositoryImpl> recordsLookupsModelProvider, Provider<DataListGroupsRepositoryImpl> dataListGroupModelProvider, Provider<CertificateEditorInteractor> interactorProvider, Provider<CompanyRepository> companyRepositoryProvider, Provider<UserRepository> userRepositoryProvider, Provider<AnalyticsTracker> analyticsProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
+  public static SectionPresenterFactory create(Provider<Context> appContextProvider, Provider<FormRepositoryImpl> formModelImplProvider, Provider<RecordGroupsRepository> recordGroupsModelProvider, Provider<DataListDefaultRepositoryImpl> dataListDefaulRepositoryImplProvider, Provider<LookupsRepositoryImpl> recordsLookupsModelProvider, Provider<DataListGroupsRepositoryImpl> dataListGroupModelProvider, Provider<CertificateEditorInteractor> interactorProvider, Provider<CompanyRepository> companyRepositoryProvider, Provider<UserRepository> userRepositoryProvider, Provider<Analytics> analyticsProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
     return new SectionPresenterFactory(appContextProvider, formModelImplProvider, recordGroupsModelProvider, dataListDefaulRepositoryImplProvider, recordsLookupsModelProvider, dataListGroupModelProvider, interactorProvider, companyRepositoryProvider, userRepositoryProvider, analyticsProvider, schedulerProviderProvider);
   }
 
-  public static SectionPresenter newInstance(Context appContext, FormRepositoryImpl formModelImpl, RecordGroupsRepository recordGroupsModel, DataListDefaultRepositoryImpl dataListDefaulRepositoryImpl, LookupsRepositoryImpl recordsLookupsModel, DataListGroupsRepositoryImpl dataListGroupModel, CertificateEditorInteractor interactor, CompanyRepository companyRepository, UserRepository userRepository, AnalyticsTracker analytics, SchedulerProvider schedulerProvider) {
+  public static SectionPresenter newInstance(Context appContext, FormRepositoryImpl formModelImpl, RecordGroupsRepository recordGroupsModel, DataListDefaultRepositoryImpl dataListDefaulRepositoryImpl, LookupsRepositoryImpl recordsLookupsModel, DataListGroupsRepositoryImpl dataListGroupModel, CertificateEditorInteractor interactor, CompanyRepository companyRepository, UserRepository userRepository, Analytics analytics, SchedulerProvider schedulerProvider) {
     return new SectionPresenter(appContext, formModelImpl, recordGroupsModel, dataListDefaulRepositoryImpl, recordsLookupsModel, dataListGroupModel, interactor, companyRepository, userRepository, analytics, schedulerProvider);
   }
 }

@@ -16,9 +16,9 @@ public final class SyncablePresenterFactory implements Factory<SyncablePresenter
 
   private final Provider<ValidationWarningRepository> validationWarningRepositoryProvider;
 
-  private final Provider<AnalyticsTracker> analyticsProvider;
+  private final Provider<Analytics> analyticsProvider;
 
-  public SyncablePresenterFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<InternetConnection> connectionServiceProvider, Provider<SyncInfoPreferences> syncInfoPreferencesProvider, Provider<ValidationWarningRepository> validationWarningRepositoryProvider, Provider<AnalyticsTracker> analyticsProvider) {
+  public SyncablePresenterFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<InternetConnection> connectionServiceProvider, Provider<SyncInfoPreferences> syncInfoPreferencesProvider, Provider<ValidationWarningRepository> validationWarningRepositoryProvider, Provider<Analytics> analyticsProvider) {
     this.schedulerProviderProvider = schedulerProviderProvider;
     this.connectionServiceProvider = connectionServiceProvider;
     this.syncInfoPreferencesProvider = syncInfoPreferencesProvider;
@@ -31,11 +31,11 @@ public final class SyncablePresenterFactory implements Factory<SyncablePresenter
     return newInstance(schedulerProviderProvider.get(), connectionServiceProvider.get(), syncInfoPreferencesProvider.get(), validationWarningRepositoryProvider.get(), analyticsProvider.get());
   }
 
-  public static SyncablePresenterFactory create(Provider<SchedulerProvider> schedulerProviderProvider, Provider<InternetConnection> connectionServiceProvider, Provider<SyncInfoPreferences> syncInfoPreferencesProvider, Provider<ValidationWarningRepository> validationWarningRepositoryProvider, Provider<AnalyticsTracker> analyticsProvider) {
+  public static SyncablePresenterFactory create(Provider<SchedulerProvider> schedulerProviderProvider, Provider<InternetConnection> connectionServiceProvider, Provider<SyncInfoPreferences> syncInfoPreferencesProvider, Provider<ValidationWarningRepository> validationWarningRepositoryProvider, Provider<Analytics> analyticsProvider) {
     return new SyncablePresenterFactory(schedulerProviderProvider, connectionServiceProvider, syncInfoPreferencesProvider, validationWarningRepositoryProvider, analyticsProvider);
   }
 
-  public static SyncablePresenter newInstance(SchedulerProvider schedulerProvider, InternetConnection connectionService, SyncInfoPreferences syncInfoPreferences, ValidationWarningRepository validationWarningRepository, AnalyticsTracker analytics) {
+  public static SyncablePresenter newInstance(SchedulerProvider schedulerProvider, InternetConnection connectionService, SyncInfoPreferences syncInfoPreferences, ValidationWarningRepository validationWarningRepository, Analytics analytics) {
     return new SyncablePresenter(schedulerProvider, connectionService, syncInfoPreferences, validationWarningRepository, analytics);
   }
 }

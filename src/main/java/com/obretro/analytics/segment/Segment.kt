@@ -11,6 +11,7 @@ import com.segment.analytics.Analytics
 import com.segment.analytics.Properties
 import com.segment.analytics.Traits
 import com.obretro.R
+import unnamed.Analytics as AppAnalytics
 import unnamed.AnalyticsTracker
 import unnamed.ErrorLogger
 import unnamed.VersionManager
@@ -21,7 +22,7 @@ class Segment(
     private val appContext: Context,
     private val preferences: SharedPreferences,
     private val versionManager: VersionManager
-) : LifecycleObserver, AnalyticsTracker {
+) : LifecycleObserver, AnalyticsTracker, AppAnalytics {
 
     /**
      * Built on first use of segmentAnalytics, which happens only in startAnalytics.
@@ -111,8 +112,33 @@ class Segment(
         })
     }
 
+    override fun identify(userId: Long, companyId: Long?, login: String?) {
+        identifyUser(userId, companyId, login)
+    }
+
+    override fun setUserProperty(name: String, value: String) {
+        Analytics.with(appContext)
+            .identify(Traits().putValue(name, value))
+    }
+
+    override fun logError(throwable: Throwable) {
+        ErrorLogger.logError(throwable)
+    }
+
+    override fun recordError(throwable: Throwable) {
+        ErrorLogger.logError(throwable)
+    }
+
     override fun logException(throwable: Throwable) {
         ErrorLogger.logException(throwable)
+    }
+
+    override fun trackCertificateCreated(formId: Long, formVersion: Int, certificateName: String) {
+        trackFormCreated(formId, formVersion, certificateName)
+    }
+
+    override fun trackCertificateForm(formId: Long, formVersion: Int, certificateName: String) {
+        trackFormCompleted(formId, formVersion, certificateName)
     }
 
     fun identifyUser(assignedIdentifier: Long, traits: Traits) {
