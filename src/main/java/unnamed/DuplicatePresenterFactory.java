@@ -22,7 +22,7 @@ public final class DuplicatePresenterFactory implements Factory<DuplicatePresent
 
     private final Provider<File> fileProvider;
 
-    private final Provider<AnalyticsTracker> settingsProvider;
+    private final Provider<Analytics> settingsProvider;
 
     private final Provider<SchedulerProvider> resourcesProvider;
 
@@ -31,7 +31,7 @@ public final class DuplicatePresenterFactory implements Factory<DuplicatePresent
             Provider<CertificateRepository> certificateRepositoryProvider,
             Provider<InvoiceRepository> invoiceRepositoryProvider,
             Provider<File> fileProvider,
-            Provider<AnalyticsTracker> settingsProvider,
+            Provider<Analytics> settingsProvider,
             Provider<SchedulerProvider> resourcesProvider) {
 
         this.formRepositoryProvider = formRepositoryProvider;
@@ -62,7 +62,7 @@ public final class DuplicatePresenterFactory implements Factory<DuplicatePresent
             Provider<CertificateRepository> certificateRepositoryProvider,
             Provider<InvoiceRepository> invoiceRepositoryProvider,
             Provider<File> fileProvider,
-            Provider<AnalyticsTracker> settingsProvider,
+            Provider<Analytics> settingsProvider,
             Provider<SchedulerProvider> resourcesProvider) {
         return new DuplicatePresenterFactory(
                 formRepositoryProvider,
@@ -83,7 +83,7 @@ public final class DuplicatePresenterFactory implements Factory<DuplicatePresent
             final CertificateRepository certificateRepository,
             final InvoiceRepository invoiceRepository,
             final File cacheDir,
-            final AnalyticsTracker settings,
+            final Analytics settings,
             final SchedulerProvider resources) {
         return new DuplicatePresenter(
                 formRepository, certificateRepository, invoiceRepository,

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class ExistingCertificatesPresenterFactory implements Factory<ExistingCertificatesPresenter> {
-  private final Provider<ExistingCertificatesRepository> repositoryProvider;
+  private final Provider<ManualCertificateRepository> repositoryProvider;
 
   private final Provider<InternetConnection> internetConnectionProvider;
 
@@ -14,7 +14,7 @@ public final class ExistingCertificatesPresenterFactory implements Factory<Exist
 
   private final Provider<SchedulerProvider> schedulerProviderProvider;
 
-  public ExistingCertificatesPresenterFactory(Provider<ExistingCertificatesRepository> repositoryProvider, Provider<InternetConnection> internetConnectionProvider, Provider<Analytics> analyticsProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
+  public ExistingCertificatesPresenterFactory(Provider<ManualCertificateRepository> repositoryProvider, Provider<InternetConnection> internetConnectionProvider, Provider<Analytics> analyticsProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
     this.repositoryProvider = repositoryProvider;
     this.internetConnectionProvider = internetConnectionProvider;
     this.analyticsProvider = analyticsProvider;
@@ -26,11 +26,11 @@ public final class ExistingCertificatesPresenterFactory implements Factory<Exist
     return newInstance(repositoryProvider.get(), internetConnectionProvider.get(), analyticsProvider.get(), schedulerProviderProvider.get());
   }
 
-  public static ExistingCertificatesPresenterFactory create(Provider<ExistingCertificatesRepository> repositoryProvider, Provider<InternetConnection> internetConnectionProvider, Provider<Analytics> analyticsProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
+  public static ExistingCertificatesPresenterFactory create(Provider<ManualCertificateRepository> repositoryProvider, Provider<InternetConnection> internetConnectionProvider, Provider<Analytics> analyticsProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
     return new ExistingCertificatesPresenterFactory(repositoryProvider, internetConnectionProvider, analyticsProvider, schedulerProviderProvider);
   }
 
-  public static ExistingCertificatesPresenter newInstance(ExistingCertificatesRepository repository, InternetConnection internetConnection, Analytics analytics, SchedulerProvider schedulerProvider) {
+  public static ExistingCertificatesPresenter newInstance(ManualCertificateRepository repository, InternetConnection internetConnection, Analytics analytics, SchedulerProvider schedulerProvider) {
     return new ExistingCertificatesPresenter(repository, internetConnection, analytics, schedulerProvider);
   }
 }
