@@ -636,8 +636,8 @@ public final class AppComponentImpl implements AppComponent {
       initialize(signupActivityParamParam);
     }
 
-    private SignUpDialogController signupDialogController() {
-      return new SignUpDialogController(signupActivityParam);
+    private SignupDialogController signupDialogController() {
+      return new SignupDialogController(signupActivityParam);
     }
 
     @SuppressWarnings("unchecked")

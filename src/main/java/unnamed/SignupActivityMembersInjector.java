@@ -8,14 +8,14 @@ import javax.inject.Provider;
 public final class SignupActivityMembersInjector implements MembersInjector<SignupActivity> {
   private final Provider<SignUpPresenter> presenterProvider;
 
-  private final Provider<SignUpDialogController> signupDialogControllerProvider;
+  private final Provider<SignupDialogController> signupDialogControllerProvider;
 
-  public SignupActivityMembersInjector(Provider<SignUpPresenter> presenterProvider, Provider<SignUpDialogController> signupDialogControllerProvider) {
+  public SignupActivityMembersInjector(Provider<SignUpPresenter> presenterProvider, Provider<SignupDialogController> signupDialogControllerProvider) {
     this.presenterProvider = presenterProvider;
     this.signupDialogControllerProvider = signupDialogControllerProvider;
   }
 
-  public static MembersInjector<SignupActivity> create(Provider<SignUpPresenter> presenterProvider, Provider<SignUpDialogController> signupDialogControllerProvider) {
+  public static MembersInjector<SignupActivity> create(Provider<SignUpPresenter> presenterProvider, Provider<SignupDialogController> signupDialogControllerProvider) {
     return new SignupActivityMembersInjector(presenterProvider, signupDialogControllerProvider);
   }
 
@@ -29,7 +29,7 @@ public final class SignupActivityMembersInjector implements MembersInjector<Sign
     instance.presenterProvider = presenter;
   }
 
-  public static void injectSignupDialogController(SignupActivity instance, SignUpDialogController signupDialogController) {
+  public static void injectSignupDialogController(SignupActivity instance, SignupDialogController signupDialogController) {
     instance.signUpDialogController = signupDialogController;
   }
 }
