@@ -586,7 +586,7 @@ public final class AppComponentImpl implements AppComponent {
 
       // Uses the root syncInfoPreferencesProvider. The post-login graph builds its own provider of
       // the same type.
-      this.syncablePresenterProvider = SyncablePresenterFactory.create(AppComponentImpl.this.schedulerProvider, (Provider) AppComponentImpl.this.connectionServiceProvider, AppComponentImpl.this.syncInfoPreferencesProvider, AppComponentImpl.this.validationWarningRepositoryProvider, AppComponentImpl.this.appSettingsProvider);
+      this.syncablePresenterProvider = SyncablePresenterFactory.create(AppComponentImpl.this.schedulerProvider, (Provider) AppComponentImpl.this.connectionServiceProvider, AppComponentImpl.this.syncInfoPreferencesProvider, AppComponentImpl.this.validationWarningRepositoryProvider, (Provider) AppComponentImpl.this.appSettingsProvider);
       this.logoutPresenterProvider = LogoutPresenterFactory.create((Provider) AppComponentImpl.this.loginRepositoryProvider, AppComponentImpl.this.schedulerProvider);
       this.loginPresenterProvider = LoginPresenterFactory.create(AppComponentImpl.this.versionManagerProvider, (Provider) AppComponentImpl.this.workerFactoryProvider, AppComponentImpl.this.schedulerProvider, (Provider) AppComponentImpl.this.loginRepositoryProvider, (Provider) AppComponentImpl.this.uploadFileRepositoryProvider);
       this.validationPresenterProvider = LoginValidationPresenterFactory.create(AppComponentImpl.this.emailValidationProvider);
@@ -1223,12 +1223,12 @@ public final class AppComponentImpl implements AppComponent {
         // A new provider built from the root context. The syncable and home presenters below both
         // use it, instead of the main graph's field.
         this.syncInfoPreferencesProvider = SyncInfoPreferences_Factory.create(AppComponentImpl.this.contextProvider);
-        this.syncablePresenterProvider = SyncablePresenterFactory.create(AppComponentImpl.this.schedulerProvider, (Provider) AppComponentImpl.this.connectionServiceProvider, this.syncInfoPreferencesProvider, AppComponentImpl.this.validationWarningRepositoryProvider, AppComponentImpl.this.appSettingsProvider);
+        this.syncablePresenterProvider = SyncablePresenterFactory.create(AppComponentImpl.this.schedulerProvider, (Provider) AppComponentImpl.this.connectionServiceProvider, this.syncInfoPreferencesProvider, AppComponentImpl.this.validationWarningRepositoryProvider, (Provider) AppComponentImpl.this.appSettingsProvider);
         this.logoutPresenterProvider = LogoutPresenterFactory.create((Provider) AppComponentImpl.this.loginRepositoryProvider, AppComponentImpl.this.schedulerProvider);
         this.authDataModelProvider = AuthDataModel_Factory.create(AppComponentImpl.this.authDataDaoProvider);
         // Analytics reads auth data through a new AuthDataModel provider, and company data through
         // the main graph's repository.
-        this.analyticsPresenterProvider = AnalyticsPresenterFactory.create(this.authDataModelProvider, (Provider) MainSubcomponentImpl.this.companyRepositoryProvider, AppComponentImpl.this.appSettingsProvider, AppComponentImpl.this.schedulerProvider);
+        this.analyticsPresenterProvider = AnalyticsPresenterFactory.create(this.authDataModelProvider, (Provider) MainSubcomponentImpl.this.companyRepositoryProvider, (Provider) AppComponentImpl.this.appSettingsProvider, AppComponentImpl.this.schedulerProvider);
         // Home presenter takes the main graph's WorkManager provider, which links this screen to
         // the sync workers.
         this.homePresenterProvider = HomePresenterFactory.create((Provider) AppComponentImpl.this.connectionServiceProvider, this.syncInfoPreferencesProvider, MainSubcomponentImpl.this.workManagerProvider, (Provider) MainSubcomponentImpl.this.uIRepositoryProvider, AppComponentImpl.this.validationWarningRepositoryProvider, AppComponentImpl.this.appSettingsProvider, AppComponentImpl.this.schedulerProvider);
@@ -1367,7 +1367,7 @@ public final class AppComponentImpl implements AppComponent {
             return new WarningSubcomponentFactory();
           }
         };
-        this.syncablePresenterProvider = SyncablePresenterFactory.create(AppComponentImpl.this.schedulerProvider, (Provider) AppComponentImpl.this.connectionServiceProvider, MainSubcomponentImpl.this.syncInfoPreferencesProvider, AppComponentImpl.this.validationWarningRepositoryProvider, AppComponentImpl.this.appSettingsProvider);
+        this.syncablePresenterProvider = SyncablePresenterFactory.create(AppComponentImpl.this.schedulerProvider, (Provider) AppComponentImpl.this.connectionServiceProvider, MainSubcomponentImpl.this.syncInfoPreferencesProvider, AppComponentImpl.this.validationWarningRepositoryProvider, (Provider) AppComponentImpl.this.appSettingsProvider);
         this.logoutPresenterProvider = LogoutPresenterFactory.create((Provider) AppComponentImpl.this.loginRepositoryProvider, AppComponentImpl.this.schedulerProvider);
         // The same form repository provider fills two separate parameters of the downloader
         // presenter.
@@ -1668,7 +1668,7 @@ public final class AppComponentImpl implements AppComponent {
             return new WarningSubcomponentFactory();
           }
         };
-        this.syncablePresenterProvider = SyncablePresenterFactory.create(AppComponentImpl.this.schedulerProvider, (Provider) AppComponentImpl.this.connectionServiceProvider, MainSubcomponentImpl.this.syncInfoPreferencesProvider, AppComponentImpl.this.validationWarningRepositoryProvider, AppComponentImpl.this.appSettingsProvider);
+        this.syncablePresenterProvider = SyncablePresenterFactory.create(AppComponentImpl.this.schedulerProvider, (Provider) AppComponentImpl.this.connectionServiceProvider, MainSubcomponentImpl.this.syncInfoPreferencesProvider, AppComponentImpl.this.validationWarningRepositoryProvider, (Provider) AppComponentImpl.this.appSettingsProvider);
         this.logoutPresenterProvider = LogoutPresenterFactory.create((Provider) AppComponentImpl.this.loginRepositoryProvider, AppComponentImpl.this.schedulerProvider);
       }
 
@@ -1903,20 +1903,20 @@ public final class AppComponentImpl implements AppComponent {
             return new WarningSubcomponentFactory();
           }
         };
-        this.syncablePresenterProvider = SyncablePresenterFactory.create(AppComponentImpl.this.schedulerProvider, (Provider) AppComponentImpl.this.connectionServiceProvider, MainSubcomponentImpl.this.syncInfoPreferencesProvider, AppComponentImpl.this.validationWarningRepositoryProvider, AppComponentImpl.this.appSettingsProvider);
+        this.syncablePresenterProvider = SyncablePresenterFactory.create(AppComponentImpl.this.schedulerProvider, (Provider) AppComponentImpl.this.connectionServiceProvider, MainSubcomponentImpl.this.syncInfoPreferencesProvider, AppComponentImpl.this.validationWarningRepositoryProvider, (Provider) AppComponentImpl.this.appSettingsProvider);
         this.logoutPresenterProvider = LogoutPresenterFactory.create((Provider) AppComponentImpl.this.loginRepositoryProvider, AppComponentImpl.this.schedulerProvider);
-        this.pdfActivityPresenterProvider = PdfActivityPresenterFactory.create((Provider) MainSubcomponentImpl.this.certRepositoryProvider, AppComponentImpl.this.appSettingsProvider, AppComponentImpl.this.schedulerProvider);
+        this.pdfActivityPresenterProvider = PdfActivityPresenterFactory.create((Provider) MainSubcomponentImpl.this.certRepositoryProvider, (Provider) AppComponentImpl.this.appSettingsProvider, AppComponentImpl.this.schedulerProvider);
         // The form repository fills two parameters and the cert repository fills two more. The
         // argument order must follow the factory signature.
         this.certificateDownloaderPresenterProvider = CertificateDownloaderPresenterFactory.create((Provider) MainSubcomponentImpl.this.formRepositoryProvider, (Provider) MainSubcomponentImpl.this.pdfRepositoryProvider, (Provider) MainSubcomponentImpl.this.certRepositoryProvider, (Provider) MainSubcomponentImpl.this.formRepositoryProvider, (Provider) MainSubcomponentImpl.this.certRepositoryProvider, (Provider) AppComponentImpl.this.loginRepositoryProvider, AppComponentImpl.this.schedulerProvider);
         // The PDF delegate, asset manager and engine factory all come from this activity's module.
         // The two builders below depend on them, so these lines come first.
-        this.pdfDelegateProvider = ActivityModuleProviders.providePdfDelegate(activityModuleParam, MainSubcomponentImpl.this.formRepositoryProvider);
+        this.pdfDelegateProvider = ActivityModuleProviders.providePdfDelegate(activityModuleParam, (Provider) MainSubcomponentImpl.this.formRepositoryProvider);
         this.assetManagerProvider = AssetManagerFactory.create(activityModuleParam);
         // Static builder uses the delegate. The dynamic builder below uses the engine factory
         // instead. Both share files directory, image DAO, assets and certificate repository.
         this.staticPdfBuilderProvider = StaticPdfBuilderFactory.create(activityModuleParam, pdfDelegateProvider, AppComponentImpl.this.filesDirProvider, AppComponentImpl.this.imageDaoProvider, assetManagerProvider, AppComponentImpl.this.certificateRepositoryProvider);
-        this.pdfEngineFactoryProvider = PdfEngineFactory.create(activityModuleParam, MainSubcomponentImpl.this.formRepositoryProvider);
+        this.pdfEngineFactoryProvider = PdfEngineFactory.create(activityModuleParam, (Provider) MainSubcomponentImpl.this.formRepositoryProvider);
         this.dynamicPdfBuilderProvider = DynamicPdfBuilderFactory.create(activityModuleParam, pdfEngineFactoryProvider, AppComponentImpl.this.filesDirProvider, AppComponentImpl.this.imageDaoProvider, assetManagerProvider, AppComponentImpl.this.certificateRepositoryProvider);
       }
 
@@ -2044,7 +2044,7 @@ public final class AppComponentImpl implements AppComponent {
 
           this.loadTitlePresenterProvider = LoadTitlePresenterFactory.create((Provider) MainSubcomponentImpl.this.uIRepositoryProvider, AppComponentImpl.this.schedulerProvider);
           this.manualCertificateRepositoryProvider = ManualCertificateRepositoryImpl_Factory.create(AppComponentImpl.this.certificateDaoProvider, MainSubcomponentImpl.this.recordGroupsRepositoryProvider, MainSubcomponentImpl.this.syncInfoPreferencesProvider, MainSubcomponentImpl.this.formRepositoryProvider, AppComponentImpl.this.imageDaoProvider, AppComponentImpl.this.validationWarningDaoProvider, AppComponentImpl.this.schedulerProvider, AppComponentImpl.this.userDataPreferencesProvider, AppComponentImpl.this.apolloClientProvider);
-          this.presenterProvider = ExistingCertificatesPresenterFactory.create((Provider) manualCertificateRepositoryProvider, (Provider) AppComponentImpl.this.connectionServiceProvider, AppComponentImpl.this.appSettingsProvider, AppComponentImpl.this.schedulerProvider);
+          this.presenterProvider = ExistingCertificatesPresenterFactory.create((Provider) manualCertificateRepositoryProvider, (Provider) AppComponentImpl.this.connectionServiceProvider, (Provider) AppComponentImpl.this.appSettingsProvider, AppComponentImpl.this.schedulerProvider);
         }
 
         @SuppressWarnings("unchecked")
@@ -2251,11 +2251,11 @@ public final class AppComponentImpl implements AppComponent {
             return new SignatureSubcomponentFactory();
           }
         };
-        this.syncablePresenterProvider = SyncablePresenterFactory.create(AppComponentImpl.this.schedulerProvider, (Provider) AppComponentImpl.this.connectionServiceProvider, MainSubcomponentImpl.this.syncInfoPreferencesProvider, AppComponentImpl.this.validationWarningRepositoryProvider, AppComponentImpl.this.appSettingsProvider);
+        this.syncablePresenterProvider = SyncablePresenterFactory.create(AppComponentImpl.this.schedulerProvider, (Provider) AppComponentImpl.this.connectionServiceProvider, MainSubcomponentImpl.this.syncInfoPreferencesProvider, AppComponentImpl.this.validationWarningRepositoryProvider, (Provider) AppComponentImpl.this.appSettingsProvider);
         this.logoutPresenterProvider = LogoutPresenterFactory.create((Provider) AppComponentImpl.this.loginRepositoryProvider, AppComponentImpl.this.schedulerProvider);
         // The appliance presenter shares the main certificate editor interactor with the section
         // presenters created below.
-        this.presenterProvider = AppliancePresenterFactory.create(MainSubcomponentImpl.this.recordGroupsRepositoryProvider, MainSubcomponentImpl.this.formRepositoryProvider, AppComponentImpl.this.appSettingsProvider, MainSubcomponentImpl.this.dataListGroupsRepositoryProvider, MainSubcomponentImpl.this.certificateEditorInteractorProvider, AppComponentImpl.this.schedulerProvider);
+        this.presenterProvider = AppliancePresenterFactory.create(MainSubcomponentImpl.this.recordGroupsRepositoryProvider, MainSubcomponentImpl.this.formRepositoryProvider, (Provider) AppComponentImpl.this.appSettingsProvider, MainSubcomponentImpl.this.dataListGroupsRepositoryProvider, MainSubcomponentImpl.this.certificateEditorInteractorProvider, AppComponentImpl.this.schedulerProvider);
       }
 
       @SuppressWarnings("unchecked")
@@ -2293,7 +2293,7 @@ public final class AppComponentImpl implements AppComponent {
 
           // Section presenter draws on eleven providers. All of them are assigned before any
           // section fragment can be injected, because this runs only when the fragment is created.
-          this.presenterProvider = SectionPresenterFactory.create(AppComponentImpl.this.contextProvider, MainSubcomponentImpl.this.formRepositoryProvider, MainSubcomponentImpl.this.recordGroupsRepositoryProvider, MainSubcomponentImpl.this.dataListDefaultRepositoryProvider, MainSubcomponentImpl.this.lookupsRepositoryProvider, MainSubcomponentImpl.this.dataListGroupsRepositoryProvider, MainSubcomponentImpl.this.certificateEditorInteractorProvider, (Provider) MainSubcomponentImpl.this.companyRepositoryProvider, (Provider) MainSubcomponentImpl.this.userRepositoryProvider, AppComponentImpl.this.appSettingsProvider, AppComponentImpl.this.schedulerProvider);
+          this.presenterProvider = SectionPresenterFactory.create(AppComponentImpl.this.contextProvider, MainSubcomponentImpl.this.formRepositoryProvider, MainSubcomponentImpl.this.recordGroupsRepositoryProvider, MainSubcomponentImpl.this.dataListDefaultRepositoryProvider, MainSubcomponentImpl.this.lookupsRepositoryProvider, MainSubcomponentImpl.this.dataListGroupsRepositoryProvider, MainSubcomponentImpl.this.certificateEditorInteractorProvider, (Provider) MainSubcomponentImpl.this.companyRepositoryProvider, (Provider) MainSubcomponentImpl.this.userRepositoryProvider, (Provider) AppComponentImpl.this.appSettingsProvider, AppComponentImpl.this.schedulerProvider);
         }
 
         @SuppressWarnings("unchecked")
@@ -2481,19 +2481,19 @@ public final class AppComponentImpl implements AppComponent {
             return new NavigationDrawerSubcomponentFactory();
           }
         };
-        this.syncablePresenterProvider = SyncablePresenterFactory.create(AppComponentImpl.this.schedulerProvider, (Provider) AppComponentImpl.this.connectionServiceProvider, MainSubcomponentImpl.this.syncInfoPreferencesProvider, AppComponentImpl.this.validationWarningRepositoryProvider, AppComponentImpl.this.appSettingsProvider);
+        this.syncablePresenterProvider = SyncablePresenterFactory.create(AppComponentImpl.this.schedulerProvider, (Provider) AppComponentImpl.this.connectionServiceProvider, MainSubcomponentImpl.this.syncInfoPreferencesProvider, AppComponentImpl.this.validationWarningRepositoryProvider, (Provider) AppComponentImpl.this.appSettingsProvider);
         this.logoutPresenterProvider = LogoutPresenterFactory.create((Provider) AppComponentImpl.this.loginRepositoryProvider, AppComponentImpl.this.schedulerProvider);
         // Validation, preservation and form-filling presenters all take the main
         // certificateEditorInteractorProvider, so they are fed from the same provider.
         this.validationPresenterProvider = FormValidationPresenterFactory.create((Provider) MainSubcomponentImpl.this.formRepositoryProvider, MainSubcomponentImpl.this.certificateEditorInteractorProvider, AppComponentImpl.this.schedulerProvider);
-        this.certificatePreservationPresenterProvider = CertificatePreservationPresenterFactory.create(AppComponentImpl.this.schedulerProvider, (Provider) MainSubcomponentImpl.this.certRepositoryProvider, MainSubcomponentImpl.this.certificateEditorInteractorProvider, AppComponentImpl.this.appSettingsProvider);
-        this.formFillingPresenterProvider = FormFillingPresenterFactory.create(MainSubcomponentImpl.this.certRepositoryProvider, MainSubcomponentImpl.this.loginPreferencesProvider, MainSubcomponentImpl.this.recordGroupsRepositoryProvider, MainSubcomponentImpl.this.formRepositoryProvider, AppComponentImpl.this.appSettingsProvider, MainSubcomponentImpl.this.dataListGroupsRepositoryProvider, MainSubcomponentImpl.this.certificateEditorInteractorProvider, AppComponentImpl.this.schedulerProvider);
+        this.certificatePreservationPresenterProvider = CertificatePreservationPresenterFactory.create(AppComponentImpl.this.schedulerProvider, (Provider) MainSubcomponentImpl.this.certRepositoryProvider, MainSubcomponentImpl.this.certificateEditorInteractorProvider, (Provider) AppComponentImpl.this.appSettingsProvider);
+        this.formFillingPresenterProvider = FormFillingPresenterFactory.create(MainSubcomponentImpl.this.certRepositoryProvider, MainSubcomponentImpl.this.loginPreferencesProvider, MainSubcomponentImpl.this.recordGroupsRepositoryProvider, MainSubcomponentImpl.this.formRepositoryProvider, (Provider) AppComponentImpl.this.appSettingsProvider, MainSubcomponentImpl.this.dataListGroupsRepositoryProvider, MainSubcomponentImpl.this.certificateEditorInteractorProvider, AppComponentImpl.this.schedulerProvider);
         // Same PDF wiring as the existing-certificates screen, backed by this activity's own
         // ActivityModule.
-        this.pdfDelegateProvider = ActivityModuleProviders.providePdfDelegate(activityModuleParam, MainSubcomponentImpl.this.formRepositoryProvider);
+        this.pdfDelegateProvider = ActivityModuleProviders.providePdfDelegate(activityModuleParam, (Provider) MainSubcomponentImpl.this.formRepositoryProvider);
         this.assetManagerProvider = AssetManagerFactory.create(activityModuleParam);
         this.staticPdfBuilderProvider = StaticPdfBuilderFactory.create(activityModuleParam, pdfDelegateProvider, AppComponentImpl.this.filesDirProvider, AppComponentImpl.this.imageDaoProvider, assetManagerProvider, AppComponentImpl.this.certificateRepositoryProvider);
-        this.pdfEngineFactoryProvider = PdfEngineFactory.create(activityModuleParam, MainSubcomponentImpl.this.formRepositoryProvider);
+        this.pdfEngineFactoryProvider = PdfEngineFactory.create(activityModuleParam, (Provider) MainSubcomponentImpl.this.formRepositoryProvider);
         this.dynamicPdfBuilderProvider = DynamicPdfBuilderFactory.create(activityModuleParam, pdfEngineFactoryProvider, AppComponentImpl.this.filesDirProvider, AppComponentImpl.this.imageDaoProvider, assetManagerProvider, AppComponentImpl.this.certificateRepositoryProvider);
       }
 
@@ -2533,7 +2533,7 @@ public final class AppComponentImpl implements AppComponent {
         @SuppressWarnings("unchecked")
         private void initialize(final SectionFragment sectionFragmentParamParam) {
 
-          this.presenterProvider = SectionPresenterFactory.create(AppComponentImpl.this.contextProvider, MainSubcomponentImpl.this.formRepositoryProvider, MainSubcomponentImpl.this.recordGroupsRepositoryProvider, MainSubcomponentImpl.this.dataListDefaultRepositoryProvider, MainSubcomponentImpl.this.lookupsRepositoryProvider, MainSubcomponentImpl.this.dataListGroupsRepositoryProvider, MainSubcomponentImpl.this.certificateEditorInteractorProvider, (Provider) MainSubcomponentImpl.this.companyRepositoryProvider, (Provider) MainSubcomponentImpl.this.userRepositoryProvider, AppComponentImpl.this.appSettingsProvider, AppComponentImpl.this.schedulerProvider);
+          this.presenterProvider = SectionPresenterFactory.create(AppComponentImpl.this.contextProvider, MainSubcomponentImpl.this.formRepositoryProvider, MainSubcomponentImpl.this.recordGroupsRepositoryProvider, MainSubcomponentImpl.this.dataListDefaultRepositoryProvider, MainSubcomponentImpl.this.lookupsRepositoryProvider, MainSubcomponentImpl.this.dataListGroupsRepositoryProvider, MainSubcomponentImpl.this.certificateEditorInteractorProvider, (Provider) MainSubcomponentImpl.this.companyRepositoryProvider, (Provider) MainSubcomponentImpl.this.userRepositoryProvider, (Provider) AppComponentImpl.this.appSettingsProvider, AppComponentImpl.this.schedulerProvider);
         }
 
         @SuppressWarnings("unchecked")
@@ -2683,7 +2683,7 @@ public final class AppComponentImpl implements AppComponent {
 
           this.loadTitlePresenterProvider = LoadTitlePresenterFactory.create((Provider) MainSubcomponentImpl.this.uIRepositoryProvider, AppComponentImpl.this.schedulerProvider);
           this.manualCertificateRepositoryProvider = ManualCertificateRepositoryImpl_Factory.create(AppComponentImpl.this.certificateDaoProvider, MainSubcomponentImpl.this.recordGroupsRepositoryProvider, MainSubcomponentImpl.this.syncInfoPreferencesProvider, MainSubcomponentImpl.this.formRepositoryProvider, AppComponentImpl.this.imageDaoProvider, AppComponentImpl.this.validationWarningDaoProvider, AppComponentImpl.this.schedulerProvider, AppComponentImpl.this.userDataPreferencesProvider, AppComponentImpl.this.apolloClientProvider);
-          this.presenterProvider = ExistingCertificatesPresenterFactory.create((Provider) manualCertificateRepositoryProvider, (Provider) AppComponentImpl.this.connectionServiceProvider, AppComponentImpl.this.appSettingsProvider, AppComponentImpl.this.schedulerProvider);
+          this.presenterProvider = ExistingCertificatesPresenterFactory.create((Provider) manualCertificateRepositoryProvider, (Provider) AppComponentImpl.this.connectionServiceProvider, (Provider) AppComponentImpl.this.appSettingsProvider, AppComponentImpl.this.schedulerProvider);
         }
 
         @SuppressWarnings("unchecked")
@@ -2729,7 +2729,7 @@ public final class AppComponentImpl implements AppComponent {
           this.invoiceRepositoryProvider = InvoiceRepositoryImpl_Factory.create(AppComponentImpl.this.invoiceDaoProvider);
           // Duplicate presenter combines forms, certificates and invoices with the files directory
           // and app settings.
-          this.presenterProvider = DuplicatePresenterFactory.create((Provider) MainSubcomponentImpl.this.formRepositoryProvider, (Provider) MainSubcomponentImpl.this.certRepositoryProvider, (Provider) invoiceRepositoryProvider, AppComponentImpl.this.filesDirProvider, AppComponentImpl.this.appSettingsProvider, AppComponentImpl.this.schedulerProvider);
+          this.presenterProvider = DuplicatePresenterFactory.create((Provider) MainSubcomponentImpl.this.formRepositoryProvider, (Provider) MainSubcomponentImpl.this.certRepositoryProvider, (Provider) invoiceRepositoryProvider, AppComponentImpl.this.filesDirProvider, (Provider) AppComponentImpl.this.appSettingsProvider, AppComponentImpl.this.schedulerProvider);
         }
 
         @SuppressWarnings("unchecked")
@@ -2812,7 +2812,7 @@ public final class AppComponentImpl implements AppComponent {
       @SuppressWarnings("unchecked")
       private void initialize(final CustomSearch customSearchParamParam) {
 
-        this.presenterProvider = SearchPresenterFactory.create(MainSubcomponentImpl.this.recordGroupsRepositoryProvider, MainSubcomponentImpl.this.dataListGroupsRepositoryProvider, AppComponentImpl.this.appSettingsProvider, AppComponentImpl.this.schedulerProvider);
+        this.presenterProvider = SearchPresenterFactory.create(MainSubcomponentImpl.this.recordGroupsRepositoryProvider, MainSubcomponentImpl.this.dataListGroupsRepositoryProvider, (Provider) AppComponentImpl.this.appSettingsProvider, AppComponentImpl.this.schedulerProvider);
       }
 
       @SuppressWarnings("unchecked")
@@ -2850,7 +2850,7 @@ public final class AppComponentImpl implements AppComponent {
       @SuppressWarnings("unchecked")
       private void initialize(final CustomLookup customLookupParamParam) {
 
-        this.presenterProvider = LookupElementPresenterFactory.create(MainSubcomponentImpl.this.dataListDefaultRepositoryProvider, AppComponentImpl.this.appSettingsProvider, AppComponentImpl.this.schedulerProvider);
+        this.presenterProvider = LookupElementPresenterFactory.create(MainSubcomponentImpl.this.dataListDefaultRepositoryProvider, (Provider) AppComponentImpl.this.appSettingsProvider, AppComponentImpl.this.schedulerProvider);
       }
 
       @SuppressWarnings("unchecked")
