@@ -139,7 +139,7 @@ typealias Publisher<T> = org.reactivestreams.Publisher<T>
 typealias Subscription = org.reactivestreams.Subscription
 typealias SyncResult<T> = Result<T>
 // di
-typealias CoreService = AnalyticsTracker
+typealias CoreService = com.obretro.analytics.segment.Segment
 typealias ScopeProvider = SchedulerProvider
 typealias ConfigurationLocales = androidx.core.os.ConfigurationCompat
 typealias PackageVersions = androidx.core.content.pm.PackageInfoCompat

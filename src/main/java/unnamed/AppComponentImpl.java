@@ -10,6 +10,7 @@ import androidx.work.RxWorker;
 import com.apollographql.apollo.ApolloClient;
 import com.obretro.SplashActivity;
 import com.obretro.WeWorkTogetherApplication;
+import com.obretro.analytics.segment.Segment;
 import com.obretro.background.main_sync.BackgroundFullSyncWorker;
 import com.obretro.background.main_sync.BackgroundFullSyncWorkerFactory;
 import com.obretro.background.main_sync.BackgroundSyncWorker;
@@ -216,7 +217,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<Encipher> encipherProvider;
 
-  private Provider<AnalyticsTracker> appSettingsProvider;
+  private Provider<Segment> appSettingsProvider;
 
   private Provider<EmailValidation> emailValidationProvider;
 
@@ -307,7 +308,7 @@ public final class AppComponentImpl implements AppComponent {
    * appSettingsProvider. Application injection therefore gets its own instance, separate from the
    * one presenters receive through the provider.
    */
-  private AnalyticsTracker buildAppSettings() {
+  private Segment buildAppSettings() {
     return AppSettingsFactory.provideAppSettings(appModule, context(), application(),
         sharedPreferences(), versionManager());
   }
@@ -431,7 +432,7 @@ public final class AppComponentImpl implements AppComponent {
     this.apolloClientProvider = ApolloClientFactory.create(appModuleParam, endpointsStoreImplProvider);
     this.apolloServiceProvider = ApolloServiceFactory.create(appModuleParam, apolloClientProvider);
     // Takes five providers assigned above. Moving this line earlier would capture nulls.
-    this.loginRepositoryProvider = LoginRepositoryImpl_Factory.create((Provider) authDataStorageProvider, schedulerProvider, encipherProvider, apolloServiceProvider, appSettingsProvider);
+    this.loginRepositoryProvider = LoginRepositoryImpl_Factory.create((Provider) authDataStorageProvider, schedulerProvider, encipherProvider, apolloServiceProvider, (Provider) appSettingsProvider);
     this.companyDaoProvider = CompanyDaoFactory.create(databaseModuleParam, databaseProvider);
     this.uiDaoProvider = UiDaoFactory.create(databaseModuleParam, databaseProvider);
     this.sessionStoreProvider = SessionStoreFactory.create(appModuleParam);
@@ -1231,7 +1232,7 @@ public final class AppComponentImpl implements AppComponent {
         this.analyticsPresenterProvider = AnalyticsPresenterFactory.create(this.authDataModelProvider, (Provider) MainSubcomponentImpl.this.companyRepositoryProvider, (Provider) AppComponentImpl.this.appSettingsProvider, AppComponentImpl.this.schedulerProvider);
         // Home presenter takes the main graph's WorkManager provider, which links this screen to
         // the sync workers.
-        this.homePresenterProvider = HomePresenterFactory.create((Provider) AppComponentImpl.this.connectionServiceProvider, this.syncInfoPreferencesProvider, MainSubcomponentImpl.this.workManagerProvider, (Provider) MainSubcomponentImpl.this.uIRepositoryProvider, AppComponentImpl.this.validationWarningRepositoryProvider, AppComponentImpl.this.appSettingsProvider, AppComponentImpl.this.schedulerProvider);
+        this.homePresenterProvider = HomePresenterFactory.create((Provider) AppComponentImpl.this.connectionServiceProvider, this.syncInfoPreferencesProvider, MainSubcomponentImpl.this.workManagerProvider, (Provider) MainSubcomponentImpl.this.uIRepositoryProvider, AppComponentImpl.this.validationWarningRepositoryProvider, (Provider) AppComponentImpl.this.appSettingsProvider, AppComponentImpl.this.schedulerProvider);
       }
 
       @SuppressWarnings("unchecked")

@@ -3,11 +3,12 @@ package unnamed;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
+import com.obretro.analytics.segment.Segment;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class AppSettingsFactory implements Factory<AnalyticsTracker> {
+public final class AppSettingsFactory implements Factory<Segment> {
   private final AppModule module;
 
   private final Provider<Context> contextProvider;
@@ -27,7 +28,7 @@ public final class AppSettingsFactory implements Factory<AnalyticsTracker> {
   }
 
   @Override
-  public AnalyticsTracker get() {
+  public Segment get() {
     return provideAppSettings(module, contextProvider.get(), applicationProvider.get(), preferencesProvider.get(), versionManagerProvider.get());
   }
 
@@ -35,7 +36,7 @@ public final class AppSettingsFactory implements Factory<AnalyticsTracker> {
     return new AppSettingsFactory(module, contextProvider, applicationProvider, preferencesProvider, versionManagerProvider);
   }
 
-  public static AnalyticsTracker provideAppSettings(AppModule instance, Context context, Application application, SharedPreferences preferences, AppInfo versionManager) {
+  public static Segment provideAppSettings(AppModule instance, Context context, Application application, SharedPreferences preferences, AppInfo versionManager) {
     return Preconditions.checkNotNullFromProvides(instance.provideAppSettings(context, application, preferences, versionManager));
   }
 }
