@@ -174,3 +174,8 @@ typealias HolderSource = HolderType
 typealias DividerDecoration2 = DividerDecoration
 // pdf
 typealias ColorParser = InvoiceColorAlignHelper
+// di
+typealias CoreService = com.obretro.analytics.segment.Segment
+typealias ScopeProvider = SchedulerProvider
+typealias ConfigurationLocales = androidx.core.os.ConfigurationCompat
+typealias PackageVersions = androidx.core.content.pm.PackageInfoCompat

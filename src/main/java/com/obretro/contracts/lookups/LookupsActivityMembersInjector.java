@@ -1,8 +1,7 @@
 package com.obretro.contracts.lookups;
 
-import dagger.MembersInjector;
-
 import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Generated code
@@ -12,6 +11,10 @@ public final class LookupsActivityMembersInjector implements MembersInjector<Loo
 
     public LookupsActivityMembersInjector(Provider<LookupsPresenter> presenterProvider) {
         this.presenterProvider = presenterProvider;
+    }
+
+    public static MembersInjector<LookupsActivity> create(Provider<LookupsPresenter> presenterProvider) {
+        return new LookupsActivityMembersInjector(presenterProvider);
     }
 
     @Override

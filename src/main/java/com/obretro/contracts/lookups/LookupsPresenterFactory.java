@@ -1,11 +1,9 @@
 package com.obretro.contracts.lookups;
 
-import dagger.internal.Factory;
-
-import javax.inject.Provider;
-
 import unnamed.LookupsRepository;
 import unnamed.SchedulerProvider;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Generated code

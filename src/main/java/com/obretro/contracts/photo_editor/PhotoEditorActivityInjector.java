@@ -1,7 +1,6 @@
 package com.obretro.contracts.photo_editor;
 
 import javax.inject.Provider;
-
 import dagger.MembersInjector;
 
 public final class PhotoEditorActivityInjector implements MembersInjector<PhotoEditorActivity> {
@@ -11,16 +10,20 @@ public final class PhotoEditorActivityInjector implements MembersInjector<PhotoE
         this.presenterProvider = presenterProvider;
     }
 
+    public static MembersInjector<PhotoEditorActivity> create(Provider<PhotoEditorPresenter> presenterProvider) {
+        return new PhotoEditorActivityInjector(presenterProvider);
+    }
+
+    @Override
+    public void injectMembers(PhotoEditorActivity instance) {
+        injectPresenterProvider(instance, presenterProvider);
+    }
+
     /**
      * Sets the provider that providePresenter reads; this must run before Moxy creates the
      * presenter.
      */
     public static void injectPresenterProvider(PhotoEditorActivity instance, Provider<PhotoEditorPresenter> provider) {
         instance.presenterProvider = provider;
-    }
-
-    @Override
-    public void injectMembers(PhotoEditorActivity instance) {
-        injectPresenterProvider(instance, presenterProvider);
     }
 }

@@ -1,9 +1,7 @@
 package com.obretro.contracts.signature;
 
 import com.obretro.contracts.signature.contract.SignaturePresenter;
-
 import javax.inject.Provider;
-
 import dagger.MembersInjector;
 
 /**
@@ -17,12 +15,16 @@ public final class SignatureDialogFragmentMembersInjector implements MembersInje
     this.presenterProvider = presenterProvider;
   }
 
-  public static void injectPresenterProvider(SignatureDialogFragment instance, Provider<SignaturePresenter> presenterProvider) {
-    instance.presenterProvider = presenterProvider;
+  public static MembersInjector<SignatureDialogFragment> create(Provider<SignaturePresenter> presenterProvider) {
+    return new SignatureDialogFragmentMembersInjector(presenterProvider);
   }
 
   @Override
   public void injectMembers(SignatureDialogFragment instance) {
     injectPresenterProvider(instance, presenterProvider);
+  }
+
+  public static void injectPresenterProvider(SignatureDialogFragment instance, Provider<SignaturePresenter> presenterProvider) {
+    instance.presenterProvider = presenterProvider;
   }
 }
