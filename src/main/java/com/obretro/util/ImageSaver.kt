@@ -2,7 +2,9 @@ package com.obretro.util
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.net.Uri
 import android.widget.ImageView
+import androidx.core.content.FileProvider
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
@@ -70,6 +72,16 @@ object ImageSaver {
         val file = File(directory, "$name.png")
         FileOutputStream(file).use { out -> bitmap.compress(Bitmap.CompressFormat.PNG, 100, out) }
         return file
+    }
+
+    /**
+     * A content Uri, through the app's FileProvider (authority "com.obretro"), for a new image
+     * file in the files directory, for a camera to write its photo to.
+     */
+    @JvmStatic
+    fun getImageUri(context: Context): Uri {
+        val file = File(WeWorkTogetherApplication.filesDir, "IMG_${System.currentTimeMillis()}.jpg")
+        return FileProvider.getUriForFile(context, "com.obretro", file)
     }
 
     /**

@@ -9,11 +9,12 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+
 import moxy.InjectViewState;
 
-import unnamed.Disposable;
 import unnamed.ErrorLogger;
-import unnamed.ReactiveSingle;
 import unnamed.SchedulerProvider;
 
 @InjectViewState
@@ -73,7 +74,7 @@ public class PhotoEditorPresenter extends BaseMvpPresenter<PhotoEditorView> {
      */
     public void saveImage(final Bitmap bitmap, final String filepath, boolean needTempFile) {
         getDisposables()
-                .add(ReactiveSingle.fromCallable(() -> saveBitmapToFile(needTempFile, filepath, bitmap))
+                .add(Single.fromCallable(() -> saveBitmapToFile(needTempFile, filepath, bitmap))
                         .subscribeOn(schedulers.ioScheduler())
                         .observeOn(schedulers.computationScheduler())
                         .doOnSubscribe(this::notifySavingStarted)

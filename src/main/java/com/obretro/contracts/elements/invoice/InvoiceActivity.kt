@@ -15,7 +15,7 @@ class InvoiceActivity : BaseActivity(), InvoiceFragment.Interaction {
     // Holders passed in the intent, keyed by their extra name.
     private val holderMap by lazy { HashMap<String, Holder>(UILineItems.holderKeys().size) }
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
