@@ -138,6 +138,8 @@ typealias DisposableSubscriber<T> = io.reactivex.subscribers.DisposableSubscribe
 typealias Publisher<T> = org.reactivestreams.Publisher<T>
 typealias Subscription = org.reactivestreams.Subscription
 typealias SyncResult<T> = Result<T>
+typealias AndroidSchedulers = io.reactivex.android.schedulers.AndroidSchedulers
+typealias Schedulers = io.reactivex.schedulers.Schedulers
 
 // elements
 typealias DataListGroupNameAware = SearchElementView

@@ -75,16 +75,6 @@ object ImageSaver {
     }
 
     /**
-     * A content Uri, through the app's FileProvider (authority "com.obretro"), for a new image
-     * file in the files directory, for a camera to write its photo to.
-     */
-    @JvmStatic
-    fun getImageUri(context: Context): Uri {
-        val file = File(WeWorkTogetherApplication.filesDir, "IMG_${System.currentTimeMillis()}.jpg")
-        return FileProvider.getUriForFile(context, "com.obretro", file)
-    }
-
-    /**
      * Shows the image file at the path in the view.
      */
     @JvmStatic
@@ -94,6 +84,14 @@ object ImageSaver {
             .apply(defaultOptions)
             .into(imageView)
     }
+
+    /**
+     * A content Uri (FileProvider authority "com.obretro") of the file a camera app writes a new
+     * photo to, in the cache directory.
+     */
+    @JvmStatic
+    fun getImageUri(context: Context): Uri =
+        FileProvider.getUriForFile(context, "com.obretro", File(context.cacheDir, "camera_photo.jpg"))
 
     /**
      * Downloads the url into the files directory under fileName, replacing a file of that name.

@@ -3,13 +3,14 @@ package com.obretro.contracts.elements.invoice.mvp
 import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
-import unnamed.`ValidationView$$State`
+import unnamed.ValidationViewState
 
 /**
- * Gives the invoice ValidationPresenter the view state that queues its commands.
+ * Gives the invoice ValidationPresenter the view state of ValidationView, which it shares with the
+ * login form.
  */
 class `ValidationPresenter$$ViewStateProvider` : ViewStateProvider() {
     override fun getViewState(): MvpViewState<out MvpView> {
-        return `ValidationView$$State`()
+        return ValidationViewState()
     }
 }
