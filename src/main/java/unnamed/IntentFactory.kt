@@ -34,23 +34,6 @@ object IntentFactory {
             )
     }
 
-    /**
-     * Copies the image an activity result points at into appDir under imageName, as pickImage
-     * does, and reports it to the element that asked with the request code.
-     */
-    @JvmStatic
-    fun createPhotoResult(requestCode: Int, intent: Intent?, imageName: String, appDir: File, context: Context, callback: SaveCallbacks): Disposable {
-        return ReactiveSingle.create<File> { subscriber ->
-            resolveImageFile(intent, imageName, appDir, context, subscriber)
-        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe { callback.showLoading() }
-            .doFinally { callback.hideLoading() }
-            .subscribe(
-                { file -> callback.onImageSaved(requestCode, file) },
-                { e -> callback.onError(requestCode, e) }
-            )
-    }
-
     private fun resolveImageFile(intent: Intent?, imageName: String, appDir: File, context: Context, subscriber: SingleEmitter<File>) {
         // A missing data URI and a failed save both fail the single, so they reach
         // the callback's onError.
