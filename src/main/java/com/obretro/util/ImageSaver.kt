@@ -1,10 +1,10 @@
 package com.obretro.util
 
 import android.content.Context
-import android.net.Uri
-import androidx.core.content.FileProvider
 import android.graphics.Bitmap
+import android.net.Uri
 import android.widget.ImageView
+import androidx.core.content.FileProvider
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
@@ -28,12 +28,6 @@ object ImageSaver {
     fun getMimeType(path: String): String? = URLConnection.guessContentTypeFromName(path)
 
     /**
-     * A content Uri (FileProvider authority "com.obretro") of the file a camera app writes a new
-     * photo to, in the cache directory.
-     */
-    @JvmStatic
-    fun getImageUri(context: Context): Uri =
-        FileProvider.getUriForFile(context, "com.obretro", File(context.cacheDir, "camera_photo.jpg"))
      * Glide options for the app's own images: a file is saved again under the same name after an
      * edit, so nothing is taken from a cache.
      */
@@ -90,6 +84,14 @@ object ImageSaver {
             .apply(defaultOptions)
             .into(imageView)
     }
+
+    /**
+     * A content Uri (FileProvider authority "com.obretro") of the file a camera app writes a new
+     * photo to, in the cache directory.
+     */
+    @JvmStatic
+    fun getImageUri(context: Context): Uri =
+        FileProvider.getUriForFile(context, "com.obretro", File(context.cacheDir, "camera_photo.jpg"))
 
     /**
      * Downloads the url into the files directory under fileName, replacing a file of that name.
