@@ -24,7 +24,7 @@ class ActivityModule {
         imageDao: ImageDao,
         assetManager: AssetManager,
         certificateRepository: CertificateRepository
-    ): PdfBuilder = StaticPdfBuilder(delegate, filesDir, assetManager)
+    ): PdfBuilder = StaticPdfBuilder(delegate, filesDir, assetManager, certificateRepository)
 
     fun providePdfEngineFactory(formRepository: FormRepository): PdfEngine.Factory =
         PdfEngine.Factory(formRepository)
@@ -35,5 +35,5 @@ class ActivityModule {
         imageDao: ImageDao,
         assetManager: AssetManager,
         certificateRepository: CertificateRepository
-    ): PdfBuilder = DynamicPdfBuilder(engineFactory, filesDir, imageDao, assetManager)
+    ): PdfBuilder = DynamicPdfBuilder(engineFactory, filesDir, imageDao, assetManager, certificateRepository)
 }

@@ -185,7 +185,6 @@ public final class AppComponentImpl implements AppComponent {
 
   private final WeWorkTogetherApplication application;
 
-  private Provider<CertificateRepository> certificateRepositoryProvider;
 
   private Provider<ApplicationInjector.Builder> applicationInjectorBuilderProvider;
 
@@ -450,7 +449,6 @@ public final class AppComponentImpl implements AppComponent {
     this.syncInfoPreferencesProvider = SyncInfoPreferences_Factory.create(contextProvider);
     this.remoteConfigProvider = RemoteConfigFactory.create(appModuleParam);
     this.invoiceDaoProvider = InvoiceDaoFactory.create(databaseModuleParam, databaseProvider);
-    this.certificateRepositoryProvider = CertificateRepositoryFactory.create(certificateDaoProvider);
     // Hands out a new MainSubcomponentFactory on every get(). Each consumer of the builder
     // therefore creates its own post-login graph.
     this.applicationInjectorBuilderProvider = new Provider<ApplicationInjector.Builder>() {
@@ -1916,9 +1914,9 @@ public final class AppComponentImpl implements AppComponent {
         this.assetManagerProvider = AssetManagerFactory.create(activityModuleParam);
         // Static builder uses the delegate. The dynamic builder below uses the engine factory
         // instead. Both share files directory, image DAO, assets and certificate repository.
-        this.staticPdfBuilderProvider = StaticPdfBuilderFactory.create(activityModuleParam, pdfDelegateProvider, AppComponentImpl.this.filesDirProvider, AppComponentImpl.this.imageDaoProvider, assetManagerProvider, AppComponentImpl.this.certificateRepositoryProvider);
+        this.staticPdfBuilderProvider = StaticPdfBuilderFactory.create(activityModuleParam, pdfDelegateProvider, AppComponentImpl.this.filesDirProvider, AppComponentImpl.this.imageDaoProvider, assetManagerProvider, (Provider) MainSubcomponentImpl.this.certRepositoryProvider);
         this.pdfEngineFactoryProvider = PdfEngineFactory.create(activityModuleParam, (Provider) MainSubcomponentImpl.this.formRepositoryProvider);
-        this.dynamicPdfBuilderProvider = DynamicPdfBuilderFactory.create(activityModuleParam, pdfEngineFactoryProvider, AppComponentImpl.this.filesDirProvider, AppComponentImpl.this.imageDaoProvider, assetManagerProvider, AppComponentImpl.this.certificateRepositoryProvider);
+        this.dynamicPdfBuilderProvider = DynamicPdfBuilderFactory.create(activityModuleParam, pdfEngineFactoryProvider, AppComponentImpl.this.filesDirProvider, AppComponentImpl.this.imageDaoProvider, assetManagerProvider, (Provider) MainSubcomponentImpl.this.certRepositoryProvider);
       }
 
       @SuppressWarnings("unchecked")
@@ -2493,9 +2491,9 @@ public final class AppComponentImpl implements AppComponent {
         // ActivityModule.
         this.pdfDelegateProvider = ActivityModuleProviders.providePdfDelegate(activityModuleParam, (Provider) MainSubcomponentImpl.this.formRepositoryProvider);
         this.assetManagerProvider = AssetManagerFactory.create(activityModuleParam);
-        this.staticPdfBuilderProvider = StaticPdfBuilderFactory.create(activityModuleParam, pdfDelegateProvider, AppComponentImpl.this.filesDirProvider, AppComponentImpl.this.imageDaoProvider, assetManagerProvider, AppComponentImpl.this.certificateRepositoryProvider);
+        this.staticPdfBuilderProvider = StaticPdfBuilderFactory.create(activityModuleParam, pdfDelegateProvider, AppComponentImpl.this.filesDirProvider, AppComponentImpl.this.imageDaoProvider, assetManagerProvider, (Provider) MainSubcomponentImpl.this.certRepositoryProvider);
         this.pdfEngineFactoryProvider = PdfEngineFactory.create(activityModuleParam, (Provider) MainSubcomponentImpl.this.formRepositoryProvider);
-        this.dynamicPdfBuilderProvider = DynamicPdfBuilderFactory.create(activityModuleParam, pdfEngineFactoryProvider, AppComponentImpl.this.filesDirProvider, AppComponentImpl.this.imageDaoProvider, assetManagerProvider, AppComponentImpl.this.certificateRepositoryProvider);
+        this.dynamicPdfBuilderProvider = DynamicPdfBuilderFactory.create(activityModuleParam, pdfEngineFactoryProvider, AppComponentImpl.this.filesDirProvider, AppComponentImpl.this.imageDaoProvider, assetManagerProvider, (Provider) MainSubcomponentImpl.this.certRepositoryProvider);
       }
 
       @SuppressWarnings("unchecked")

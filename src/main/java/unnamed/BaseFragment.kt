@@ -1,8 +1,6 @@
 package unnamed
 
-import moxy.MvpAppCompatFragment
-
 /**
- * Base of the app's fragments, whose presenters Moxy binds.
+ * Base of the app's fragments, whose presenters Moxy binds, injected by their activity's graph.
  */
-open class BaseFragment : MvpAppCompatFragment()
+open class BaseFragment : BaseMvpFragment()
