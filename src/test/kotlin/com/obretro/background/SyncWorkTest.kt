@@ -85,7 +85,7 @@ import unnamed.WorkerProvider
 import javax.inject.Provider
 
 /**
- * The sync engine and its workers against the backend stand-in and the database the (scratch)
+ * The sync engine and its workers against the backend stand-in and the database the
  * Application builds: the repositories wired as AppComponentImpl wires them, the workers built by
  * the app's WorkerFactory from the map of their Dagger factories, run by WorkManager's test helper.
  */

@@ -62,7 +62,7 @@ import unnamed.decodeSession
 
 /**
  * Check of the forms, data lists, lookups and record-group repositories
- * against the backend stand-in and the real database, built by the (scratch) Application.
+ * against the backend stand-in and the real database, built by the Application.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WeWorkTogetherApplication::class)

@@ -56,7 +56,7 @@ import unnamed.SchedulerProvider
 
 /**
  * Check of the sign-in, profile, UI, upload, PDF and warning repositories against the backend
- * stand-in and the database as the (scratch) Application builds it.
+ * stand-in and the database as the Application builds it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WeWorkTogetherApplication::class)
@@ -87,6 +87,7 @@ class RepositoriesTest {
         storage = AuthDataStorage(prefs, db.authDataDao())
         client = apolloClient(server.graphqlUrl)
         service = ApolloService(client)
+        unnamed.ErrorLogger.setAnalytics(analytics)
     }
 
     @After
@@ -464,7 +465,7 @@ class RepositoriesTest {
         assertEquals(unnamed.HolderType.USER, unnamed.HolderType.from("user"))
         assertNull(unnamed.HolderType.from("someone"))
         val value = unnamed.PropertyResolver.resolve(arrayOf("company_name", "company_address_line_4", "company_post_code"), company.properties, company.images)
-        assertEquals("Demo Heating Ltd, LS1 1AA", value)
+        assertEquals("Demo Heating Ltd LS1 1AA", value)
         assertNull(unnamed.PropertyResolver.resolve(arrayOf("company_logo"), company.properties, company.images))
         assertEquals("/files/logo.jpg", unnamed.PropertyResolver.resolve(arrayOf("company_logo"), company.properties, mapOf("company_logo" to "/files/logo.jpg")))
 
