@@ -1,5 +1,6 @@
 package com.obretro.contracts.login
 
+import com.obretro.contracts.base.syncable.`SyncableMvpActivity$$PresentersBinder`
 import com.obretro.contracts.login.login_contract.LoginPresenter
 import com.obretro.contracts.login.validate_contract.ValidationPresenter
 import moxy.MvpPresenter
@@ -7,13 +8,14 @@ import moxy.PresenterBinder
 import moxy.presenter.PresenterField
 
 /**
- * Binds LoginActivity's two presenters; the sync and logout presenters of its base are bound by
- * SyncableMvpActivity's binder.
+ * Binds LoginActivity's two presenters and the sync and logout presenters of its base: Moxy takes
+ * only the binder of the most derived class.
  */
 class `LoginActivity$$PresentersBinder` : PresenterBinder<LoginActivity>() {
 
     override fun getPresenterFields(): MutableList<PresenterField<in LoginActivity>> {
-        return mutableListOf(ValidationPresenterField(), LoginPresenterField())
+        return mutableListOf<PresenterField<in LoginActivity>>(ValidationPresenterField(), LoginPresenterField())
+            .apply { addAll(`SyncableMvpActivity$$PresentersBinder`().presenterFields) }
     }
 
     inner class ValidationPresenterField : PresenterField<LoginActivity>(
