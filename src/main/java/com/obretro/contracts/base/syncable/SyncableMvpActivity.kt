@@ -460,6 +460,7 @@ abstract class SyncableMvpActivity : BaseMvpActivity(), SyncDialogFragment.SyncL
         }
         vf.listener = this
         vf.show(ft, "sync dialog")
+        supportFragmentManager.executePendingTransactions()
     }
 
     abstract fun onSyncRequested()
