@@ -50,12 +50,12 @@ class WwtFirebaseMessagingService: FirebaseMessagingService(), HasAndroidInjecto
         }
     }
 
-    /**
-     * Injection happens here rather than in onCreate, so notificationUtil stays uninitialized
-     * until a token arrives.
-     */
-    override fun onNewToken(token: String) {
+    override fun onCreate() {
         AndroidInjection.inject(this@WwtFirebaseMessagingService)
+        super.onCreate()
+    }
+
+    override fun onNewToken(token: String) {
         sendRegistrationToServer(token)
     }
 
