@@ -48,7 +48,8 @@ class SignedInApp {
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         // Nothing in the app calls startAnalytics (it must run on the main thread, with INTERNET granted):
         // without it Segment's Analytics.with throws on signing in (no analytics_write_key resource).
-        (app.analytics as Segment).startAnalytics()
+        // Once per test JVM: Segment keeps its client and the tags it has built statically.
+        runCatching { (app.analytics as Segment).startAnalytics() }
         // Nor Intercom.initialize, which Home's launcher calls need.
         Intercom.initialize(app, "android_sdk-test", "test")
         WorkManagerTestInitHelper.initializeTestWorkManager(
