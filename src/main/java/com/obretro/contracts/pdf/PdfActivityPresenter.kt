@@ -21,7 +21,7 @@ class PdfActivityPresenter @Inject constructor(
     fun deleteCertificate(certificateId: Long) {
         disposables.add(
             certificateRepository.markAsDelete(certificateId)
-                .observeOn(schedulerProvider.computationScheduler())
+                .observeOn(schedulerProvider.mainThreadScheduler())
                 .subscribe(
                     {
                         viewState.onDataRefreshed()

@@ -118,7 +118,7 @@ class PdfPresenter(
                     // result there would raise an error.
                     OptionalValue(certificateEntity) to OptionalValue(file)
                 }
-                .observeOn(schedulerProvider.computationScheduler())
+                .observeOn(schedulerProvider.mainThreadScheduler())
                 .doOnSubscribe {
                     // These run on subscription, before any loading, so the view is locked until
                     // doFinally hides the loader on success or error.
@@ -182,7 +182,7 @@ class PdfPresenter(
                         OptionalValue(if (formDto.blankPath.isNullOrEmpty()) null else File(formDto.blankPath!!))
                     }
                 }
-                .observeOn(schedulerProvider.computationScheduler())
+                .observeOn(schedulerProvider.mainThreadScheduler())
                 .doOnSubscribe {
                     // Unlike openCertificatePdf, showLoading is not called here, though
                     // hideLoading still runs on finish.
@@ -262,7 +262,7 @@ class PdfPresenter(
                         certificate.certificateName to email.value
                     }
             }
-            .observeOn(schedulerProvider.computationScheduler())
+            .observeOn(schedulerProvider.mainThreadScheduler())
             .subscribe(
                 {
                     viewState.showNamedPdf(it.second, it.first, customPdf)

@@ -69,6 +69,7 @@ class ExistingCertificatesPresenter(private val repository: ManualCertificateRep
         disposables.add(
             certificates
                 .subscribeOn(schedulerProvider.computationScheduler())
+                .observeOn(schedulerProvider.mainThreadScheduler())
                 .doOnSubscribe(::onRefreshStart)
                 .doOnSuccess(::onRefreshComplete)
                 .doFinally(::onRefreshFinally)
