@@ -75,11 +75,11 @@ class SignedInApp {
         return next!!
     }
 
-    /** Runs the work WorkManager holds for [uniqueName] (its network constraint met) to its end. */
+    /** Runs the next unfinished work WorkManager holds for [uniqueName] (its network constraint met) to its end. */
     fun runSync(uniqueName: String = "main_sync"): WorkInfo {
         val workManager = WorkManager.getInstance(context)
-        waitUntil { workManager.getWorkInfosForUniqueWork(uniqueName).get().isNotEmpty() }
-        val info = workManager.getWorkInfosForUniqueWork(uniqueName).get().last()
+        waitUntil { workManager.getWorkInfosForUniqueWork(uniqueName).get().any { !it.state.isFinished } }
+        val info = workManager.getWorkInfosForUniqueWork(uniqueName).get().first { !it.state.isFinished }
         WorkManagerTestInitHelper.getTestDriver(context)!!.setAllConstraintsMet(info.id)
         waitUntil { workManager.getWorkInfoById(info.id).get()!!.state.isFinished }
         return workManager.getWorkInfoById(info.id).get()!!
