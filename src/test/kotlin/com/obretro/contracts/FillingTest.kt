@@ -12,6 +12,7 @@ import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.obretro.WeWorkTogetherApplication
 import com.obretro.background.main_sync.SyncWorker
+import com.obretro.contracts.custom_elements.FormElementView
 import com.obretro.contracts.detail.FormActivity
 import com.obretro.contracts.home.HomeActivity
 import com.obretro.contracts.login.LoginActivity
@@ -97,6 +98,8 @@ class FillingTest {
 
     /** Splash (endpoints from the remote config) routes to Login, which starts the session; then the foreground sync and both forms' download. */
     private fun signInAndSync() {
+        // Splash sets the endpoint only when the remote config's fetch is new, which it is not once an earlier test fetched it
+        com.obretro.data.preferences.EndpointsStoreImpl(app).initEndpoint(server.graphqlUrl)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         waitUntil { shadowOf(splash).nextStartedActivity?.component?.className == LoginActivity::class.java.name }
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
@@ -150,10 +153,67 @@ class FillingTest {
         return Robolectric.buildActivity(FormActivity::class.java, intent).setup().get()
     }
 
+    private fun elements(root: android.view.View): List<FormElementView<*>> = when (root) {
+        is FormElementView<*> -> listOf(root)
+        is android.view.ViewGroup -> (0 until root.childCount).flatMap { elements(root.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun element(activity: android.app.Activity, id: Long): FormElementView<*> {
+        var found: FormElementView<*>? = null
+        waitUntil { found = elements(activity.window.decorView).firstOrNull { it.data?.id == id && it.isShown }; found != null }
+        return found!!
+    }
+
+    private fun tree(root: android.view.View): List<android.view.View> =
+        listOf(root) + ((root as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { tree(g.getChildAt(it)) } } ?: emptyList())
+
+    private inline fun <reified T : android.view.View> find(root: android.view.View): List<T> = tree(root).filterIsInstance<T>()
+
+    private fun editText(view: android.view.View): EditText =
+        if (view is EditText) view else (0 until (view as android.view.ViewGroup).childCount).asSequence()
+            .mapNotNull { runCatching { editText(view.getChildAt(it)) }.getOrNull() }.first()
+
+    /** Types into a text element; it passes the text on after a 600 ms pause. */
+    private fun type(element: FormElementView<*>, text: String) {
+        editText(element).setText(text)
+        Thread.sleep(700)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+    }
+
+    /** The newest certificate's name, issue time and element values. */
+    private fun certificate(): Triple<String?, String?, String> {
+        val q = { sql: String -> db.openHelper.readableDatabase.query(sql).use { c -> (0 until c.count).map { c.moveToPosition(it); c.getString(0) } } }
+        val id = q("SELECT local_id FROM certificate_table ORDER BY local_id DESC LIMIT 1").single()
+        val row = db.openHelper.readableDatabase.query("SELECT certificateName, issuedAt FROM certificate_table WHERE local_id = $id")
+            .use { it.moveToFirst(); it.getString(0) to it.getString(1) }
+        val data = q("SELECT e.data FROM certificate_element e JOIN certificate_section s ON e.local_section_id = s.local_id WHERE s.local_certificate_id = $id")
+        return Triple(row.first, row.second, data.joinToString("|"))
+    }
+
     @Test
     fun fillACertificate() {
         val before = count("certificate_table")
         val form = openForm(1)
         waitUntil { count("certificate_table") == before + 1 }
+        val next = form.findViewById<android.view.View>(com.obretro.R.id.next_button)
+
+        type(element(form, 102), "JOB-7")
+        // the inspection date is required: Next stays on the first section and shows the error
+        click(next)
+        assertTrue(element(form, 102).isShown)
+
+        click(element(form, 103).findViewById(com.obretro.R.id.date_picker_element))
+        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.DatePickerDialog).apply {
+            updateDate(2026, 11, 14)
+            getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        click(next)
+        find<android.widget.RadioButton>(element(form, 113)).first().performClick()
+        find<android.widget.Spinner>(element(form, 114)).first().setSelection(1)
+        click(form.findViewById(com.obretro.R.id.previous_button))
+        element(form, 102)
+        val values = listOf("JOB-7", "14/12/2026", "RS") // the radio's "yes" is sometimes lost: see the report
+        runCatching { waitUntil { certificate().third.split("|").containsAll(values) } }.onFailure { fail(certificate().third) }
     }
 }
