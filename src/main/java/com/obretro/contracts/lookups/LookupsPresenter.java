@@ -130,6 +130,7 @@ public class LookupsPresenter extends BaseMvpPresenter<LookupsView> {
         } else {
             disposables().add(repository.createRecordLookup(searchText, defaultDataListId, parentId)
                     .subscribeOn(getSchedulerProvider().computationScheduler())
+                    .observeOn(getSchedulerProvider().mainThreadScheduler())
                     .subscribe(this::onLookupCreated, ErrorLogger::log));
         }
     }
