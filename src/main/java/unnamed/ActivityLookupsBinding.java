@@ -30,9 +30,9 @@ public final class ActivityLookupsBinding implements ViewBinding {
 
   public final Button saveButton;
 
-  public final ListSearchBarBinding searchBar;
+  public final SearchBarBinding searchBar;
 
-  private ActivityLookupsBinding(LinearLayout rootView, TextView emptyView, RecyclerView lookupsList, RecyclerView parentLookupsList, ProgressBar progressBar, Button saveButton, ListSearchBarBinding searchBar) {
+  private ActivityLookupsBinding(LinearLayout rootView, TextView emptyView, RecyclerView lookupsList, RecyclerView parentLookupsList, ProgressBar progressBar, Button saveButton, SearchBarBinding searchBar) {
     this.rootView = rootView;
     this.emptyView = emptyView;
     this.lookupsList = lookupsList;
@@ -92,7 +92,7 @@ public final class ActivityLookupsBinding implements ViewBinding {
       if (searchBarView == null) {
         break missingId;
       }
-      ListSearchBarBinding searchBar = ListSearchBarBinding.bind(searchBarView);
+      SearchBarBinding searchBar = SearchBarBinding.bind(searchBarView);
       return new ActivityLookupsBinding((LinearLayout) rootView, emptyView, lookupsList, parentLookupsList, progressBar, saveButton, searchBar);
     }
     String missingId = rootView.getResources().getResourceName(id);

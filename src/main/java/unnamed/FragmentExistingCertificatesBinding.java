@@ -25,9 +25,9 @@ public final class FragmentExistingCertificatesBinding implements ViewBinding {
 
   public final ProgressBar progressBar;
 
-  public final ListSearchBarBinding searchBar;
+  public final SearchBarBinding searchBar;
 
-  private FragmentExistingCertificatesBinding(LinearLayout rootView, RecyclerView certificatesList, TextView emptyView, ProgressBar progressBar, ListSearchBarBinding searchBar) {
+  private FragmentExistingCertificatesBinding(LinearLayout rootView, RecyclerView certificatesList, TextView emptyView, ProgressBar progressBar, SearchBarBinding searchBar) {
     this.rootView = rootView;
     this.certificatesList = certificatesList;
     this.emptyView = emptyView;
@@ -75,7 +75,7 @@ public final class FragmentExistingCertificatesBinding implements ViewBinding {
       if (searchBarView == null) {
         break missingId;
       }
-      ListSearchBarBinding searchBar = ListSearchBarBinding.bind(searchBarView);
+      SearchBarBinding searchBar = SearchBarBinding.bind(searchBarView);
       return new FragmentExistingCertificatesBinding((LinearLayout) rootView, certificatesList, emptyView, progressBar, searchBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
