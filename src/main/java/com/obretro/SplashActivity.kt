@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.widget.Toast
 import androidx.core.app.ActivityCompat
+import com.obretro.analytics.segment.Segment
 import com.obretro.contracts.login.LoginActivity
 import com.obretro.contracts.splash.SplashPresenter
 import moxy.presenter.InjectPresenter
@@ -29,6 +30,8 @@ class SplashActivity : BaseActivity(), SplashView {
         if (savedInstanceState == null) {
             ErrorLogger.logNewLaunch()
         }
+        // Segment's client is built on the main thread at the launcher's start, before a sign-in uses it.
+        ((application as WeWorkTogetherApplication).analytics as Segment).startAnalytics()
 
         // Routing waits on storage access: the presenter is only asked for the next screen once
         // both permissions are held.

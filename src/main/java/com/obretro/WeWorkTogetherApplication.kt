@@ -12,6 +12,7 @@ import com.obretro.data.db.dao.certificates.OldCertificateDao
 import com.obretro.data.db.dao.CertificateDao
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
+import io.intercom.android.sdk.Intercom
 import java.io.File
 import javax.inject.Inject
 import unnamed.AnalyticsTracker
@@ -42,6 +43,7 @@ open class WeWorkTogetherApplication : Application(), AndroidInjectorHost, Confi
         // dbInstance is lateinit and would throw if read earlier.
         initDatabase()
         injectDependencies()
+        Intercom.initialize(this, getString(R.string.intercom_api_key), getString(R.string.intercom_app_id))
         remoteConfig.fetchAndActivate().onErrorReturnItem(false).subscribe()
         ErrorLogger.setAnalytics(analytics)
         // Reading the version through the open helper goes through the database's open helper, so

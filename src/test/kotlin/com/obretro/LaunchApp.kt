@@ -36,6 +36,8 @@ import standin.StandInServer
 class LaunchApp {
     @Test
     fun launch() {
+        // what an earlier test in this JVM left in static state, as a new process would not have it
+        com.obretro.contracts.SignedInApp.resetHost()
         val server = StandInServer().start()
         System.setProperty("remoteconfig.base_url", server.graphqlUrl)
         try {

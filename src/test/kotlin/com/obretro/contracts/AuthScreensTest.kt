@@ -1,6 +1,5 @@
 package com.obretro.contracts
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -11,20 +10,12 @@ import android.widget.EditText
 import android.widget.TextView
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.obretro.R
-import com.obretro.WeWorkTogetherApplication
-import com.obretro.analytics.segment.Segment
-import com.segment.analytics.Analytics
-import com.obretro.SplashActivity
 import com.obretro.contracts.home.HomeActivity
 import com.obretro.contracts.login.LoginActivity
 import com.obretro.contracts.reset_password.ResetPasswordActivity
 import com.obretro.contracts.sign_up.SignupActivity
 import com.obretro.data.ErrorAlertDto
-import com.obretro.data.preferences.LoginPreferences
-import com.obretro.data.preferences.PreferencesHelper
-import com.obretro.data.preferences.SyncInfoPreferences
 import com.obretro.data.remote.ApolloHelper
-import com.obretro.data.remote.RetrofitHelper
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -54,23 +45,10 @@ class AuthScreensTest {
 
     @Before
     fun setUp() {
-        // The preference singletons and the Apollo client outlive one test's Application.
-        for ((type, field) in listOf(LoginPreferences::class.java to "instance", SyncInfoPreferences::class.java to "instance", PreferencesHelper::class.java to "mPref")) {
-            type.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
-        }
-        ApolloHelper.apolloClient = null
-        RetrofitHelper.retrofit = null
-        RetrofitHelper.backupService = null
+        SignedInApp.resetHost()
         server = StandInServer().start()
         System.setProperty("remoteconfig.base_url", server.graphqlUrl)
         System.setProperty("remoteconfig.db_dump_live_url", server.backupUrl)
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE,
-            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        // Segment keeps its clients per process, this test's Application is new; and nothing in the app calls
-        // Segment.startAnalytics, which builds its client on the main thread before the first sign-in uses it.
-        for (field in listOf("singleton", "INSTANCES")) Analytics::class.java.getDeclaredField(field).apply { isAccessible = true }
-            .let { if (it.type == List::class.java) (it.get(null) as MutableList<*>).clear() else it.set(null, null) }
-        ((app as WeWorkTogetherApplication).analytics as Segment).startAnalytics()
     }
 
     @After
@@ -86,7 +64,7 @@ class AuthScreensTest {
         val login = start() as LoginActivity
         logIn(login, "demo@example.com", "Demo1234!")
         assertEquals(HomeActivity::class.java.name, routed(login).component!!.className)
-        assertEquals(HomeActivity::class.java.name, routed(splash()).component!!.className)
+        assertEquals(HomeActivity::class.java.name, SignedInApp.launch().component!!.className)
     }
 
     @Test
@@ -169,10 +147,8 @@ class AuthScreensTest {
         assertTrue(server.store.backups[0].file.isNotEmpty())
     }
 
-    /** The launcher screen (storage access granted) and the screen it routes to. */
-    private fun start(): Activity = open(routed(splash()))
-
-    private fun splash(): Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+    /** The screen that the launcher's start routes to. */
+    private fun start(): Activity = open(SignedInApp.launch())
 
     private fun routed(from: Activity): Intent = waitFor { shadowOf(from).nextStartedActivity }
 

@@ -62,17 +62,12 @@ class FillingTest {
 
     @Before
     fun setUp() {
-        for ((type, field) in listOf(LoginPreferences::class.java to "instance", SyncInfoPreferences::class.java to "instance", PreferencesHelper::class.java to "mPref")) {
-            type.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
-        }
+        SignedInApp.resetHost()
         server = StandInServer().start()
         System.setProperty("remoteconfig.base_url", server.graphqlUrl)
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_CONTACTS)
         db = WeWorkTogetherApplication.dbInstance
-        // Nothing in the app calls Segment.startAnalytics (left to the log-in job); without its singleton Analytics.with fails
-        val singleton = com.segment.analytics.Analytics::class.java.getDeclaredField("singleton").apply { isAccessible = true }
-        if (singleton.get(null) == null) com.segment.analytics.Analytics.setSingletonInstance(com.segment.analytics.Analytics.Builder(app, "test-key").build())
         // the manifest has no versionName (a Gradle build would set it); Login shows it
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0"
         signInAndSync()
@@ -98,8 +93,6 @@ class FillingTest {
 
     /** Splash (endpoints from the remote config) routes to Login, which starts the session; then the foreground sync and both forms' download. */
     private fun signInAndSync() {
-        // Splash sets the endpoint only when the remote config's fetch is new, which it is not once an earlier test fetched it
-        com.obretro.data.preferences.EndpointsStoreImpl(app).initEndpoint(server.graphqlUrl)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         waitUntil { shadowOf(splash).nextStartedActivity?.component?.className == LoginActivity::class.java.name }
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()

@@ -1,6 +1,7 @@
 package com.obretro.contracts
 
 import android.Manifest
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
@@ -13,15 +14,16 @@ import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.obretro.R
 import com.obretro.WeWorkTogetherApplication
-import com.obretro.analytics.segment.Segment
+import com.obretro.contracts.home.HomeActivity
 import com.obretro.contracts.login.LoginActivity
-import com.obretro.data.preferences.EndpointsStoreImpl
 import com.obretro.data.preferences.LoginPreferences
 import com.obretro.data.preferences.PreferencesHelper
 import com.obretro.data.preferences.SyncInfoPreferences
 import com.obretro.data.remote.ApolloHelper
+import com.obretro.data.remote.RetrofitHelper
+import com.segment.analytics.Analytics
 import java.time.Duration
-import io.intercom.android.sdk.Intercom
+import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -29,8 +31,9 @@ import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 
 /**
- * The app as it joins itself, against the backend stand-in: the endpoint set as Splash sets it,
- * WorkManager's test helper on the Application's worker factory, the user signed in on the Login screen.
+ * The app as it joins itself, against the backend stand-in (the remote config's base_url): WorkManager's test
+ * helper on the Application's worker factory; [signIn] starts the launcher activity as a launcher does and signs
+ * in on the Login screen it routes to.
  */
 class SignedInApp {
     val app = RuntimeEnvironment.getApplication() as WeWorkTogetherApplication
@@ -39,32 +42,24 @@ class SignedInApp {
     val db get() = WeWorkTogetherApplication.dbInstance
 
     init {
-        // The preference singletons and the Apollo client outlive one test's Application.
-        for ((type, field) in listOf(LoginPreferences::class.java to "instance", SyncInfoPreferences::class.java to "instance", PreferencesHelper::class.java to "mPref")) {
-            type.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
-        }
-        ApolloHelper.apolloClient = null
-        EndpointsStoreImpl(context).initEndpoint(server.graphqlUrl)
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        // Nothing in the app calls startAnalytics (it must run on the main thread, with INTERNET granted):
-        // without it Segment's Analytics.with throws on signing in (no analytics_write_key resource).
-        // Once per test JVM: Segment keeps its client and the tags it has built statically.
-        runCatching { (app.analytics as Segment).startAnalytics() }
-        // Nor Intercom.initialize, which Home's launcher calls need.
-        Intercom.initialize(app, "android_sdk-test", "test")
+        resetHost()
+        System.setProperty("remoteconfig.base_url", server.graphqlUrl)
         WorkManagerTestInitHelper.initializeTestWorkManager(
             context, Configuration.Builder().setExecutor(SynchronousExecutor()).setWorkerFactory(app.workerFactory).build()
         )
     }
 
     fun shutdown() {
+        System.clearProperty("remoteconfig.base_url")
         server.shutdown()
         ApolloHelper.apolloClient = null
     }
 
-    /** Types the seed user into the Login screen and returns the intent it opens Home with. */
+    /** From the launcher to Login, where the seed user is typed in; returns the intent Login opens Home with. */
     fun signIn(password: String = "Demo1234!"): Intent {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val routed = launch()
+        assertEquals(LoginActivity::class.java.name, routed.component!!.className)
+        val login = Robolectric.buildActivity(LoginActivity::class.java, routed).setup().get()
         login.findViewById<EditText>(R.id.login_email_ed).setText("demo@example.com")
         login.findViewById<EditText>(R.id.login_password_ed).setText(password)
         // the button ignores clicks in the first second of the (Robolectric) clock
@@ -74,6 +69,9 @@ class SignedInApp {
         waitUntil { next = shadowOf(login).nextStartedActivity; next != null }
         return next!!
     }
+
+    /** Signed in, Home created from Login's intent (its presenter hands the signed-in graph's worker factory to WorkManager). */
+    fun createHome(): HomeActivity = Robolectric.buildActivity(HomeActivity::class.java, signIn()).create().get()
 
     /** Runs the next unfinished work WorkManager holds for [uniqueName] (its network constraint met) to its end. */
     fun runSync(uniqueName: String = "main_sync"): WorkInfo {
@@ -89,6 +87,37 @@ class SignedInApp {
         db.openHelper.readableDatabase.query("SELECT COUNT(*) FROM $table WHERE $where").use { it.moveToFirst(); it.getInt(0) }
 
     companion object {
+        /**
+         * The host's part between tests in one JVM: what outlives one test's Application (the preference singletons,
+         * the Apollo and Retrofit clients, Segment's singleton and client tags) is cleared, as a new process would be.
+         */
+        fun resetHost() {
+            for ((type, field) in listOf(LoginPreferences::class.java to "instance", SyncInfoPreferences::class.java to "instance", PreferencesHelper::class.java to "mPref")) {
+                type.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
+            }
+            ApolloHelper.apolloClient = null
+            RetrofitHelper.retrofit = null
+            RetrofitHelper.backupService = null
+            for (field in listOf("singleton", "INSTANCES")) Analytics::class.java.getDeclaredField(field).apply { isAccessible = true }
+                .let { if (it.type == List::class.java) (it.get(null) as MutableList<*>).clear() else it.set(null, null) }
+        }
+
+        /**
+         * The manifest's MAIN/LAUNCHER activity started as a launcher starts it, with the install-time permissions
+         * and the storage access a user allows; returns the intent of the screen it routes to.
+         */
+        fun launch(): Intent {
+            val app = RuntimeEnvironment.getApplication()
+            shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+            val name = app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
+            val launcher = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity::class.java), intent.setClassName(app, name)).setup().get()
+            var next: Intent? = null
+            waitUntil { next = shadowOf(launcher).nextStartedActivity; next != null }
+            return next!!
+        }
+
         fun waitUntil(cond: () -> Boolean) {
             repeat(400) {
                 shadowOf(Looper.getMainLooper()).idle()

@@ -12,6 +12,8 @@ import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.google.gson.JsonArray
 import com.obretro.R
+import com.obretro.contracts.SignedInApp
+import com.obretro.contracts.SignedInApp.Companion.waitUntil
 import com.obretro.WeWorkTogetherApplication
 import com.obretro.background.main_sync.SyncWorker
 import com.obretro.data.db.WwtDatabase
@@ -42,10 +44,11 @@ class ExistingCertificatesTest {
     @Before
     fun setUp() {
         session = SignedInApp()
+        session.createHome()
     }
 
     @After
-    fun tearDown() { if (::session.isInitialized) session.close() }
+    fun tearDown() { if (::session.isInitialized) session.shutdown() }
 
     private fun count(table: String, where: String = "1"): Int =
         db.openHelper.readableDatabase.query("SELECT COUNT(*) FROM $table WHERE $where").use { it.moveToFirst(); it.getInt(0) }

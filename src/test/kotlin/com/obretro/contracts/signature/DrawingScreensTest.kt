@@ -7,9 +7,9 @@ import android.graphics.BitmapFactory
 import android.view.MotionEvent
 import android.view.View
 import com.obretro.R
+import com.obretro.contracts.SignedInApp
+import com.obretro.contracts.SignedInApp.Companion.waitUntil
 import com.obretro.WeWorkTogetherApplication
-import com.obretro.contracts.pdf.SignedInApp
-import com.obretro.contracts.pdf.waitUntil
 import com.obretro.contracts.photo_editor.PhotoEditorActivity
 import com.obretro.contracts.settings.SettingsActivity
 import java.io.File
@@ -34,10 +34,11 @@ class DrawingScreensTest {
     @Before
     fun setUp() {
         session = SignedInApp()
+        session.createHome()
     }
 
     @After
-    fun tearDown() { if (::session.isInitialized) session.close() }
+    fun tearDown() { if (::session.isInitialized) session.shutdown() }
 
     private fun stroke(view: View, vararg points: Pair<Float, Float>) {
         points.forEachIndexed { i, (x, y) ->
