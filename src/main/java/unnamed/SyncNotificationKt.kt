@@ -51,9 +51,9 @@ private fun buildFailedNotification(manager: NotificationManager, syncType: Sync
 
     val syncIntent = Intent(application, SyncReceiver::class.java)
     // The sync type travels as an extra so that Try again retries the same kind of sync that
-    // failed.
+    // failed; FLAG_UPDATE_CURRENT puts it on the PendingIntent an earlier failure made.
     syncIntent.putExtra("sync_key", syncType.tag)
-    val syncPendingIntent = PendingIntent.getBroadcast(application, 0, syncIntent, PendingIntent.FLAG_IMMUTABLE)
+    val syncPendingIntent = PendingIntent.getBroadcast(application, 0, syncIntent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
 
     val builder = NotificationCompat.Builder(application, application.getString(R.string.sync_notification_channel_id))
         .setAutoCancel(true)

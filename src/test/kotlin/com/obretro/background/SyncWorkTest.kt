@@ -493,6 +493,14 @@ class SyncWorkTest {
         assertEquals(null, shadowOf(notificationManager()).getNotification(SyncReceiver.SYNC_NOTIFICATION_ID))
         // Try again carries the foreground sync's tag
         assertEquals("sync", shadowOf(failed.actions[1].actionIntent).savedIntent.getStringExtra(SyncReceiver.SYNC_KEY))
+
+        // a full background sync fails next: its Try again enqueues the full sync, not the main one
+        assertEquals(WorkInfo.State.FAILED, runWorker(BackgroundFullSyncWorker::class.java).state)
+        shadowOf(notificationManager()).getNotification(SyncReceiver.SYNC_NOTIFICATION_ID)!!.actions[1].actionIntent.send()
+        shadowOf(Looper.getMainLooper()).idle()
+        val retried = workManager().getWorkInfosForUniqueWork(SyncReceiver.BACKGROUND_MANAGER).get().single()
+        assertTrue(retried.tags.contains(BackgroundFullSyncWorker::class.java.name))
+        assertTrue(workManager().getWorkInfosForUniqueWork("main_sync").get().isEmpty())
     }
 
     @Test
