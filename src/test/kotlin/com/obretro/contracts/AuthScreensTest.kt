@@ -137,8 +137,13 @@ class AuthScreensTest {
         type(signup, R.id.password_ed, "password")
         type(signup, R.id.confirm_password_ed, "password")
         assertFalse(signup.findViewById<View>(R.id.sign_up_button).isEnabled)
-        type(signup, R.id.password_ed, "passw0rd1")
-        type(signup, R.id.confirm_password_ed, "passw0rd1")
+        // the message names the check's rules in the settings' password block's words
+        val error = signup.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.password_layout).error.toString()
+        for (rule in listOf(R.string.password_rule_length, R.string.password_rule_letters_digits)) {
+            assertTrue(error, error.contains(app.getString(rule), ignoreCase = true))
+        }
+        type(signup, R.id.password_ed, "abcd1234")
+        type(signup, R.id.confirm_password_ed, "abcd1234")
         assertTrue(signup.findViewById<View>(R.id.sign_up_button).isEnabled)
         click(signup, R.id.sign_up_button)
         assertEquals(HomeActivity::class.java.name, routed(signup).component!!.className)
