@@ -25,7 +25,8 @@ private class Failure(val code: String, val status: Int, message: String) : Exce
 /**
  * Dispatches on operationName. Every result is `{"data":{"result":{...}}}` whose `__typename` is `<Result>Success`
  * or `<Result>Failure` (Result = the union the operation's root field returns) with code, statusCode, message and
- * alerts; a success carries the operation's data (and amount for lists), every object with its `__typename`.
+ * alerts (a certificate's save alerts its empty required elements); a success carries the operation's data (and
+ * amount for lists), every object with its `__typename`.
  * All operations but Login, LoginGoogle, SignUp, SignUpGoogle, RefreshToken and RestorePassword need the
  * Authorization header to hold a valid access token, else ACCESS_TOKEN_EXPIRED (401).
  */
@@ -448,7 +449,17 @@ internal class StandInOperations(
         if (c.variables.has("issuedAt")) certificate.put("issued_at", c.variables.str("issuedAt"))
         sections.forEach { mergeSection(certificate, it, s) }
         store.touch(certificate)
-        return data(view("Certificate", certificate))
+        return data(view("Certificate", certificate)).apply { put("alerts", alerts(form, certificate)) }
+    }
+
+    /** An Alert (id = the form element's id) for each element whose rules say required that the certificate holds no value (data or invoice lines) for. */
+    private fun alerts(form: JsonObject, certificate: JsonObject): List<JsonObject> {
+        val filled = live(certificate.objects("sections")).flatMap { live(it.objects("elements")) }
+            .filter { !it.str("data").isNullOrEmpty() || live(it.objects("invoice_items")).isNotEmpty() }
+            .map { it.int("form_section_element_id") }
+        return form.objects("sections").flatMap { it.objects("elements") }
+            .filter { it.obj("rules")?.bool("required") == true && it.int("id") !in filled }
+            .map { JsonObject().apply { put("__typename", "Alert"); put("id", it.int("id")); put("name", it.str("key")); put("message", "${it.str("name")} is required") } }
     }
 
     private fun mergeSection(certificate: JsonObject, input: JsonObject, s: Session) {

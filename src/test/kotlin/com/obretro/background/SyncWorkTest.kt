@@ -12,7 +12,6 @@ import androidx.work.WorkManager
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import androidx.work.workDataOf
-import com.google.gson.JsonParser
 import com.obretro.WeWorkTogetherApplication
 import com.obretro.background.main_sync.BackgroundFullSyncWorker
 import com.obretro.background.main_sync.BackgroundFullSyncWorkerFactory
@@ -54,8 +53,6 @@ import java.io.File
 import java.util.Collections
 import java.util.UUID
 import okhttp3.Interceptor
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.ResponseBody.Companion.toResponseBody
 import okio.Buffer
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -103,9 +100,6 @@ class SyncWorkTest {
     /** GraphQL operation names in the order the app sent them. */
     private val operations: MutableList<String> = Collections.synchronizedList(ArrayList())
 
-    /** Alerts the stand-in's certificate saves answer with (it sends none of its own). */
-    private var certificateAlerts: List<Pair<Int, String>> = emptyList()
-
     private val schedulers = object : SchedulerProvider {}
     private val analytics = object : AnalyticsTracker {
         override fun identifyUser(userId: Long, companyId: Long?, login: String?) {}
@@ -125,25 +119,14 @@ class SyncWorkTest {
         loginPreferences = LoginPreferences.getInstance()
         syncInfoPreferences = SyncInfoPreferences.getInstance()
 
-        // The app's client (its interceptors and JSON adapter), recording each operation and adding
-        // certificateAlerts to the certificate saves' answers.
+        // The app's client (its interceptors and JSON adapter), recording each operation.
         val appClient = ApolloHelper.getInstanceApolloClient(server.graphqlUrl)!!
         val recorder = Interceptor { chain ->
             val body = Buffer().also { chain.request().body?.writeTo(it) }.readUtf8()
             // an upload is a multipart request whose operations part names no operation
             (Regex("\"operationName\":\"(\\w+)\"").find(body)?.groupValues?.get(1)
                 ?: "UploadFile".takeIf { body.contains("uploadFile") })?.let { operations.add(it) }
-            val response = chain.proceed(chain.request())
-            val text = response.body!!.string()
-            val answer = if (certificateAlerts.isNotEmpty() && text.contains("\"UpdateCertificateSuccess\"")) {
-                val json = JsonParser.parseString(text).asJsonObject
-                val alerts = json.getAsJsonObject("data").getAsJsonObject("result").getAsJsonArray("alerts")
-                certificateAlerts.forEach { (id, message) ->
-                    alerts.add(JsonParser.parseString("""{"__typename":"Alert","id":$id,"name":"validation","message":"$message"}"""))
-                }
-                json.toString()
-            } else text
-            response.newBuilder().body(answer.toResponseBody("application/json".toMediaType())).build()
+            chain.proceed(chain.request())
         }
         ApolloHelper.apolloClient = appClient.newBuilder()
             .okHttpClient(ApolloHelper.httpClient.newBuilder().addInterceptor(recorder).build())
@@ -347,7 +330,6 @@ class SyncWorkTest {
         downloadForm(graph, 1)
         val image = pngFile("photo.png")
         val localId = graph.certRepository.saveCertificate(localCertificate("New boiler - 3 Elm Way", image))
-        certificateAlerts = listOf(102 to "Engineer name looks short")
         operations.clear()
 
         assertEquals(WorkInfo.State.SUCCEEDED, runWorker(SyncWorker::class.java).state)
@@ -360,10 +342,11 @@ class SyncWorkTest {
         assertTrue(operations.toString(), operations.indexOf("UploadFile") in 0 until operations.indexOf("CreateCertificate"))
         val local = graph.certRepository.getCertificateByLocalId(localId)!!
         assertEquals(serverId, local.serverId)
-        val warning = db.certificateValidationDao().getAll().blockingGet().single()
-        assertEquals(localId, warning.localCertificateId)
-        assertEquals(102L, warning.formElementId)
-        assertEquals("Engineer name looks short", warning.message)
+        // the stand-in's alerts: the required elements left empty (inspection date, appliance type, safe to use)
+        val warnings = db.certificateValidationDao().getAll().blockingGet()
+        assertEquals(listOf(localId), warnings.map { it.localCertificateId }.distinct())
+        assertEquals(listOf(103L, 111L, 113L), warnings.map { it.formElementId }.sorted())
+        assertTrue(warnings.toString(), warnings.any { it.message == "Inspection date is required" })
     }
 
     @Test

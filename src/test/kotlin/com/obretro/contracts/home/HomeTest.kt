@@ -1,6 +1,8 @@
 package com.obretro.contracts.home
 
+import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkInfo
@@ -8,11 +10,11 @@ import com.obretro.R
 import com.obretro.WeWorkTogetherApplication
 import com.obretro.contracts.SignedInApp
 import com.obretro.contracts.SignedInApp.Companion.waitUntil
+import com.obretro.contracts.detail.FormActivity
 import com.obretro.contracts.forms.FormsScreenActivity
 import com.obretro.contracts.home.warning_dialog.WarningBottomSheet
 import com.obretro.contracts.pdf.ExistingActivity
 import com.obretro.contracts.settings.SettingsActivity
-import com.obretro.data.db.tables.ValidationWarning
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -23,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /** Job 4: the Home screen after signing in on the Login screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,11 +61,31 @@ class HomeTest {
         val syncTime = home.findViewById<TextView>(R.id.home_screen_bottom_sync_date_txt)
         waitUntil { syncTime.visibility == View.VISIBLE && syncTime.text.isNotEmpty() }
 
-        // a stored warning shows the counter, which opens the warnings sheet
-        app.db.certificateValidationDao().insert(ValidationWarning(localCertificateId = 1, formElementId = 102, userId = 1, message = "Check"))
+        // a certificate made on the form screen and left empty: the sync pushes it, the stand-in alerts its
+        // empty required elements, the counter counts the certificate and opens the sheet that lists them
+        tile(1).performClick()
+        val forms = Robolectric.buildActivity(FormsScreenActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        waitUntil { views(forms.window.decorView).any { it is TextView && it.text == "Gas Safety Record" } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        views(forms.window.decorView).first { it.id == R.id.form_parent && it.findViewById<TextView>(R.id.tv_form_name).text == "Gas Safety Record" }.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        Robolectric.buildActivity(FormActivity::class.java, shadowOf(forms).nextStartedActivity).setup()
+        waitUntil { app.count("certificate_table", "id IS NULL") == 1 }
+        home.findViewById<View>(R.id.home_screen_bottom_sync_btn).performClick()
+        assertEquals(WorkInfo.State.SUCCEEDED, app.runSync().state)
         val counter = home.findViewById<TextView>(R.id.warning_label)
         waitUntil { counter.visibility == View.VISIBLE && counter.text == "1" }
         counter.performClick()
         waitUntil { home.supportFragmentManager.findFragmentByTag("WarningBottomSheet") is WarningBottomSheet }
+        val sheet = home.supportFragmentManager.findFragmentByTag("WarningBottomSheet")!!.requireView()
+        val shown = listOf("Gas Safety Record", "Job reference is required", "Inspection date is required", "Appliance type is required",
+            "Appliance safe to use is required", "Engineer signature is required")
+        waitUntil { views(sheet).filterIsInstance<TextView>().map { it.text.toString() }.containsAll(shown) }
+    }
+
+    /** The view and all below it, each list laid out in full. */
+    private fun views(v: View): List<View> {
+        if (v is RecyclerView) { v.measure(0, 0); v.layout(0, 0, 1000, 4000) }
+        return listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
     }
 }
