@@ -11,6 +11,8 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.google.gson.JsonArray
+import com.itextpdf.text.pdf.PdfReader
+import com.itextpdf.text.pdf.parser.PdfTextExtractor
 import com.obretro.R
 import com.obretro.WeWorkTogetherApplication
 import com.obretro.background.main_sync.SyncWorker
@@ -150,6 +152,10 @@ class ExistingCertificatesTest {
             assertEquals(pdfFile.name, it.getString(it.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME)))
             assertEquals(pdfFile.length(), it.getLong(it.getColumnIndexOrThrow(OpenableColumns.SIZE)))
         }
+        // it is the certificate's generated PDF (not the form's blank), holding the values entered
+        waitUntil { db.openHelper.readableDatabase.query("SELECT certificatePdfPath FROM certificate_table WHERE id = 1").use { it.moveToFirst(); it.getString(0) } == pdfFile.absolutePath }
+        val text = PdfReader(pdfFile.absolutePath).let { try { PdfTextExtractor.getTextFromPage(it, 1) } finally { it.close() } }
+        assertTrue(text, listOf("Alex Morgan", "Demo Heating Ltd", "15/01/2024", "WB-123456").all { it in text })
 
         // delete from the viewer's toolbar: marked for deletion (it is known to the server)
         tap(pdf.findViewById(R.id.view_button))
