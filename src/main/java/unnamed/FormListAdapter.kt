@@ -125,17 +125,11 @@ class FormListAdapter constructor(
     }
 
     /**
-     * Forms keep their install data either nested under "properties" or as their own fields;
-     * this checks whichever one the form uses.
+     * A form counts as installed once downloaded with its blank PDF (its properties hold only its
+     * layout, no install data).
      */
     private fun checkInstalled(formDto: FormEntity): Boolean {
-        // Forms using properties count as installed whenever properties is non-null, whatever
-        // their isInstalled flag says.
-        return if (formDto.properties != null) {
-            formDto.properties != null
-        } else {
-            formDto.isInstalled()
-        }
+        return formDto.isInstalled()
     }
 
     /**

@@ -100,10 +100,12 @@ class FormsFragment : BaseMvpFragment(), FormsView, FormListAdapter.FormInteract
     }
 
     /**
-     * A downloaded form: the lists are read again so its row shows it installed.
+     * A downloaded form: the lists are read again so its row shows it installed, and the selected
+     * form is shown again, now with its sections.
      */
     fun updateForm(form: FormDto) {
         presenter.search(searchText, showHidden)
+        if (form.formId == selectedForm?.formId) presenter.showSelectedForm(form)
     }
 
     private fun navigator(): ActivityNavigator = ActivityNavigator.create(requireActivity())

@@ -11,6 +11,7 @@ import com.obretro.R
 import com.obretro.WeWorkTogetherApplication
 import com.obretro.contracts.SignedInApp
 import com.obretro.contracts.SignedInApp.Companion.waitUntil
+import com.obretro.contracts.custom_elements.FormElementView
 import com.obretro.contracts.detail.FormActivity
 import com.obretro.contracts.home.HomeActivity
 import org.junit.After
@@ -24,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** Job 5: the New certificate screen lists the synced categories and forms, searches, and favourites. */
+/** Job 5: the New certificate screen lists the synced categories and forms, searches, favourites, hides and opens a form. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WeWorkTogetherApplication::class)
 class FormsScreenTest {
@@ -72,13 +73,22 @@ class FormsScreenTest {
         row(screen, "Service and Invoice").findViewById<View>(R.id.main_hide_btn).performClick()
         waitUntil { ids("hidden_forms") == listOf(2L) }
 
-        // an installed form opens on the form screen
+        // a synced form not yet downloaded: its row downloads it (the sync brings no sections), then opens it
+        // on the form screen with its first section's elements
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         row(screen, "Gas Safety Record").findViewById<View>(R.id.form_parent).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        waitUntil { shadowOf(screen).peekNextStartedActivity() != null }
         val started = shadowOf(screen).nextStartedActivity
         assertEquals(FormActivity::class.java.name, started.component!!.className)
         assertEquals(1L, started.getLongExtra("form_id", -1))
+        val form = Robolectric.buildActivity(FormActivity::class.java, started).setup().get()
+        fun elements(v: View): List<Long> = when (v) {
+            is FormElementView<*> -> listOfNotNull(v.data?.id?.takeIf { v.isShown })
+            is ViewGroup -> (0 until v.childCount).flatMap { elements(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        waitUntil { elements(form.window.decorView).containsAll(listOf(102L, 103L)) }
     }
 
     private fun ids(key: String): List<Long> = JsonParser.parseString(properties()).asJsonObject[key].asJsonArray.map { it.asLong }.sorted()

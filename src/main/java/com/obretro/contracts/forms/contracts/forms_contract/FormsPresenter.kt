@@ -134,11 +134,12 @@ class FormsPresenter(
             if (it.form.formId > -1) {
                 viewState.makeInstalled(it.pageIndex, it.pageCount, formEntity)
 
-                // An editable form that is not yet downloaded opens as a preview; every other case
-                // opens the form directly.
-                if (it.editable && !it.form.isDownloaded) {
+                // A form that is not yet downloaded (the sync brings no sections) is downloaded
+                // first, and the fragment hands it back here once downloaded; then a row opens
+                // it, while an editable (preview) selection stays on the list.
+                if (!formEntity.isDownloaded) {
                     viewState.openPreview(formEntity.formId, formEntity.nextVersion)
-                } else {
+                } else if (!it.editable) {
                     viewState.openForm(formEntity.formId, formEntity.nextVersion, formEntity.formName
                             ?: "")
                 }
