@@ -27,6 +27,8 @@ import com.obretro.contracts.custom_elements.lookup.LookupElementPresenter;
 import com.obretro.contracts.custom_elements.search.SearchPresenter;
 import com.obretro.contracts.detail.FormActivity;
 import com.obretro.contracts.detail.FormFillingPresenter;
+import com.obretro.contracts.contacts.presenter.ContactsPresenter;
+import com.obretro.contracts.contacts.view.ContactsFragment;
 import com.obretro.contracts.detail.duplicate.DuplicateDialogFragment;
 import com.obretro.contracts.detail.duplicate.DuplicatePresenter;
 import com.obretro.contracts.detail.navigation_drawer.NavigationDrawerFragment;
@@ -2371,6 +2373,8 @@ public final class AppComponentImpl implements AppComponent {
 
       private Provider<DuplicateSubcomponent.Factory> duplicateFactoryProvider;
 
+      private Provider<ContactsSubcomponent.Factory> contactsFactoryProvider;
+
       private Provider<NavigationDrawerSubcomponent.Factory> navigationDrawerFactoryProvider;
 
       private Provider<SyncablePresenter> syncablePresenterProvider;
@@ -2431,6 +2435,7 @@ public final class AppComponentImpl implements AppComponent {
             .put(ExistingDialogFragment.class, (Provider) existingDialogFactoryProvider)
             .put(ExistingCertificatesFragment.class, (Provider) existingCertificatesFactoryProvider)
             .put(DuplicateDialogFragment.class, (Provider) duplicateFactoryProvider)
+            .put(ContactsFragment.class, (Provider) contactsFactoryProvider)
             .put(NavigationDrawerFragment.class, (Provider) navigationDrawerFactoryProvider)
             .build();
       }
@@ -2472,6 +2477,12 @@ public final class AppComponentImpl implements AppComponent {
           @Override
           public DuplicateSubcomponent.Factory get() {
             return new DuplicateSubcomponentFactory();
+          }
+        };
+        this.contactsFactoryProvider = new Provider<ContactsSubcomponent.Factory>() {
+          @Override
+          public ContactsSubcomponent.Factory get() {
+            return new ContactsSubcomponentFactory();
           }
         };
         this.navigationDrawerFactoryProvider = new Provider<NavigationDrawerSubcomponent.Factory>() {
@@ -2742,6 +2753,32 @@ public final class AppComponentImpl implements AppComponent {
         @Override
         public void inject(DuplicateDialogFragment arg0) {
           injectDuplicateDialogFragment(arg0);
+        }
+      }
+
+      private final class ContactsSubcomponentFactory implements ContactsSubcomponent.Factory {
+        @Override
+        public ContactsSubcomponent create(ContactsFragment arg0) {
+          Preconditions.checkNotNull(arg0);
+          return new ContactsSubcomponentImpl(arg0);
+        }
+      }
+
+      /**
+       * Contacts picker graph: its presenter reads the phone's contacts and logs through the
+       * analytics tracker.
+       */
+      private final class ContactsSubcomponentImpl implements ContactsSubcomponent {
+        private Provider<ContactsPresenter> presenterProvider;
+
+        private ContactsSubcomponentImpl(ContactsFragment contactsFragmentParam) {
+          this.presenterProvider = ContactsPresenterFactory.create((Provider) AppComponentImpl.this.appSettingsProvider);
+        }
+
+        @Override
+        public void inject(ContactsFragment arg0) {
+          DialogFragmentInjectionHelper.injectAndroidInjector(arg0, dispatchingInjector());
+          ContactsFragmentMembersInjector.injectPresenterProvider(arg0, presenterProvider);
         }
       }
 

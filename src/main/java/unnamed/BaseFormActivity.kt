@@ -1,13 +1,13 @@
 package unnamed
 
 import android.os.Bundle
-import com.obretro.contracts.base.syncable.SyncableMvpActivity
 
 /**
  * Base of the certificate form screen: it keeps the form (id and version) being filled across
- * recreation and hands a contact picked in the contacts dialog to the registered callback.
+ * recreation and hands a contact picked in the contacts dialog (opened by ContactsActivity) to the
+ * registered callback.
  */
-abstract class BaseFormActivity : SyncableMvpActivity(), OnContactClickListener {
+abstract class BaseFormActivity : ContactsActivity(), OnContactClickListener {
 
     private var formId = -1L
     private var formVersion = -1

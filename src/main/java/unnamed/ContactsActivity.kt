@@ -6,7 +6,7 @@ import androidx.core.app.ActivityCompat
 import com.obretro.contracts.base.syncable.SyncableMvpActivity
 import com.obretro.contracts.contacts.view.ContactsFragment
 
-abstract class ContactsActivity : SyncableMvpActivity(), ContactsCallbacks, MapCallbacks {
+abstract class ContactsActivity : SyncableMvpActivity(), ContactsCallbacks {
     protected var syncState: Int = 0
     protected var lastSyncTime: Long = 0
 
@@ -69,13 +69,4 @@ abstract class ContactsActivity : SyncableMvpActivity(), ContactsCallbacks, MapC
     override fun onContactSelected(contact: Contact) {
     }
 
-    override fun showLocation(markerUuid: String?, lat: Float, lng: Float, mapIndex: Int) {
-        presenter.moveToLocation(markerUuid, false, lat, lng, mapIndex)
-    }
-    
-    override fun setSelectedOption(optionUuid: String?, mapIndex: Int) {
-        presenter.selectOption(optionUuid, false, mapIndex)
-    }
-
-    
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-interface ValueHolder<T> {
-
-    val value: T
-}
+/**
+ * A value made on first use: Kotlin's Lazy.
+ */
+typealias ValueHolder<T> = Lazy<T>

@@ -177,16 +177,13 @@ class CustomLookup(
     }
 
     /**
-     * Lookups are only appended when the field already has text; on an empty field the text stays
-     * empty.
+     * The lookups' data are appended to the field's text, an empty field included.
      */
     fun appendLookups(recordLookups: List<RecordLookup?>) {
         var text = binding.lookupView.text.toString()
-        if (!TextUtils.isEmpty(text)) {
-            for (lookup in recordLookups) {
-                if (lookup != null && !TextUtils.isEmpty(lookup.data)) {
-                    text = StringUtils.append(text, lookup.data)
-                }
+        for (lookup in recordLookups) {
+            if (lookup != null && !TextUtils.isEmpty(lookup.data)) {
+                text = StringUtils.append(text, lookup.data)
             }
         }
         binding.lookupView.text = text

@@ -68,7 +68,8 @@ class HomeTest {
         waitUntil { views(forms.window.decorView).any { it is TextView && it.text == "Gas Safety Record" } }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         views(forms.window.decorView).first { it.id == R.id.form_parent && it.findViewById<TextView>(R.id.tv_form_name).text == "Gas Safety Record" }.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // the form is downloaded first, then opened
+        waitUntil { shadowOf(forms).peekNextStartedActivity() != null }
         Robolectric.buildActivity(FormActivity::class.java, shadowOf(forms).nextStartedActivity).setup()
         waitUntil { app.count("certificate_table", "id IS NULL") == 1 }
         home.findViewById<View>(R.id.home_screen_bottom_sync_btn).performClick()

@@ -14,13 +14,11 @@ import unnamed.ReactiveSingle
 import unnamed.ValueHolder
 
 @InjectViewState
-class ContactsPresenter protected constructor() : BaseMvpPresenter<ContactsView>() {
+class ContactsPresenter(private val errorHandler: AnalyticsTracker) : BaseMvpPresenter<ContactsView>() {
 
-    private lateinit var errorHandler: AnalyticsTracker
+    private val contacts: ValueHolder<MutableList<Contact>> = lazy { ArrayList<Contact>() }
 
-    private lateinit var contacts: ValueHolder<MutableList<Contact>>
-
-    private lateinit var searchSubject: ValueHolder<PublishSubject<String>>
+    private val searchSubject: ValueHolder<PublishSubject<String>> = lazy { PublishSubject.create<String>() }
 
     private fun queryContacts(contentResolver: ContentResolver): List<Contact> =
         ContactsReader.readContacts(contentResolver)

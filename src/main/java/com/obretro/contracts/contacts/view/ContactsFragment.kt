@@ -19,10 +19,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.obretro.R
 import com.obretro.contracts.contacts.presenter.ContactsPresenter
 import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
 import unnamed.BaseDialogFragment
 import unnamed.Contact
 import unnamed.ContactsAdapter
 import unnamed.ContactsView
+import unnamed.DaggerProvider
 import unnamed.DividerDecoration2
 import unnamed.ErrorLogger
 import unnamed.OnContactClickListener
@@ -32,6 +34,11 @@ class ContactsFragment : BaseDialogFragment(), ContactsView, OnContactClickListe
 
     @InjectPresenter
     lateinit var presenter: ContactsPresenter
+
+    lateinit var presenterProvider: DaggerProvider<ContactsPresenter>
+
+    @ProvidePresenter
+    fun providePresenter(): ContactsPresenter = presenterProvider.get()
 
     private val adapter by lazy {
         ContactsAdapter(this)

@@ -28,12 +28,7 @@ class `ContactsFragment$$PresentersBinder` : PresenterBinder<ContactsFragment>()
         }
 
         override fun providePresenter(target: ContactsFragment): MvpPresenter<*> {
-            // ContactsPresenter's constructor is protected and cannot be called from this package,
-            // so this method always throws.
-            throw IllegalStateException("com.obretro.contracts.contacts.presenter.ContactsPresenter " +
-                    "hasn't got a default constructor. " +
-                    "You can apply @ProvidePresenter to a method which will construct Presenter. " +
-                    "Otherwise you can add empty constructor to presenter.")
+            return target.providePresenter()
         }
 
     }

@@ -38,6 +38,7 @@ import unnamed.BaseActivity
 import unnamed.BaseMvpFragment
 import unnamed.CertificateUtils
 import unnamed.Contact
+import unnamed.ContactsCallbacks
 import unnamed.DaggerProvider
 import unnamed.FragmentSectionBinding
 import unnamed.LookupTarget
@@ -79,6 +80,9 @@ class SectionFragment : BaseMvpFragment(), RecordsView, AttachmentHandler, FormE
 
     private val position: Int
         get() = arguments?.getInt(ARG_POSITION, 0) ?: 0
+
+    private val isRecordGroup: Boolean
+        get() = arguments?.getBoolean(ARG_RECORD_GROUP) ?: false
 
     /**
      * The data list group of the section (its record groups' list); -1 when it has none.
@@ -122,7 +126,7 @@ class SectionFragment : BaseMvpFragment(), RecordsView, AttachmentHandler, FormE
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_LOOKUPS) {
             if (resultCode == Activity.RESULT_OK) {
-                data?.getParcelableArrayListExtra<RecordLookup>("lookups")?.let { lookupElement?.appendLookups(it) }
+                data?.getParcelableArrayListExtra<RecordLookup>("lookups")?.let { setNewLookups(it) }
             }
             return
         }
@@ -219,7 +223,8 @@ class SectionFragment : BaseMvpFragment(), RecordsView, AttachmentHandler, FormE
         container.removeAllViews()
         elementViews.clear()
         activityCallbacks.clear()
-        elements.forEach { element ->
+        // The record-group sub-form shows the fields of the section's record group, not its search.
+        elements.filter { !isRecordGroup || (it.dataListGroupId == section?.dataListGroupId && it.rules?.fieldType != TYPE_CUSTOMER) }.forEach { element ->
             createElementView(element)?.let {
                 elementViews[element.id] = it
                 container.addView(it)
@@ -275,8 +280,13 @@ class SectionFragment : BaseMvpFragment(), RecordsView, AttachmentHandler, FormE
         listener?.onScrollToRecordGroup(sectionId)
     }
 
+    /**
+     * The picker answers with the element's whole choice: it replaces what the element shows and
+     * is handed on to be saved.
+     */
     override fun setNewLookups(lookups: ArrayList<RecordLookup>) {
-        lookupElement?.appendLookups(lookups)
+        lookupElement?.setLabel(lookups)
+        lookupElement?.setLookups(lookups)
     }
 
     /**
@@ -289,7 +299,7 @@ class SectionFragment : BaseMvpFragment(), RecordsView, AttachmentHandler, FormE
             .putExtra("choice_type", mode.ordinal)
             .putParcelableArrayListExtra("selected_lookup", selectedLookups)
             .putParcelableArrayListExtra("parent_lookups", allLookups)
-            .putExtra("lookups_name", lookupElement?.label)
+            .putExtra("lookups_name", lookupElement?.data?.elementLabel)
         startActivityForResult(intent, REQUEST_LOOKUPS)
     }
 
@@ -409,7 +419,7 @@ class SectionFragment : BaseMvpFragment(), RecordsView, AttachmentHandler, FormE
                 override fun openLookupTarget(lookupTarget: LookupTarget) {
                     lookupElement = this@apply
                     val dataListDefaultId = element.dataListDefaultId ?: return
-                    this@SectionFragment.presenter.showLookupsDialog(element.id, element.formSectionElementId, dataListDefaultId, element.formSectionElementId, lookupTarget)
+                    this@SectionFragment.presenter.showLookupsDialog(element.id, element.formSectionElementId, dataListDefaultId, getDataListDefault()?.linkedDataListDefaultId, lookupTarget)
                 }
 
                 override fun onClearRequested(id: Long, dataListDefaultId: Long) {
@@ -432,8 +442,9 @@ class SectionFragment : BaseMvpFragment(), RecordsView, AttachmentHandler, FormE
                     listener?.onRecordGroupSelected(sectionId, recordsGroup)
                 }
 
+                // The customers' open button picks a phone contact to fill the customer's fields.
                 override fun onOpenRequested() {
-                    this@SectionFragment.presenter.loadDataListGroup(element.dataListGroupId, true)
+                    (activity as? ContactsCallbacks)?.hideLoading()
                 }
 
                 override fun onSearchOpened() {
@@ -459,6 +470,7 @@ class SectionFragment : BaseMvpFragment(), RecordsView, AttachmentHandler, FormE
         private const val ARG_FORM_VERSION = "form_version"
         private const val ARG_SECTION_ID = "section_id"
         private const val ARG_POSITION = "position"
+        private const val ARG_RECORD_GROUP = "record_group"
         private const val REQUEST_LOOKUPS = 103
 
         private const val TYPE_TEXT = 1
@@ -478,8 +490,8 @@ class SectionFragment : BaseMvpFragment(), RecordsView, AttachmentHandler, FormE
         private const val TYPE_LOOKUP_MULTI = 21
 
         /**
-         * isRecordGroup and hasParent are what the appliance screen passes for its one section;
-         * the section is built the same way either way.
+         * isRecordGroup and hasParent are what the appliance screen passes for its one section:
+         * a record group's section shows only that group's fields.
          */
         fun newInstance(formId: Long, formVersion: Int, sectionId: Long?, position: Int,
                         isRecordGroup: Boolean = false, hasParent: Boolean = false): SectionFragment =
@@ -489,6 +501,7 @@ class SectionFragment : BaseMvpFragment(), RecordsView, AttachmentHandler, FormE
                     putInt(ARG_FORM_VERSION, formVersion)
                     putLong(ARG_SECTION_ID, sectionId ?: -1L)
                     putInt(ARG_POSITION, position)
+                    putBoolean(ARG_RECORD_GROUP, isRecordGroup)
                 }
             }
     }

@@ -747,8 +747,9 @@ class SectionPresenter constructor(
         // empty array is passed.
         val excludes = localIds?.toLongArray() ?: LongArray(0)
         // Child groups are searched only beneath the chosen parent record. With no parent record
-        // the view receives null data rather than an unfiltered list.
-        val certificatesDataListGroupFlow = if (group != null && group.parentDataListGroupId!! > 0) {
+        // the view receives null data rather than an unfiltered list. The stores match the search
+        // text as a substring, so no search (null) is passed as the empty text, which lists all.
+        val certificatesDataListGroupFlow = if (group != null && (group.parentDataListGroupId ?: 0) > 0) {
             if (mCurrentSection?.dataListGroupSectionId != null) {
                 val parentRecord = recordGroupsTree?.findRecordGroup(
                     mCurrentSection!!.dataListGroupSectionId!!,
@@ -756,7 +757,7 @@ class SectionPresenter constructor(
                 )
                 val parentLocalId = parentRecord?.localId
                 if (parentLocalId != null) {
-                    recordGroupsModel.loadRecordGroupsByParentId(parentLocalId, optString, excludes)
+                    recordGroupsModel.loadRecordGroupsByParentId(parentLocalId, optString.orEmpty(), excludes)
                 } else {
                     null
                 }
@@ -766,7 +767,7 @@ class SectionPresenter constructor(
         } else {
             recordGroupsModel.loadRecordGroups(
                 dataListDefaultId!!,
-                optString,
+                optString.orEmpty(),
                 excludes
             )
         }
