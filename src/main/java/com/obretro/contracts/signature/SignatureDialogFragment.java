@@ -217,8 +217,10 @@ public class SignatureDialogFragment extends BaseMvpDialogFragment implements Si
 
                 if (imgFile.exists()) {
                     // decodeFile returns null for an unreadable image, which leaves the view
-                    // without a drawable.
-                    Bitmap bm = BitmapFactory.decodeFile(imgFile.getAbsolutePath());
+                    // without a drawable. The view draws on this bitmap, so it is decoded mutable.
+                    BitmapFactory.Options options = new BitmapFactory.Options();
+                    options.inMutable = true;
+                    Bitmap bm = BitmapFactory.decodeFile(imgFile.getAbsolutePath(), options);
                     binding.signaturePad.signatureView.setImageBitmap(bm);
                 }
             }

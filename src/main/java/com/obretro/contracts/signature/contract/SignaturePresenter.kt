@@ -19,7 +19,19 @@ class SignaturePresenter(schedulerProvider: SchedulerProvider,
                          private val appContext: Context) : BaseMvpPresenter<SignatureView>(schedulerProvider) {
 
     var signatureBitmap: Bitmap? = null
-    var saveDisabled = false
+
+    /**
+     * True while nothing is drawn; each change is passed on to the view's save button.
+     */
+    var saveDisabled = true
+        set(value) {
+            field = value
+            if (value) viewState.disableSaveButton() else viewState.enableSaveButton()
+        }
+
+    override fun onFirstViewAttach() {
+        viewState.disableSaveButton()
+    }
 
     /**
      * Does nothing when the file name is empty or the bitmap is null, so the view gets no callback
