@@ -41,6 +41,7 @@ import unnamed.ContactCallback
 import unnamed.CollectionUtils
 import unnamed.DaggerProvider
 import unnamed.KeyboardUtils
+import unnamed.NavigationDrawerHost
 import unnamed.OnItemClickListener
 import unnamed.PagerHeightAnimation
 import unnamed.PopupMenuController
@@ -59,7 +60,7 @@ import moxy.presenter.ProvidePresenter
  * when the code calls it, and each completed action (issue, duplicate, home, preview) is kept in
  * pendingAction until a presenter callback uses it or clears it.
  */
-class FormActivity : BaseFormActivity(), SectionListener, CertificateCallback, OnItemClickListener, CertificateView, CertificatePreservationView, RecordGroupsSource, NavigationDrawerFragment.NavigationInteraction, SectionView, DrawerLayout.DrawerListener, ContactCallback {
+class FormActivity : BaseFormActivity(), SectionListener, CertificateCallback, OnItemClickListener, CertificateView, CertificatePreservationView, RecordGroupsSource, NavigationDrawerFragment.NavigationInteraction, SectionView, DrawerLayout.DrawerListener, ContactCallback, NavigationDrawerHost {
     lateinit var validationPresenterProvider: DaggerProvider<ValidationPresenter>
 
     @InjectPresenter
