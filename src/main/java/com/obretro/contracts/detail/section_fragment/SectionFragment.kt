@@ -22,6 +22,7 @@ import com.obretro.contracts.custom_elements.RadioElementView
 import com.obretro.contracts.custom_elements.SignatureElementView
 import com.obretro.contracts.custom_elements.TextInputElement
 import com.obretro.contracts.detail.navigation_drawer.NavigationDrawerFragment
+import com.obretro.contracts.elements.invoice.UILineItems
 import com.obretro.contracts.lookups.LookupsActivity
 import com.obretro.data.remote.dto.certificates.new_response.CertificateElementDto
 import com.obretro.data.remote.dto.certificates.response.RecordGroup
@@ -354,6 +355,7 @@ class SectionFragment : BaseMvpFragment(), RecordsView, AttachmentHandler, FormE
         elementViews.forEach { (elementId, view) ->
             val value = CertificateUtils.findElement(elementId, certificateSection) ?: return@forEach
             view.fillView(valueOf(view, value), value.localRecordGroupId, value.recordGroupId)
+            (view as? UILineItems)?.setInvoiceItems(value.invoiceItems.orEmpty())
         }
     }
 
@@ -394,6 +396,9 @@ class SectionFragment : BaseMvpFragment(), RecordsView, AttachmentHandler, FormE
             TYPE_CUSTOMER -> createSearch(context, element)
             TYPE_DATE, TYPE_TIME -> DatePickerElement(context, element, this) { value, localId -> onText(element, value, localId) }
             TYPE_DROPDOWN -> CustomDropDown(context, element, this) { value -> onText(element, value, null) }
+            TYPE_INVOICE -> UILineItems(context, element, this, mvpDelegate) { items ->
+                listener?.onInvoiceItemsSelected(sectionId, element, items)
+            }.also { attach(it) }
             else -> null
         }
     }
@@ -470,6 +475,7 @@ class SectionFragment : BaseMvpFragment(), RecordsView, AttachmentHandler, FormE
         private const val TYPE_CHECKBOX = 8
         private const val TYPE_LABEL = 9
         private const val TYPE_PHOTO = 10
+        private const val TYPE_INVOICE = 11
         private const val TYPE_CUSTOMER = 13
         private const val TYPE_TIME = 14
         private const val TYPE_DATE = 15

@@ -17,6 +17,7 @@ import moxy.MvpDelegate
 import moxy.MvpDelegateHolder
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
+import unnamed.ActivityCallbacks
 import unnamed.DaggerProvider
 import unnamed.InvoiceItemAdapter
 import unnamed.InvoiceTotalsAdapter
@@ -34,7 +35,7 @@ class UILineItems(
     private val parentDelegate: MvpDelegate<*>,
     private val onItemsChanged: ((List<InvoiceItem>) -> Unit)?
 ) : FormElementView<List<InvoiceItem>>(context, element, sectionInteraction),
-    MvpDelegateHolder, LineItemsView, InvoiceItemAdapter.OnItemClickListener {
+    MvpDelegateHolder, LineItemsView, InvoiceItemAdapter.OnItemClickListener, ActivityCallbacks {
 
     @InjectPresenter
     lateinit var presenter: UILineItemsPresenter
