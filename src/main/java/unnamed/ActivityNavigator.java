@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.StrictMode;
+import android.provider.MediaStore;
 import android.text.TextUtils;
 
 import androidx.core.app.ShareCompat;
@@ -193,6 +194,14 @@ public class ActivityNavigator {
 
     public void openImageCapture(int requestCode) {
         Intent intent = IntentFactory.createPickImageIntent();
+        activity.startActivityForResult(intent, requestCode);
+    }
+
+    /**
+     * The camera app writes the photo it takes to the output Uri.
+     */
+    public void openCamera(Uri output, int requestCode) {
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, output);
         activity.startActivityForResult(intent, requestCode);
     }
 

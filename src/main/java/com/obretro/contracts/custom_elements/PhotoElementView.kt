@@ -94,9 +94,13 @@ class PhotoElementView(
 
     private fun handleSourceChoice(source: PhotoSource) {
         when (source) {
-            // Only the target uri is stored here; no picker is opened for the camera option, and
-            // onActivityResult later reads this uri.
-            PhotoSource.CAMERA -> pendingUri = mediaPicker?.fileProviderUri
+            // The camera app writes the photo to the target uri, which onActivityResult later
+            // reads.
+            PhotoSource.CAMERA -> {
+                pendingUri = mediaPicker?.fileProviderUri
+                val cameraD = data
+                if (cameraD != null) mediaPicker?.openCamera(pendingUri, cameraD.id.toInt())
+            }
 
             PhotoSource.GALLERY -> {
                 val galleryD = data

@@ -106,6 +106,15 @@ class FormActivity : BaseFormActivity(), SectionListener, CertificateCallback, O
         super.onActivityResult(requestCode, resultCode, data)
     }
 
+    /**
+     * Elements ask for permissions at activity level; the answer goes on to the current section
+     * fragment, which passes it to its elements.
+     */
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        getCurrentSectionFragment()?.onRequestPermissionsResult(requestCode, permissions, grantResults)
+    }
+
     @ProvidePresenter
     fun provideFormFillingPresenter(): FormFillingPresenter {
         return presenterProvider.get()

@@ -388,8 +388,12 @@ class SectionFragment : BaseMvpFragment(), RecordsView, AttachmentHandler, FormE
                 (activity as? BaseActivity)?.activityNavigator(), this).apply {
                 setInteraction(object : PhotoElementView.Listener {
                     override fun onDelete() = onText(element, null, null)
-                    override fun onDrawRequested(path: String?, id: Int) {}
-                    override fun onImageEdited(path: String?, height: Float, width: Float, id: Int) = onText(element, path, null)
+                    override fun onDrawRequested(path: String?, id: Int) {
+                        (activity as? BaseActivity)?.activityNavigator()?.openPhotoEditor(path, false, id)
+                    }
+                    override fun onImageEdited(path: String?, height: Float, width: Float, id: Int) {
+                        (activity as? BaseActivity)?.activityNavigator()?.openPhotoEditorSized(path, false, height, width, id)
+                    }
                     override fun onPathChanged(path: String?, drawFlag: Boolean) = onText(element, path, null)
                 })
             }
