@@ -41,6 +41,7 @@ import unnamed.ContactCallback
 import unnamed.CollectionUtils
 import unnamed.DaggerProvider
 import unnamed.KeyboardUtils
+import unnamed.NavigationDrawerHost
 import unnamed.OnItemClickListener
 import unnamed.PagerHeightAnimation
 import unnamed.PopupMenuController
@@ -59,7 +60,7 @@ import moxy.presenter.ProvidePresenter
  * when the code calls it, and each completed action (issue, duplicate, home, preview) is kept in
  * pendingAction until a presenter callback uses it or clears it.
  */
-class FormActivity : BaseFormActivity(), SectionListener, CertificateCallback, OnItemClickListener, CertificateView, CertificatePreservationView, RecordGroupsSource, NavigationDrawerFragment.NavigationInteraction, SectionView, DrawerLayout.DrawerListener, ContactCallback {
+class FormActivity : BaseFormActivity(), SectionListener, CertificateCallback, OnItemClickListener, CertificateView, CertificatePreservationView, RecordGroupsSource, NavigationDrawerFragment.NavigationInteraction, SectionView, DrawerLayout.DrawerListener, ContactCallback, NavigationDrawerHost {
     lateinit var validationPresenterProvider: DaggerProvider<ValidationPresenter>
 
     @InjectPresenter
@@ -103,6 +104,15 @@ class FormActivity : BaseFormActivity(), SectionListener, CertificateCallback, O
             getCurrentSectionFragment()!!.onActivityResult(requestCode, resultCode, data)
         }
         super.onActivityResult(requestCode, resultCode, data)
+    }
+
+    /**
+     * Elements ask for permissions at activity level; the answer goes on to the current section
+     * fragment, which passes it to its elements.
+     */
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        getCurrentSectionFragment()?.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
     @ProvidePresenter
