@@ -1,212 +1,286 @@
 package com.obretro.contracts
 
 import android.Manifest
-import android.content.Context
-import android.content.Intent
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.pm.PackageManager
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
 import android.os.Looper
+import android.provider.ContactsContract
+import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
-import androidx.work.Configuration
-import androidx.work.OneTimeWorkRequest
-import androidx.work.WorkManager
-import androidx.work.testing.SynchronousExecutor
-import androidx.work.testing.WorkManagerTestInitHelper
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.obretro.R
 import com.obretro.WeWorkTogetherApplication
-import com.obretro.background.main_sync.SyncWorker
+import com.obretro.contracts.SignedInApp.Companion.waitUntil
+import com.obretro.contracts.appliance.ApplianceActivity
+import com.obretro.contracts.contacts.view.ContactsFragment
 import com.obretro.contracts.custom_elements.FormElementView
 import com.obretro.contracts.detail.FormActivity
+import com.obretro.contracts.forms.FormsScreenActivity
 import com.obretro.contracts.home.HomeActivity
-import com.obretro.contracts.login.LoginActivity
-import com.obretro.SplashActivity
-import com.obretro.data.db.WwtDatabase
-import com.obretro.data.preferences.AuthDataStorage
-import com.obretro.data.preferences.LoginPreferences
-import com.obretro.data.preferences.PreferencesHelper
-import com.obretro.data.preferences.SyncInfoPreferences
-import com.obretro.data.remote.ApolloHelper
-import com.obretro.data.remote.ApolloService
-import com.obretro.repositories.PdfRepository
-import com.obretro.repositories.sync.v2.list_entities.form.FormRepositoryImpl
-import com.obretro.repositories.sync.v2.list_entities.lookup.CustomLookupsRepositoryImpl
-import com.obretro.repositories.sync.v2.list_entities.lookup.ManualLookupsRepositoryImpl
-import com.obretro.repositories.sync.v2.list_entities.lookup.SystemLookupsRepositoryImpl
-import com.obretro.repositories.sync.v2.list_entities.ui.UIRepositoryImpl
-import com.obretro.repositories.sync.v2.single_entity.CompanyRepositoryImpl
-import com.obretro.repositories.sync.v2.single_entity.UserRepositoryImpl
+import com.obretro.contracts.lookups.LookupsActivity
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import standin.StandInServer
-import unnamed.Encipher
-import unnamed.SchedulerProvider
-import unnamed.UserIdGetter
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /**
- * Jobs 6-9 of the guide: filling a certificate, its appliances, invoice lines and lookups, on the
- * screens as the app starts them, signed in through the Login screen and synced with the stand-in.
+ * Jobs 6, 7 and 9 on the form screen: a new certificate of a synced form (Home › New certificate › its row), its
+ * text, date, radio and dropdown values, its lookups (with a parent list), the customer search, the record group's
+ * sub-form and a phone contact, each standing in the certificate's rows.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WeWorkTogetherApplication::class)
 class FillingTest {
-    private val app: WeWorkTogetherApplication = RuntimeEnvironment.getApplication() as WeWorkTogetherApplication
-    private lateinit var server: StandInServer
-    private lateinit var db: WwtDatabase
+    private lateinit var app: SignedInApp
 
     @Before
-    fun setUp() {
-        SignedInApp.resetHost()
-        server = StandInServer().start()
-        System.setProperty("remoteconfig.base_url", server.graphqlUrl)
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.READ_EXTERNAL_STORAGE,
-            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_CONTACTS)
-        db = WeWorkTogetherApplication.dbInstance
-        // the manifest has no versionName (a Gradle build would set it); Login shows it
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0"
-        signInAndSync()
-    }
+    fun setUp() { app = SignedInApp() }
 
     @After
-    fun tearDown() {
-        System.clearProperty("remoteconfig.base_url")
-        server.shutdown()
-        ApolloHelper.apolloClient = null
+    fun tearDown() = app.shutdown()
+
+    private fun idle(seconds: Long = 1) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    /** A tap a second after the last (the app's DebouncedClickListener drops taps within a second). */
+    private fun click(view: View) { idle(); assertTrue(view.performClick()) }
+
+    /** The view and all below it, each list laid out in full. */
+    private fun tree(root: View): List<View> {
+        if (root is RecyclerView) laidOut(root)
+        return listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { tree(g.getChildAt(it)) } } ?: emptyList())
     }
 
-    private fun waitUntil(cond: () -> Boolean) {
-        repeat(1200) { shadowOf(Looper.getMainLooper()).idle(); if (cond()) return; Thread.sleep(25) }
-        fail("timed out")
-    }
+    private fun laidOut(list: RecyclerView): RecyclerView = list.apply { measure(0, 0); layout(0, 0, 1000, 4000) }
 
-    /** A tap a second after the last (the app's DebouncedClickListener drops taps within a second of the clock's start). */
-    private fun click(view: android.view.View) {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-        assertTrue(view.performClick())
-    }
-
-    /** Splash (endpoints from the remote config) routes to Login, which starts the session; then the foreground sync and both forms' download. */
-    private fun signInAndSync() {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        waitUntil { shadowOf(splash).nextStartedActivity?.component?.className == LoginActivity::class.java.name }
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        login.findViewById<EditText>(com.obretro.R.id.login_email_ed).setText("demo@example.com")
-        login.findViewById<EditText>(com.obretro.R.id.login_password_ed).setText("Demo1234!")
-        click(login.findViewById(com.obretro.R.id.submit_button))
-        waitUntil { shadowOf(login).peekNextStartedActivity()?.component?.className == HomeActivity::class.java.name }
-
-        // Home's injection adds the signed-in graph's worker factory (Home's own screen is job 4's); then the foreground sync
-        WorkManagerTestInitHelper.initializeTestWorkManager(app,
-            Configuration.Builder().setExecutor(SynchronousExecutor()).setWorkerFactory(app.workerFactory).build())
-        Robolectric.buildActivity(HomeActivity::class.java, shadowOf(login).nextStartedActivity).create()
-        val request = OneTimeWorkRequest.Builder(SyncWorker::class.java).build()
-        WorkManager.getInstance(app).enqueue(request).result.get()
-        waitUntil { WorkManager.getInstance(app).getWorkInfoById(request.id).get()!!.state.isFinished }
-        assertEquals(2, count("form"))
-
-        val forms = formRepository()
-        for (id in listOf(1L, 2L)) {
-            val form = forms.getById(id, 2).blockingFirst().value!!
-            forms.updateForm(form)
-            forms.downloadLookups(form.formId, form.nextVersion).blockingGet()
-            form.isDownloaded = true
-            forms.updateForm(form)
+    /** Signed in and synced: Home › New certificate › the form's row, which downloads the form and opens it. */
+    private fun newCertificate(formName: String): FormActivity {
+        val home = Robolectric.buildActivity(HomeActivity::class.java, app.signIn()).setup().get()
+        app.runSync()
+        val tiles = home.findViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil { tiles.adapter!!.itemCount == 3 }
+        click(laidOut(tiles).findViewHolderForAdapterPosition(1)!!.itemView)
+        val forms = Robolectric.buildActivity(FormsScreenActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        var row: View? = null
+        waitUntil {
+            row = tree(forms.window.decorView).firstOrNull { it.id == R.id.form_parent && it.findViewById<TextView>(R.id.tv_form_name).text == formName }
+            row != null
         }
+        click(row!!)
+        idle()
+        waitUntil { shadowOf(forms).peekNextStartedActivity() != null }
+        return Robolectric.buildActivity(FormActivity::class.java, shadowOf(forms).nextStartedActivity).setup().get()
     }
 
-    /** The form repository as MainSubcomponentImpl builds it (what FormDownloaderPresenter.download uses). */
-    private fun formRepository(): FormRepositoryImpl {
-        val schedulers = object : SchedulerProvider {}
-        val prefs = LoginPreferences.getInstance()
-        val syncInfo = SyncInfoPreferences.getInstance()
-        val client = ApolloHelper.apolloClient!!
-        val ui = UIRepositoryImpl(db.uiDao(), prefs, syncInfo, client)
-        val company = CompanyRepositoryImpl(db.companyDao(), prefs, schedulers, ApolloService(client), client, ui)
-        val user = UserRepositoryImpl(db.userDao(), prefs, schedulers, AuthDataStorage(prefs, db.authDataDao()), Encipher(), ui, client)
-        val custom = CustomLookupsRepositoryImpl(prefs, db.recordLookupsDao(), syncInfo, client)
-        val system = SystemLookupsRepositoryImpl(prefs, db.recordLookupsDao(), syncInfo, client)
-        val userId = object : UserIdGetter { override val userId: Long get() = prefs.userId }
-        val manual = ManualLookupsRepositoryImpl(client, custom, system, db.recordLookupsDao(), schedulers, syncInfo, userId)
-        return FormRepositoryImpl(db.formDao(), db.userDao(), schedulers, syncInfo, user, company,
-            PdfRepository(WeWorkTogetherApplication.filesDir, client, prefs), manual, client, prefs)
-    }
-
-    private fun count(table: String, where: String = "1"): Int =
-        db.openHelper.readableDatabase.query("SELECT COUNT(*) FROM $table WHERE $where").use { it.moveToFirst(); it.getInt(0) }
-
-    private fun openForm(formId: Long): FormActivity {
-        val intent = Intent(app, FormActivity::class.java)
-            .putExtra("certificate_id", -1L).putExtra("form_id", formId).putExtra("next_form_version", 2)
-        return Robolectric.buildActivity(FormActivity::class.java, intent).setup().get()
-    }
-
-    private fun elements(root: android.view.View): List<FormElementView<*>> = when (root) {
-        is FormElementView<*> -> listOf(root)
-        is android.view.ViewGroup -> (0 until root.childCount).flatMap { elements(root.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun element(activity: android.app.Activity, id: Long): FormElementView<*> {
+    private fun element(activity: Activity, id: Long): FormElementView<*> {
         var found: FormElementView<*>? = null
-        waitUntil { found = elements(activity.window.decorView).firstOrNull { it.data?.id == id && it.isShown }; found != null }
+        waitUntil { found = tree(activity.window.decorView).filterIsInstance<FormElementView<*>>().firstOrNull { it.data?.id == id && it.isShown }; found != null }
         return found!!
     }
 
-    private fun tree(root: android.view.View): List<android.view.View> =
-        listOf(root) + ((root as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { tree(g.getChildAt(it)) } } ?: emptyList())
-
-    private inline fun <reified T : android.view.View> find(root: android.view.View): List<T> = tree(root).filterIsInstance<T>()
-
-    private fun editText(view: android.view.View): EditText =
-        if (view is EditText) view else (0 until (view as android.view.ViewGroup).childCount).asSequence()
-            .mapNotNull { runCatching { editText(view.getChildAt(it)) }.getOrNull() }.first()
+    private fun editText(element: FormElementView<*>): EditText = tree(element).filterIsInstance<EditText>().first()
 
     /** Types into a text element; it passes the text on after a 600 ms pause. */
     private fun type(element: FormElementView<*>, text: String) {
         editText(element).setText(text)
         Thread.sleep(700)
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        idle()
     }
 
-    /** The newest certificate's name, issue time and element values. */
-    private fun certificate(): Triple<String?, String?, String> {
-        val q = { sql: String -> db.openHelper.readableDatabase.query(sql).use { c -> (0 until c.count).map { c.moveToPosition(it); c.getString(0) } } }
-        val id = q("SELECT local_id FROM certificate_table ORDER BY local_id DESC LIMIT 1").single()
-        val row = db.openHelper.readableDatabase.query("SELECT certificateName, issuedAt FROM certificate_table WHERE local_id = $id")
-            .use { it.moveToFirst(); it.getString(0) to it.getString(1) }
-        val data = q("SELECT e.data FROM certificate_element e JOIN certificate_section s ON e.local_section_id = s.local_id WHERE s.local_certificate_id = $id")
-        return Triple(row.first, row.second, data.joinToString("|"))
-    }
-
-    @Test
-    fun fillACertificate() {
-        val before = count("certificate_table")
-        val form = openForm(1)
-        waitUntil { count("certificate_table") == before + 1 }
-        val next = form.findViewById<android.view.View>(com.obretro.R.id.next_button)
-
-        type(element(form, 102), "JOB-7")
-        // the inspection date is required: Next stays on the first section and shows the error
-        click(next)
-        assertTrue(element(form, 102).isShown)
-
-        click(element(form, 103).findViewById(com.obretro.R.id.date_picker_element))
-        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.DatePickerDialog).apply {
+    private fun pickDate(form: FormActivity, id: Long) {
+        click(element(form, id).findViewById(R.id.date_picker_element))
+        (ShadowDialog.getLatestDialog() as android.app.DatePickerDialog).apply {
             updateDate(2026, 11, 14)
             getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         }
+    }
+
+    private fun rows(sql: String): List<String> = app.db.openHelper.readableDatabase.query(sql)
+        .use { c -> (0 until c.count).map { c.moveToPosition(it); (0 until c.columnCount).joinToString(" ") { i -> c.getString(i) ?: "null" } } }
+
+    /** The newest certificate's element values, by form element. */
+    private fun values(): Map<Long, String?> {
+        val id = rows("SELECT local_id FROM certificate_table ORDER BY local_id DESC LIMIT 1").single()
+        return app.db.openHelper.readableDatabase.query("SELECT e.formSectionElementId, e.data FROM certificate_element e JOIN certificate_section s ON e.local_section_id = s.local_id WHERE s.local_certificate_id = $id")
+            .use { c -> (0 until c.count).associate { c.moveToPosition(it); c.getLong(0) to c.getString(1) } }
+    }
+
+    /** Taps a lookup element; the picker it opens, or null when none opened. */
+    private fun openLookup(form: FormActivity, id: Long): LookupsActivity? {
+        val field = element(form, id).findViewById<View>(R.id.label_view).let { (it.parent as ViewGroup).getChildAt(1) as ViewGroup }.getChildAt(0)
+        click(field)
+        val started = shadowOf(form).nextStartedActivity ?: return null
+        return Robolectric.buildActivity(LookupsActivity::class.java, started).setup().get()
+    }
+
+    private fun pickerRows(picker: LookupsActivity): List<TextView> {
+        val list = picker.findViewById<RecyclerView>(R.id.lookups_list)
+        waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        return (0 until laidOut(list).adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById(R.id.item_lookup_lookup_text_txt) }
+    }
+
+    /** Taps a row of a single-choice picker, which answers at once, and hands its answer to the form screen. */
+    private fun choose(form: FormActivity, picker: LookupsActivity, title: String) {
+        pickerRows(picker).first { it.text.toString() == title }.performClick()
+        assertTrue(picker.isFinishing)
+        shadowOf(form).receiveResult(picker.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        idle()
+    }
+
+    /** The customer search element's dialog, opened from its search field. */
+    private fun customerDialog(form: FormActivity): android.app.Dialog {
+        click(element(form, 201).findViewById(R.id.search_field))
+        var dialog: android.app.Dialog? = null
+        waitUntil { dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.records_list) != null }; dialog != null }
+        return dialog!!
+    }
+
+    private fun records(dialog: android.app.Dialog): RecyclerView = laidOut(dialog.findViewById(R.id.records_list))
+
+    @Test
+    fun fillACertificate() {
+        val form = newCertificate("Gas Safety Record")
+        waitUntil { app.count("certificate_table", "id IS NULL") == 1 }
+        val next = form.findViewById<View>(R.id.next_button)
+
+        type(element(form, 102), "JOB-7")
+        // the inspection date is required: Next stays on the first section
         click(next)
-        find<android.widget.RadioButton>(element(form, 113)).first().performClick()
-        find<android.widget.Spinner>(element(form, 114)).first().setSelection(1)
-        click(form.findViewById(com.obretro.R.id.previous_button))
+        assertTrue(element(form, 102).isShown)
+
+        pickDate(form, 103)
+        click(next)
+        tree(element(form, 113)).filterIsInstance<android.widget.RadioButton>().first().performClick()
+        tree(element(form, 114)).filterIsInstance<android.widget.Spinner>().first().setSelection(1)
+        click(form.findViewById(R.id.previous_button))
         element(form, 102)
-        val values = listOf("JOB-7", "14/12/2026", "RS") // the radio's "yes" is sometimes lost: see the report
-        runCatching { waitUntil { certificate().third.split("|").containsAll(values) } }.onFailure { fail(certificate().third) }
+        waitUntil { values().let { it[102] == "JOB-7" && it[103] == "14/12/2026" && it[114] == "RS" } }
+    }
+
+    @Test
+    fun lookupsAndTheCustomerSearchStandInTheCertificate() {
+        val form = newCertificate("Service and Invoice")
+        // the customer search lists the customers; the one picked becomes the section's record group and fills its fields
+        val dialog = customerDialog(form)
+        waitUntil { records(dialog).adapter?.itemCount == 2 }
+        val alex = (0 until records(dialog).childCount).map { records(dialog).getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.record_text).text.startsWith("Alex Morgan") }
+        alex.performClick()
+        idle()
+        waitUntil { editText(element(form, 206)).text.toString() == "LS6 2AB" }
+        dialog.dismiss()
+        pickDate(form, 203)
+
+        // lookups: the picker is titled with the element's name; its choice shows and is kept
+        click(form.findViewById(R.id.next_button))
+        val types = openLookup(form, 211)!!
+        assertEquals("Appliance type", types.supportActionBar!!.title)
+        choose(form, types, "Cooker")
+        waitUntil { tree(element(form, 211)).filterIsInstance<TextView>().any { it.text.toString() == "Cooker" } }
+        // the model list hangs on the make: without a make it asks for one, with one it lists that make's models
+        assertEquals(null, openLookup(form, 212))
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Choose the Manufacturer first." }
+        choose(form, openLookup(form, 215)!!, "Vaillant")
+        val models = openLookup(form, 212)!!
+        assertEquals(listOf("ecoTEC plus 832"), pickerRows(models).map { it.text.toString() })
+        choose(form, models, "ecoTEC plus 832")
+
+        click(form.findViewById(R.id.previous_button))
+        waitUntil { values().let { it[211] == "cooker" && it[215] == "vaillant" && it[212] == "ecotec_plus_832" } }
+        assertTrue(rows("SELECT lookupsSystem FROM certificate_element WHERE formSectionElementId = 212").single().contains("ecoTEC plus 832"))
+        val alexId = rows("SELECT localId FROM record_group WHERE data LIKE '%Alex Morgan%'").single()
+        assertEquals(listOf(alexId), rows("SELECT local_record_group_id FROM certificate_section WHERE formSectionId = 21 ORDER BY local_id DESC LIMIT 1"))
+    }
+
+    @Test
+    fun theRecordGroupSubFormSavesTheCustomerAndAsksBeforeDiscarding() {
+        val form = newCertificate("Service and Invoice")
+        click(customerDialog(form).findViewById(R.id.btn_add_new_customer))
+        val started = shadowOf(form).nextStartedActivity
+        var sub = Robolectric.buildActivity(ApplianceActivity::class.java, started).setup().get()
+        // the customers' fields, not the host section's search, company or date
+        waitUntil { tree(sub.window.decorView).filterIsInstance<FormElementView<*>>().isNotEmpty() }
+        assertEquals(listOf(204L, 205L, 206L, 207L, 208L), tree(sub.window.decorView).filterIsInstance<FormElementView<*>>().map { it.data!!.id })
+        type(element(sub, 204), "Jo Bloggs")
+        type(element(sub, 206), "LS1 2AB")
+        click(sub.findViewById(R.id.save))
+        waitUntil { sub.isFinishing }
+        shadowOf(form).receiveResult(started, shadowOf(sub).resultCode, shadowOf(sub).resultIntent)
+        idle()
+        waitUntil { rows("SELECT dataListGroupId FROM record_group WHERE data LIKE '%Jo Bloggs%' AND data LIKE '%LS1 2AB%'") == listOf("1") }
+
+        // changed and left by back: the screen asks, and Yes drops the change
+        click(customerDialog(form).findViewById(R.id.btn_add_new_customer))
+        sub = Robolectric.buildActivity(ApplianceActivity::class.java, shadowOf(form).nextStartedActivity).setup().get()
+        waitUntil { editText(element(sub, 204)).text.toString() == "Jo Bloggs" }
+        type(element(sub, 204), "Jo Smith")
+        sub.onBackPressed()
+        val ask = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(ask.isShowing)
+        idle()
+        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitUntil { sub.isFinishing }
+        assertEquals(0, app.count("record_group", "data LIKE '%Jo Smith%'"))
+    }
+
+    @Test
+    fun aPhoneContactFillsTheCustomerFields() {
+        // the phone's contacts, as the contacts provider serves them
+        Robolectric.setupContentProvider(PhoneContacts::class.java, ContactsContract.AUTHORITY)
+        val form = newCertificate("Service and Invoice")
+        click(element(form, 201).findViewById(R.id.open_button))
+        // the user allows the contacts access the screen asks for
+        val request = shadowOf(form).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.READ_CONTACTS), request.requestedPermissions.toList())
+        shadowOf(app.app).grantPermissions(Manifest.permission.READ_CONTACTS)
+        form.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        idle()
+        val picker = form.supportFragmentManager.findFragmentByTag("Contacts") as ContactsFragment
+        val list = picker.requireView().findViewById<RecyclerView>(R.id.contacts_recycler_view)
+        waitUntil { laidOut(list).adapter?.itemCount == 1 }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle()
+        pickDate(form, 203)
+        click(form.findViewById(R.id.next_button))
+        waitUntil { values().let { it[204] == "Pat Quinn" && it[205] == "9 Elm Street" && it[206] == "LS8 1EE" && it[207] == "07700 900789" && it[208] == "pat@example.org" } }
+    }
+
+    /** The phone's contacts provider with one contact (the host's data). */
+    class PhoneContacts : ContentProvider() {
+        override fun onCreate() = true
+
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor {
+            if (uri == ContactsContract.RawContacts.CONTENT_URI) return MatrixCursor(arrayOf("_id")).apply { addRow(arrayOf(7)) }
+            val cursor = MatrixCursor(projection!!)
+            fun row(mime: String, vararg data: Pair<String, String>) =
+                cursor.addRow(projection.map { column -> if (column == "mimetype") mime else data.firstOrNull { it.first == column }?.second })
+            row("vnd.android.cursor.item/name", "data1" to "Pat Quinn")
+            row("vnd.android.cursor.item/phone_v2", "data1" to "07700 900789")
+            row("vnd.android.cursor.item/email_v2", "data1" to "pat@example.org")
+            row("vnd.android.cursor.item/postal-address_v2", "data4" to "9 Elm Street", "data9" to "LS8 1EE")
+            return cursor
+        }
+
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
     }
 }
+

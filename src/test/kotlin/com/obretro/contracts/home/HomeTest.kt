@@ -69,6 +69,7 @@ class HomeTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         views(forms.window.decorView).first { it.id == R.id.form_parent && it.findViewById<TextView>(R.id.tv_form_name).text == "Gas Safety Record" }.performClick()
         // the form is downloaded first, then opened
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         waitUntil { shadowOf(forms).peekNextStartedActivity() != null }
         Robolectric.buildActivity(FormActivity::class.java, shadowOf(forms).nextStartedActivity).setup()
         waitUntil { app.count("certificate_table", "id IS NULL") == 1 }

@@ -214,13 +214,14 @@ abstract class CertificateEditorPresenter<V: MvpView>(
                     }
 
                     if (group == null) {
-                        // A new group has no ids until updateRecordGroups stores it. Both
+                        // A new group has no ids until updateRecordGroups stores it; it is the
+                        // section's data list group, whichever element comes first. Both
                         // timestamps come from the same moment, with TimeUtils.now() converted to
                         // a string.
                         group = RecordGroup()
                         group.createdAt = TimeUtils.now().toString()
                         group.updatedAt = TimeUtils.now().toString()
-                        group.dataListGroupId = element.dataListGroupId
+                        group.dataListGroupId = section.dataListGroupId
                         group.sectionId = section.id
                         recordGroupManager!!.putRecordGroup(section.id, group, false)
                     }
