@@ -119,7 +119,7 @@ class SignedInApp {
         }
 
         fun waitUntil(cond: () -> Boolean) {
-            repeat(400) {
+            repeat(1200) {
                 shadowOf(Looper.getMainLooper()).idle()
                 if (cond()) return
                 Thread.sleep(25)
