@@ -23,7 +23,7 @@ object MessagePopup {
 
         val recyclerView = createRecycler(anchorPlace.context).apply {
             layoutParams = params
-            adapter = MessageListAdapter().apply { setItems(CollectionsHelper.listOf(message)) }
+            adapter = ErrorsAdapter().apply { setErrors(listOf(message)) }
         }
 
         val container = createContainer(anchorPlace.context).apply {
@@ -84,7 +84,7 @@ object MessagePopup {
     }
 
     private fun createContainer(context: Context) = LinearLayout(context).apply {
-        androidx.core.view.d.A0(this, 0f)
+        androidx.core.view.ViewCompat.setElevation(this, 0f)
         orientation = LinearLayout.VERTICAL
     }
 
