@@ -36,11 +36,11 @@ interface DocumentView : MvpView {
      */
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun showFile(file: File)
-    fun showShareDialog(action: String, title: String, file: File)
+    fun showShareDialog(action: String?, title: String?, file: File)
 
     /**
      * Kept in the state, so a recreated view receives this save request again.
      */
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun saveFile(file: File, title: String)
+    fun saveFile(file: File, title: String?)
 }

@@ -8,7 +8,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
  * Every login command uses OneExecutionStateStrategy, so each call is delivered once and is not
  * replayed to a view that attaches later.
  */
-public class LoginViewState2 extends MvpViewState<LoginView> implements LoginView {
+public class LoginViewState2 extends MvpViewState<ValidationView> implements ValidationView {
     @Override
     public void showPasswordValid() {
         PasswordValidCommand passwordValidCommand = new PasswordValidCommand();
@@ -20,7 +20,7 @@ public class LoginViewState2 extends MvpViewState<LoginView> implements LoginVie
             return;
         }
 
-        for (LoginView view : views) {
+        for (ValidationView view : views) {
             view.showPasswordValid();
         }
 
@@ -37,7 +37,7 @@ public class LoginViewState2 extends MvpViewState<LoginView> implements LoginVie
             return;
         }
 
-        for (LoginView view : views) {
+        for (ValidationView view : views) {
             view.showPasswordMustNotBeEmpty();
         }
 
@@ -53,7 +53,7 @@ public class LoginViewState2 extends MvpViewState<LoginView> implements LoginVie
             return;
         }
 
-        for (LoginView view : views) {
+        for (ValidationView view : views) {
             view.enableButton();
         }
 
@@ -69,7 +69,7 @@ public class LoginViewState2 extends MvpViewState<LoginView> implements LoginVie
             return;
         }
 
-        for (LoginView view : views) {
+        for (ValidationView view : views) {
             view.showEmailValid();
         }
 
@@ -85,7 +85,7 @@ public class LoginViewState2 extends MvpViewState<LoginView> implements LoginVie
             return;
         }
 
-        for (LoginView view : views) {
+        for (ValidationView view : views) {
             view.disableButton();
         }
 
@@ -101,7 +101,7 @@ public class LoginViewState2 extends MvpViewState<LoginView> implements LoginVie
             return;
         }
 
-        for (LoginView view : views) {
+        for (ValidationView view : views) {
             view.showEmailNotValid();
         }
 
@@ -117,31 +117,63 @@ public class LoginViewState2 extends MvpViewState<LoginView> implements LoginVie
             return;
         }
 
-        for (LoginView view : views) {
+        for (ValidationView view : views) {
             view.showEmailMustNotBeEmpty();
         }
 
         viewCommands.afterApply(emailMustNotBeEmptyCommand);
     }
 
-    public class DisableButtonCommand extends ViewCommand<LoginView> {
+    @Override
+    public void onSaveClicked() {
+        OnSaveClickedCommand onSaveClickedCommand = new OnSaveClickedCommand();
+        viewCommands.beforeApply(onSaveClickedCommand);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (ValidationView view : views) {
+            view.onSaveClicked();
+        }
+
+        viewCommands.afterApply(onSaveClickedCommand);
+    }
+
+    @Override
+    public void showDescriptionError() {
+        ShowDescriptionErrorCommand showDescriptionErrorCommand = new ShowDescriptionErrorCommand();
+        viewCommands.beforeApply(showDescriptionErrorCommand);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (ValidationView view : views) {
+            view.showDescriptionError();
+        }
+
+        viewCommands.afterApply(showDescriptionErrorCommand);
+    }
+
+    public class DisableButtonCommand extends ViewCommand<ValidationView> {
         DisableButtonCommand() {
             super("disableButton", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(LoginView mvpView) {
+        public void apply(ValidationView mvpView) {
             mvpView.disableButton();
         }
     }
 
-    public class EnableButtonCommand extends ViewCommand<LoginView> {
+    public class EnableButtonCommand extends ViewCommand<ValidationView> {
         EnableButtonCommand() {
             super("enableButton", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(LoginView mvpView) {
+        public void apply(ValidationView mvpView) {
             mvpView.enableButton();
         }
     }
@@ -150,58 +182,80 @@ public class LoginViewState2 extends MvpViewState<LoginView> implements LoginVie
      * The command tag "passwordValid" differs from the method name showPasswordValid; the strategy
      * goes by the tag and the class, not by the method name.
      */
-    public class PasswordValidCommand extends ViewCommand<LoginView> {
+    public class PasswordValidCommand extends ViewCommand<ValidationView> {
         PasswordValidCommand() {
             super("passwordValid", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(LoginView mvpView) {
+        public void apply(ValidationView mvpView) {
             mvpView.showPasswordValid();
         }
     }
 
-    public class PasswordMustNotBeEmptyCommand extends ViewCommand<LoginView> {
+    public class PasswordMustNotBeEmptyCommand extends ViewCommand<ValidationView> {
         PasswordMustNotBeEmptyCommand() {
             super("passwordMustNotBeEmpty", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(LoginView mvpView) {
+        public void apply(ValidationView mvpView) {
             mvpView.showPasswordMustNotBeEmpty();
         }
     }
 
-    public class EmailValidCommand extends ViewCommand<LoginView> {
+    public class EmailValidCommand extends ViewCommand<ValidationView> {
         EmailValidCommand() {
             super("emailValid", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(LoginView mvpView) {
+        public void apply(ValidationView mvpView) {
             mvpView.showEmailValid();
         }
     }
 
-    public class EmailNotValidCommand extends ViewCommand<LoginView> {
+    public class EmailNotValidCommand extends ViewCommand<ValidationView> {
         EmailNotValidCommand() {
             super("emailNotValid", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(LoginView mvpView) {
+        public void apply(ValidationView mvpView) {
             mvpView.showEmailNotValid();
         }
     }
 
-    public class EmailMustNotBeEmptyCommand extends ViewCommand<LoginView> {
+    public class EmailMustNotBeEmptyCommand extends ViewCommand<ValidationView> {
         EmailMustNotBeEmptyCommand() {
             super("emailMustNotBeEmpty", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(LoginView mvpView) {
+        public void apply(ValidationView mvpView) {
             mvpView.showEmailMustNotBeEmpty();
+        }
+    }
+
+    public class OnSaveClickedCommand extends ViewCommand<ValidationView> {
+        OnSaveClickedCommand() {
+            super("onSaveClicked", OneExecutionStateStrategy.class);
+        }
+
+        @Override
+        public void apply(ValidationView mvpView) {
+            mvpView.onSaveClicked();
+        }
+    }
+
+    public class ShowDescriptionErrorCommand extends ViewCommand<ValidationView> {
+        ShowDescriptionErrorCommand() {
+            super("showDescriptionError", OneExecutionStateStrategy.class);
+        }
+
+        @Override
+        public void apply(ValidationView mvpView) {
+            mvpView.showDescriptionError();
         }
     }
 }

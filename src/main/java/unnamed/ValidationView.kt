@@ -1,44 +1,35 @@
 package unnamed
 
 import moxy.MvpView
-import moxy.viewstate.strategy.AddToEndSingleTagStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
 
 /**
  * A screen whose input a validation presenter checks: the login form its e-mail and password, the
  * invoice line its description. Each screen overrides the commands its own presenter sends; the
- * others do nothing. Only the latest state of each login field and of the submit button is kept.
+ * others do nothing. Each command runs once and is not replayed to a view that attaches later.
  */
+@StateStrategyType(OneExecutionStateStrategy::class)
 interface ValidationView : MvpView {
 
-    @StateStrategyType(AddToEndSingleTagStrategy::class, tag = "email")
-    fun showEmailEmpty() {}
+    fun showEmailMustNotBeEmpty() {}
 
-    @StateStrategyType(AddToEndSingleTagStrategy::class, tag = "email")
-    fun showEmailInvalid() {}
+    fun showEmailNotValid() {}
 
-    @StateStrategyType(AddToEndSingleTagStrategy::class, tag = "email")
     fun showEmailValid() {}
 
-    @StateStrategyType(AddToEndSingleTagStrategy::class, tag = "password")
-    fun showPasswordEmpty() {}
+    fun showPasswordMustNotBeEmpty() {}
 
-    @StateStrategyType(AddToEndSingleTagStrategy::class, tag = "password")
     fun showPasswordValid() {}
 
-    @StateStrategyType(AddToEndSingleTagStrategy::class, tag = "submit")
-    fun enableSubmit() {}
+    fun enableButton() {}
 
-    @StateStrategyType(AddToEndSingleTagStrategy::class, tag = "submit")
-    fun disableSubmit() {}
+    fun disableButton() {}
 
     /**
      * The invoice line's description is filled, so the line can be saved.
      */
-    @StateStrategyType(OneExecutionStateStrategy::class)
     fun onSaveClicked() {}
 
-    @StateStrategyType(OneExecutionStateStrategy::class)
     fun showDescriptionError() {}
 }

@@ -187,7 +187,7 @@ class LoginActivity : SyncableMvpActivity(), LoginView, ValidationView {
 	}
 
 
-	override fun showPasswordEmpty() {
+	override fun showPasswordMustNotBeEmpty() {
 		loginBinding.passwordLayout.error = getString(R.string.validation_password_field)
 	}
 
@@ -208,7 +208,7 @@ class LoginActivity : SyncableMvpActivity(), LoginView, ValidationView {
 		loginDialogsController.showGenericError()
 	}
 
-	override fun showEmailInvalid() {
+	override fun showEmailNotValid() {
 		loginBinding.emailLayout.error = getString(R.string.validation_email_address_field)
 	}
 
@@ -216,7 +216,7 @@ class LoginActivity : SyncableMvpActivity(), LoginView, ValidationView {
 		loginDialogsController.showLoading()
 	}
 
-	override fun disableSubmit() {
+	override fun disableButton() {
 		loginBinding.submitButton.isEnabled = false
 	}
 
@@ -224,7 +224,7 @@ class LoginActivity : SyncableMvpActivity(), LoginView, ValidationView {
 		loginBinding.rememberCheck.isChecked = value
 	}
 
-	override fun enableSubmit() {
+	override fun enableButton() {
 		loginBinding.submitButton.isEnabled = true
 	}
 
@@ -233,7 +233,7 @@ class LoginActivity : SyncableMvpActivity(), LoginView, ValidationView {
 			.let { message -> showErrorMessage(message) }
 	}
 
-	override fun showEmailEmpty() {
+	override fun showEmailMustNotBeEmpty() {
 		loginBinding.emailLayout.error = getString(R.string.validation_email)
 	}
 

@@ -24,7 +24,7 @@ import unnamed.DebouncedClickListener
 import unnamed.DialogUtils
 import unnamed.FragmentPdfBinding
 import unnamed.PdfPrintAdapter
-import unnamed.PdfView
+import unnamed.DocumentView as PdfView
 
 class PdfFragment : BaseFragment(), PdfView {
 
@@ -205,23 +205,15 @@ class PdfFragment : BaseFragment(), PdfView {
         }
     }
 
-    override fun hideLoading() {
+    override fun hideProgress() {
         binding.loadingView.visibility = View.GONE
     }
 
-    override fun showLoading() {
+    override fun showProgress() {
         binding.loadingView.visibility = View.VISIBLE
     }
 
-    fun showProgress() {
-        binding.progressBar.visibility = View.VISIBLE
-    }
-
-    fun hideProgress() {
-        binding.progressBar.visibility = View.GONE
-    }
-
-    override fun showNoPdfMessage() {
+    override fun showEmptyState() {
         binding.errorView.visibility = View.VISIBLE
     }
 
@@ -233,35 +225,35 @@ class PdfFragment : BaseFragment(), PdfView {
         // The error dialog is only shown while attached, since it needs the activity for its title
         // and host.
         if (activity != null) {
-            showNoPdfMessage()
-            hideLoading()
+            showEmptyState()
+            hideProgress()
             val message: String = "An error occurred while downloading the PDF Form!"
             DialogUtils.showAlert(message,
                     requireActivity().getString(R.string.pdf_error_dialog_title), activity)
         }
     }
 
-    override fun enableButtons() {
+    override fun onSuccess() {
         setActionsEnabled(true)
     }
 
-    override fun disableActions() {
+    override fun onCancel() {
         setActionsEnabled(false)
     }
 
-    override fun hideButtons() {
+    override fun close() {
         binding.actions.root.visibility = View.INVISIBLE
     }
 
-    override fun hideContent() {
+    override fun showSending() {
         binding.pdfView.visibility = View.GONE
         hideErrorView()
     }
 
     /**
-     * Brings back what hideButtons and hideContent hid once a file is shown.
+     * Brings back what close and showSending hid once a file is shown.
      */
-    override fun showContent() {
+    override fun showDocumentContent() {
         binding.actions.root.visibility = View.VISIBLE
         binding.pdfView.visibility = View.VISIBLE
     }
@@ -269,7 +261,7 @@ class PdfFragment : BaseFragment(), PdfView {
     /**
      * Only existing files with a non-empty path are shown; others are silently ignored.
      */
-    override fun openPdfFile(file: File, name: String?) {
+    override fun saveFile(file: File, name: String?) {
         if (file.exists()) {
             if (!TextUtils.isEmpty(file.absolutePath)) {
                 showPdf(file, name)
@@ -277,7 +269,7 @@ class PdfFragment : BaseFragment(), PdfView {
         }
     }
 
-    override fun showGeneratedFile(file: File) {
+    override fun showFile(file: File) {
         if (file.exists()) {
             if (!TextUtils.isEmpty(file.absolutePath)) {
                 showPdf(file, null)
@@ -285,7 +277,7 @@ class PdfFragment : BaseFragment(), PdfView {
         }
     }
 
-    override fun showNamedPdf(shareName: String?, description: String?, file: File) {
+    override fun showShareDialog(shareName: String?, description: String?, file: File) {
         interaction?.onPdfDownloaded(shareName, description, file)
     }
 

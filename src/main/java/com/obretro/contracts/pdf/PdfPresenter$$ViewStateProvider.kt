@@ -3,11 +3,11 @@ package com.obretro.contracts.pdf
 import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
-import unnamed.`PdfView$$State`
+import unnamed.PdfViewState
 
 /**
- * Supplies the view state that holds PdfView commands for PdfPresenter.
+ * Supplies the view state that holds DocumentView commands for PdfPresenter.
  */
 class `PdfPresenter$$ViewStateProvider` : ViewStateProvider() {
-    override fun getViewState(): MvpViewState<out MvpView> = `PdfView$$State`()
+    override fun getViewState(): MvpViewState<out MvpView> = PdfViewState()
 }

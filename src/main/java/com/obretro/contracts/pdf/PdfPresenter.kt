@@ -19,7 +19,7 @@ import unnamed.CertificateHelper
 import unnamed.ErrorLogger
 import unnamed.OptionalValue
 import unnamed.PdfBuilder
-import unnamed.PdfView
+import unnamed.DocumentView as PdfView
 import unnamed.SchedulerProvider
 import unnamed.TimeUtils
 import unnamed.isDynamicPdfForm
@@ -122,17 +122,17 @@ class PdfPresenter(
                 .doOnSubscribe {
                     // These run on subscription, before any loading, so the view is locked until
                     // doFinally hides the loader on success or error.
-                    viewState.showLoading()
-                    viewState.hideButtons()
-                    viewState.hideContent()
-                    viewState.disableActions()
+                    viewState.showProgress()
+                    viewState.close()
+                    viewState.showSending()
+                    viewState.onCancel()
                 }
                 .doFinally {
-                    viewState.hideLoading()
+                    viewState.hideProgress()
                 }
                 .doOnSuccess { (certificate, file) ->
                     if (file.isEmpty()) {
-                        viewState.showNoPdfMessage()
+                        viewState.showEmptyState()
                     }
                 }
                 .subscribe(
@@ -141,17 +141,17 @@ class PdfPresenter(
                             val fileval = file.value
                             val certificateName = if (certificate.isEmpty()) null else certificate.value!!.certificateName
                             if (fileval != null) {
-                                viewState.openPdfFile(fileval, certificateName)
+                                viewState.saveFile(fileval, certificateName)
                             }
                             // Buttons and content come back only when a file was found; with no
                             // file they stay hidden and actions stay disabled.
-                            viewState.enableButtons()
-                            viewState.showContent()
+                            viewState.onSuccess()
+                            viewState.showDocumentContent()
                         }
                     },
                     { e ->
                         ErrorLogger.logError(e)
-                        viewState.showNoPdfMessage()
+                        viewState.showEmptyState()
                         viewState.showError()
                     }
                 )
@@ -184,28 +184,28 @@ class PdfPresenter(
                 }
                 .observeOn(schedulerProvider.mainThreadScheduler())
                 .doOnSubscribe {
-                    // Unlike openCertificatePdf, showLoading is not called here, though
-                    // hideLoading still runs on finish.
-                    viewState.hideButtons()
-                    viewState.hideContent()
-                    viewState.disableActions()
+                    // Unlike openCertificatePdf, showProgress is not called here, though
+                    // hideProgress still runs on finish.
+                    viewState.close()
+                    viewState.showSending()
+                    viewState.onCancel()
                 }
                 .doFinally {
-                    viewState.hideLoading()
+                    viewState.hideProgress()
                 }
                 .subscribe(
                     { file ->
                         if (file.isEmpty()) {
-                            viewState.showNoPdfMessage()
+                            viewState.showEmptyState()
                         } else {
-                            viewState.showGeneratedFile(file.value!!)
-                            viewState.enableButtons()
+                            viewState.showFile(file.value!!)
+                            viewState.onSuccess()
                         }
                     },
                     { e ->
                         ErrorLogger.logError(e)
                         viewState.showError()
-                        viewState.showNoPdfMessage()
+                        viewState.showEmptyState()
                     }
                 )
         )
@@ -265,7 +265,7 @@ class PdfPresenter(
             .observeOn(schedulerProvider.mainThreadScheduler())
             .subscribe(
                 {
-                    viewState.showNamedPdf(it.second, it.first, customPdf)
+                    viewState.showShareDialog(it.second, it.first, customPdf)
                 },
                 {
                     ErrorLogger.logError(it)

@@ -365,7 +365,7 @@ class SectionFragment : BaseMvpFragment(), RecordsView, AttachmentHandler, FormE
         elementViews.forEach { (elementId, view) ->
             val value = CertificateUtils.findElement(elementId, certificateSection) ?: return@forEach
             view.fillView(valueOf(view, value), value.localRecordGroupId, value.recordGroupId)
-            (view as? UILineItems)?.setInvoiceItems(value.invoiceItems.orEmpty())
+            (view as? UILineItems)?.setLines(value.invoiceItems.orEmpty())
         }
     }
 

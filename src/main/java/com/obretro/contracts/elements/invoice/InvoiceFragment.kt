@@ -26,7 +26,7 @@ import unnamed.DaggerProvider
 import unnamed.DebouncedClickListener
 import unnamed.InputErrors
 import unnamed.InvoiceBinding
-import unnamed.InvoiceView
+import unnamed.InvoiceItemView as InvoiceView
 import unnamed.ValidationView
 import unnamed.showConfirmDialog
 
@@ -50,7 +50,7 @@ class InvoiceFragment : BaseFragment(), InvoiceView, ValidationView {
      * field, not just the one being typed in.
      */
     private val textWatcher: CommitTextWatcher = CommitTextWatcher {
-        commitEdits()
+        calculateAmount()
     }
     /**
      * The UK locale fixes the output regardless of device settings. For example, 12.5 formats as
@@ -250,7 +250,7 @@ class InvoiceFragment : BaseFragment(), InvoiceView, ValidationView {
             presenter.showRawVat()
         } else {
             // Show formatted price.
-            commitEdits()
+            calculateAmount()
             presenter.showVat()
         }
     }
@@ -273,7 +273,7 @@ class InvoiceFragment : BaseFragment(), InvoiceView, ValidationView {
             presenter.showRawPrice()
         } else {
             // Show formatted price.
-            commitEdits()
+            calculateAmount()
             presenter.showPrice()
         }
 
@@ -293,7 +293,7 @@ class InvoiceFragment : BaseFragment(), InvoiceView, ValidationView {
      * Amount is recalculated last so it uses the description, VAT, quantity and unit price values
      * just committed above.
      */
-    override fun commitEdits() {
+    override fun calculateAmount() {
         binding.form.run {
             // Commit description.
             presenter.updateDescription(descriptionEdit.text.toString())
@@ -388,11 +388,11 @@ class InvoiceFragment : BaseFragment(), InvoiceView, ValidationView {
         binding.form.quantityEdit.setText(value)
     }
 
-    override fun showNewItem(invoiceItem: InvoiceItem) {
+    override fun onCreated(invoiceItem: InvoiceItem) {
         interaction?.onInvoiceAdded(invoiceItem)
     }
 
-    override fun showUpdatedItem(invoiceItem: InvoiceItem) {
+    override fun onUpdated(invoiceItem: InvoiceItem) {
         interaction?.onInvoiceUpdated(invoiceItem)
     }
 
@@ -400,7 +400,7 @@ class InvoiceFragment : BaseFragment(), InvoiceView, ValidationView {
         binding.form.descriptionEdit.setText(value)
     }
 
-    override fun showItemDeleted(invoiceItem: InvoiceItem) {
+    override fun onRemoved(invoiceItem: InvoiceItem) {
         interaction?.onInvoiceSelected(invoiceItem)
     }
 

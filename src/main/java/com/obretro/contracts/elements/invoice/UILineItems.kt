@@ -8,7 +8,6 @@ import android.view.LayoutInflater
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.obretro.WeWorkTogetherApplication
 import com.obretro.contracts.custom_elements.FormElementView
-import com.obretro.contracts.elements.invoice.line_items.mvp.LineItemsView
 import com.obretro.contracts.elements.invoice.line_items.mvp.UILineItemsPresenter
 import com.obretro.data.remote.dto.certificates.InvoiceItem
 import com.obretro.data.remote.dto.form.sections.common.elements.FormElement
@@ -20,6 +19,7 @@ import moxy.presenter.ProvidePresenter
 import unnamed.ActivityCallbacks
 import unnamed.DaggerProvider
 import unnamed.InvoiceItemAdapter
+import unnamed.InvoiceItemsView
 import unnamed.InvoiceTotalsAdapter
 import unnamed.UiLineItemsBinding
 
@@ -35,7 +35,7 @@ class UILineItems(
     private val parentDelegate: MvpDelegate<*>,
     private val onItemsChanged: ((List<InvoiceItem>) -> Unit)?
 ) : FormElementView<List<InvoiceItem>>(context, element, sectionInteraction),
-    MvpDelegateHolder, LineItemsView, InvoiceItemAdapter.OnItemClickListener, ActivityCallbacks {
+    MvpDelegateHolder, InvoiceItemsView, InvoiceItemAdapter.OnItemClickListener, ActivityCallbacks {
 
     @InjectPresenter
     lateinit var presenter: UILineItemsPresenter
@@ -67,7 +67,7 @@ class UILineItems(
     @ProvidePresenter
     fun createPresenter(): UILineItemsPresenter = presenterProvider.get()
 
-    fun setInvoiceItems(items: List<InvoiceItem>) {
+    fun setLines(items: List<InvoiceItem>) {
         if (this::presenter.isInitialized) presenter.setItems(items) else pendingItems = items
     }
 
@@ -95,15 +95,29 @@ class UILineItems(
         super.onDetachedFromWindow()
     }
 
-    override fun showItems(items: List<InvoiceItem>) {
+    override fun setInvoiceItems(items: List<InvoiceItem>) {
         itemsAdapter.submitList(items)
         // The text is what validation reads: empty while there is no line.
         text = if (items.isEmpty()) "" else items.size.toString()
     }
 
-    override fun showTotals(total: Double, vatTotal: Double, totalExcludingVat: Double) {
-        totalsAdapter.updateTotals(total, vatTotal, totalExcludingVat)
+    override fun showTotals(subTotalAmount: Double, taxAmount: Double, totalAmount: Double) {
+        totalsAdapter.updateTotals(totalAmount, taxAmount, subTotalAmount)
     }
+
+    /**
+     * The presenter sends only the lines and their totals; the element has no loading or empty
+     * state of its own.
+     */
+    override fun hideLoading() {}
+
+    override fun showLoading() {}
+
+    override fun showContent() {}
+
+    override fun showEmptyItems() {}
+
+    override fun addInvoiceItems(items: List<InvoiceItem>) {}
 
     override fun onItemClick(item: InvoiceItem?) {
         openLineEditor(item)

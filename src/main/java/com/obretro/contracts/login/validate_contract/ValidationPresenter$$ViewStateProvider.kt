@@ -3,7 +3,7 @@ package com.obretro.contracts.login.validate_contract
 import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
-import unnamed.ValidationViewState
+import unnamed.LoginViewState2
 
 /**
  * Supplies Moxy with the view state that records and replays ValidationView commands for
@@ -11,6 +11,6 @@ import unnamed.ValidationViewState
  */
 class `ValidationPresenter$$ViewStateProvider` : ViewStateProvider() {
     override fun getViewState(): MvpViewState<out MvpView> {
-        return ValidationViewState()
+        return LoginViewState2()
     }
 }

@@ -20,11 +20,11 @@ class ValidationPresenter(private val emailValidation: EmailValidation) : BaseMv
             // "invalid".
             email.isBlank() -> {
                 emailValid = false
-                viewState.showEmailEmpty()
+                viewState.showEmailMustNotBeEmpty()
             }
             !emailValidation.isValid(email) -> {
                 emailValid = false
-                viewState.showEmailInvalid()
+                viewState.showEmailNotValid()
             }
             else -> {
                 emailValid = true
@@ -40,7 +40,7 @@ class ValidationPresenter(private val emailValidation: EmailValidation) : BaseMv
             // Any non-blank password counts as valid; no length or format rule is applied here.
             password.isBlank() -> {
                 passwordValid = false
-                viewState.showPasswordEmpty()
+                viewState.showPasswordMustNotBeEmpty()
             }
             else -> {
                 passwordValid = true
@@ -55,9 +55,9 @@ class ValidationPresenter(private val emailValidation: EmailValidation) : BaseMv
      */
     fun updateSubmitState() {
         if (emailValid && passwordValid) {
-            viewState.enableSubmit()
+            viewState.enableButton()
         } else {
-            viewState.disableSubmit()
+            viewState.disableButton()
         }
     }
 }

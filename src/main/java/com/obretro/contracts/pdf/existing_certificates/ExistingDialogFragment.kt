@@ -15,7 +15,7 @@ import unnamed.DaggerProvider
 import unnamed.DebouncedClickListener
 import unnamed.DialogExistingCertificateBinding
 import unnamed.DialogUtils
-import unnamed.PdfView
+import unnamed.DocumentView as PdfView
 import java.io.File
 
 /**
@@ -34,7 +34,7 @@ class ExistingDialogFragment : BaseDialogFragment(), PdfView {
         fun onEditRequested(certificateId: Long, formId: Long, nextFormVersion: Int)
     }
 
-    override fun enableButtons() {
+    override fun onSuccess() {
         setButtonsEnabled(true)
     }
 
@@ -120,21 +120,21 @@ class ExistingDialogFragment : BaseDialogFragment(), PdfView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Sharing starts disabled until the presenter calls enableButtons after the PDF is ready.
+        // Sharing starts disabled until the presenter calls onSuccess after the PDF is ready.
         setButtonsEnabled(false)
 
         presenter.openCertificatePdf(certificateId)
 
         binding.alertHeaderCancelBtn.setOnClickListener(
             DebouncedClickListener {
-                close()
+                closeDialog()
             }
         )
 
         binding.previewBtn.setOnClickListener(
             DebouncedClickListener {
                 interaction?.onPreviewRequested(certificateId, formId, nextFormVersion)
-                close()
+                closeDialog()
             }
         )
 
@@ -148,7 +148,7 @@ class ExistingDialogFragment : BaseDialogFragment(), PdfView {
         binding.editBtn.setOnClickListener(
             DebouncedClickListener {
                 interaction?.onEditRequested(certificateId, formId, nextFormVersion)
-                close()
+                closeDialog()
             }
         )
 
@@ -157,21 +157,21 @@ class ExistingDialogFragment : BaseDialogFragment(), PdfView {
     /**
      * Only an existing file is stored; the method argument is otherwise ignored.
      */
-    override fun openPdfFile(source: File, method: String?) {
+    override fun saveFile(source: File, method: String?) {
         if(source.exists() && source.absolutePath.isNotEmpty()){
             updateFile(source, method)
         }
     }
 
-    override fun showGeneratedFile(source: File) {
+    override fun showFile(source: File) {
         if(source.exists() && source.absolutePath.isNotEmpty()){
             updateFile(source, null)
         }
     }
 
-    override fun showNamedPdf(certificateId: String?, fingerprint: String?, source: File) {
+    override fun showShareDialog(certificateId: String?, fingerprint: String?, source: File) {
         interaction?.onPdfDownloaded(certificateId, fingerprint, source)
-        close()
+        closeDialog()
     }
 
     /**
@@ -185,15 +185,15 @@ class ExistingDialogFragment : BaseDialogFragment(), PdfView {
         }
     }
 
-    override fun showLoading() {
+    override fun showProgress() {
         binding.progressBar.visibility = View.VISIBLE
     }
 
-    override fun hideLoading() {
+    override fun hideProgress() {
         binding.progressBar.visibility = View.GONE
     }
 
-    override fun disableActions() {
+    override fun onCancel() {
         setButtonsEnabled(false)
     }
 
@@ -213,27 +213,28 @@ class ExistingDialogFragment : BaseDialogFragment(), PdfView {
 
     }
 
-    override fun hideButtons() {
+    override fun close() {
         setButtonsEnabled(false)
     }
 
-    override fun showNoPdfMessage() {
+    override fun showEmptyState() {
         setButtonsEnabled(false)
     }
 
     /**
      * The dialog shows no PDF itself, so there is no content to hide or show.
      */
-    override fun hideContent() {
+    override fun showSending() {
     }
 
-    override fun showContent() {
+    override fun showDocumentContent() {
     }
 
     /**
-     * State-loss dismissal lets close run from async callbacks after the state has been saved.
+     * State-loss dismissal lets closeDialog run from async callbacks after the state has been
+     * saved.
      */
-    private fun close(){
+    private fun closeDialog(){
         dismissAllowingStateLoss()
     }
 
@@ -242,7 +243,7 @@ class ExistingDialogFragment : BaseDialogFragment(), PdfView {
      */
     override fun showError() {
         if (activity != null) {
-            close()
+            closeDialog()
             DialogUtils.showAlert("An error occurred while downloading the PDF Form!",
                 requireActivity().getString(R.string.pdf_error_dialog_title),
                 activity)

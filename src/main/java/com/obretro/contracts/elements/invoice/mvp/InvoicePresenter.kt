@@ -13,7 +13,7 @@ import moxy.InjectViewState
 import unnamed.CollectionUtils
 import unnamed.ErrorLogger
 import unnamed.HolderSource
-import unnamed.InvoiceView
+import unnamed.InvoiceItemView as InvoiceView
 import unnamed.OptionalValue
 import unnamed.PropertyResolver
 import unnamed.ReactiveMaybe
@@ -34,8 +34,8 @@ class InvoicePresenter(
 
     private var lineItem: InvoiceItem? = null
     /**
-     * Selects which view callback reports a successful save: true calls showNewItem, false calls
-     * showUpdatedItem.
+     * Selects which view callback reports a successful save: true calls onCreated, false calls
+     * onUpdated.
      */
     private var newItem: Boolean = true
 
@@ -96,7 +96,7 @@ class InvoicePresenter(
                         updateField(key, v)
                     }
                     refreshViews()
-                    viewState.commitEdits()
+                    viewState.calculateAmount()
                 },
                 { t ->
                     handleFieldError(t)
@@ -227,7 +227,7 @@ class InvoicePresenter(
                     .subscribe(
                         { result ->
                             if (result != null) {
-                                viewState.showItemDeleted(result)
+                                viewState.onRemoved(result)
                             }
                         },
                         { t ->
@@ -284,9 +284,9 @@ class InvoicePresenter(
                 .subscribe(
                     { item ->
                         if (newItem) {
-                            viewState.showNewItem(item)
+                            viewState.onCreated(item)
                         } else {
-                            viewState.showUpdatedItem(item)
+                            viewState.onUpdated(item)
                         }
                     },
                     { t ->

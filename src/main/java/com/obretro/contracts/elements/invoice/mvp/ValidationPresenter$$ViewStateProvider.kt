@@ -3,7 +3,7 @@ package com.obretro.contracts.elements.invoice.mvp
 import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
-import unnamed.ValidationViewState
+import unnamed.LoginViewState2
 
 /**
  * Gives the invoice ValidationPresenter the view state of ValidationView, which it shares with the
@@ -11,6 +11,6 @@ import unnamed.ValidationViewState
  */
 class `ValidationPresenter$$ViewStateProvider` : ViewStateProvider() {
     override fun getViewState(): MvpViewState<out MvpView> {
-        return ValidationViewState()
+        return LoginViewState2()
     }
 }

@@ -3,6 +3,7 @@ package com.obretro.contracts.elements.invoice.line_items.mvp
 import com.obretro.contracts.base.mvp.presenter.BaseMvpPresenter
 import com.obretro.data.remote.dto.certificates.InvoiceItem
 import moxy.InjectViewState
+import unnamed.InvoiceItemsView
 import unnamed.SchedulerProvider
 
 /**
@@ -11,7 +12,7 @@ import unnamed.SchedulerProvider
  */
 @InjectViewState
 class UILineItemsPresenter(schedulerProvider: SchedulerProvider) :
-    BaseMvpPresenter<LineItemsView>(schedulerProvider) {
+    BaseMvpPresenter<InvoiceItemsView>(schedulerProvider) {
 
     private val items = ArrayList<InvoiceItem>()
 
@@ -49,7 +50,7 @@ class UILineItemsPresenter(schedulerProvider: SchedulerProvider) :
     private fun showItems() {
         val total = items.sumOf { it.amount }
         val excludingVat = items.sumOf { it.units * it.price }
-        viewState.showItems(ArrayList(items))
-        viewState.showTotals(total, total - excludingVat, excludingVat)
+        viewState.setInvoiceItems(ArrayList(items))
+        viewState.showTotals(excludingVat, total - excludingVat, total)
     }
 }

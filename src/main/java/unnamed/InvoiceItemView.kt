@@ -3,7 +3,6 @@ package unnamed
 import com.obretro.data.remote.dto.certificates.InvoiceItem
 import moxy.MvpView
 import moxy.viewstate.strategy.AddToEndSingleStrategy
-import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
 
 /**
@@ -11,7 +10,7 @@ import moxy.viewstate.strategy.StateStrategyType
  * the saved or deleted line.
  */
 @StateStrategyType(AddToEndSingleStrategy::class)
-interface InvoiceView : MvpView {
+interface InvoiceItemView : MvpView {
     fun setDescription(value: String)
 
     fun setPrice(value: String)
@@ -22,15 +21,11 @@ interface InvoiceView : MvpView {
 
     fun setAmount(value: String)
 
-    @StateStrategyType(OneExecutionStateStrategy::class)
-    fun commitEdits()
+    fun calculateAmount()
 
-    @StateStrategyType(OneExecutionStateStrategy::class)
-    fun showNewItem(invoiceItem: InvoiceItem)
+    fun onCreated(invoiceItem: InvoiceItem)
 
-    @StateStrategyType(OneExecutionStateStrategy::class)
-    fun showUpdatedItem(invoiceItem: InvoiceItem)
+    fun onUpdated(invoiceItem: InvoiceItem)
 
-    @StateStrategyType(OneExecutionStateStrategy::class)
-    fun showItemDeleted(invoiceItem: InvoiceItem)
+    fun onRemoved(invoiceItem: InvoiceItem)
 }
