@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obretro.R;
@@ -111,7 +112,7 @@ public class RecordGroupAdapter extends BaseListAdapter<RecordGroup, RecordGroup
         final StringBuilder sb = new StringBuilder();
         if (!CollectionUtils.isEmpty(displayKeys) &&
                 group != null &&
-                !CollectionUtils.isMapEmpty(group.getData())) {
+                !CollectionUtils.isEmpty(group.getData())) {
 
             for (final String key : displayKeys) {
                 if (!group.getData().containsKey(key)) {
@@ -164,7 +165,7 @@ public class RecordGroupAdapter extends BaseListAdapter<RecordGroup, RecordGroup
     }
 
     /**
-     * Only reports the local id. The row stays until a new list arrives through setItems.
+     * Only reports the local id. The row stays until a new list arrives through submitList.
      */
     private void onRemoveClick(final GroupViewHolder holder, final View v) {
         final int position = holder.getAdapterPosition();
@@ -217,7 +218,7 @@ public class RecordGroupAdapter extends BaseListAdapter<RecordGroup, RecordGroup
      * The old list is the one shown now, and the new list is the incoming items.
      */
     @Override
-    protected androidx.recyclerview.widget.g.b createDiffCallback(List<RecordGroup> items) {
+    protected DiffUtil.Callback createDiffCallback(List<RecordGroup> items) {
         return new RecordGroupDiffCallback(groups, items);
     }
 
@@ -226,7 +227,7 @@ public class RecordGroupAdapter extends BaseListAdapter<RecordGroup, RecordGroup
      * are stored unsorted, and null counts as zero items.
      */
     @Override
-    protected void setItems(List<RecordGroup> items) {
+    protected void updateItems(List<RecordGroup> items) {
         if (!CollectionUtils.isEmpty(items)) {
             Collections.sort(items, this::compareBySummary);
         }

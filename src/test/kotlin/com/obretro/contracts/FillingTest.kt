@@ -147,11 +147,11 @@ class FillingTest {
     private fun customerDialog(form: FormActivity): android.app.Dialog {
         click(element(form, 201).findViewById(R.id.search_field))
         var dialog: android.app.Dialog? = null
-        waitUntil { dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.records_list) != null }; dialog != null }
+        waitUntil { dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.dialog_records_recycler) != null }; dialog != null }
         return dialog!!
     }
 
-    private fun records(dialog: android.app.Dialog): RecyclerView = laidOut(dialog.findViewById(R.id.records_list))
+    private fun records(dialog: android.app.Dialog): RecyclerView = laidOut(dialog.findViewById(R.id.dialog_records_recycler))
 
     @Test
     fun fillACertificate() {
@@ -176,15 +176,15 @@ class FillingTest {
     @Test
     fun lookupsAndTheCustomerSearchStandInTheCertificate() {
         val form = newCertificate("Service and Invoice")
-        // the customer search lists the customers; the one picked becomes the section's record group and fills its fields
+        // the customer search lists the customers; the one picked becomes the section's record group, fills its fields and closes the dialog
         val dialog = customerDialog(form)
         waitUntil { records(dialog).adapter?.itemCount == 2 }
-        val alex = (0 until records(dialog).childCount).map { records(dialog).getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.record_text).text.startsWith("Alex Morgan") }
+        val alex = (0 until records(dialog).childCount).map { records(dialog).getChildAt(it).findViewById<TextView>(R.id.title_text) }
+            .first { it.text.startsWith("Alex Morgan") }
         alex.performClick()
         idle()
         waitUntil { editText(element(form, 206)).text.toString() == "LS6 2AB" }
-        dialog.dismiss()
+        assertTrue(!dialog.isShowing)
         pickDate(form, 203)
 
         // lookups: the picker is titled with the element's name; its choice shows and is kept

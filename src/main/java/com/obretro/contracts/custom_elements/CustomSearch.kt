@@ -29,8 +29,8 @@ import unnamed.DaggerProvider
 import unnamed.DataListElement
 import unnamed.DataListGroupNameAware
 import unnamed.DebouncedClickListener
-import unnamed.DialogCustomSearchBinding
-import unnamed.RecordGroupsAdapter
+import unnamed.RecordGroupAdapter
+import unnamed.RecordsDialogBinding
 import unnamed.RecyclerDividerDecoration
 import unnamed.ValuePair
 import unnamed.eg1
@@ -47,9 +47,9 @@ class CustomSearch(
     MvpDelegateHolder, DataListElement, DataListGroupNameAware {
     
     private var dialog: Dialog? = null
-    private lateinit var dialogBinding: DialogCustomSearchBinding
+    private lateinit var dialogBinding: RecordsDialogBinding
     private val binding = CustomSearchBinding.inflate(LayoutInflater.from(context), this, true)
-    private var adapter: RecordGroupsAdapter? = null
+    private var adapter: RecordGroupAdapter? = null
     private var ownDelegate: MvpDelegate<CustomSearch>? = null
     
     private var interaction2: InteractionListener? = null
@@ -89,7 +89,7 @@ class CustomSearch(
         }
         if (dialog == null) {
             dialog = Dialog(context, R.style.CustomSearchDialogTheme).also {
-                dialogBinding = DialogCustomSearchBinding.inflate(it.context.inflater())
+                dialogBinding = RecordsDialogBinding.inflate(it.context.inflater())
                 it.setContentView(dialogBinding.root)
                 it.window?.let { w ->
                     val params = WindowManager.LayoutParams()
@@ -100,14 +100,14 @@ class CustomSearch(
                     w.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
                 }
                 it.setCanceledOnTouchOutside(true)
-                dialogBinding.clearButton.setOnClickListener {
-                    dialogBinding.searchInput.setText("")
+                dialogBinding.searchCrossButton.setOnClickListener {
+                    dialogBinding.searchEditText.setText("")
                     interaction2?.onSearchChanged(
                         data?.dataListGroupId,
-                        dialogBinding.searchInput.text.toString().ifEmpty { null })
+                        dialogBinding.searchEditText.text.toString().ifEmpty { null })
                 }
                 data?.dataListGroupId?.let { id -> presenter.loadGroupName(id) }
-                dialogBinding.btnAddNewCustomer.root.setOnClickListener(
+                dialogBinding.addNewCustomer.root.setOnClickListener(
                     DebouncedClickListener {
                         if (data?.dataListGroupId != null) {
                             interaction2?.onAddNewCustomer(data!!.dataListGroupId)
@@ -119,12 +119,12 @@ class CustomSearch(
                     }
                 )
                 // Each dialog build subscribes again to the shared lazy observable; every
-                // subscription adds its own watcher to the current dialogBinding.searchInput.
+                // subscription adds its own watcher to the current dialogBinding.searchEditText.
                 val disposable = searchTextChangeObservable.subscribe {
                     if (data != null) {
                         interaction2?.onSearchChanged(
                             data?.dataListGroupId,
-                            dialogBinding.searchInput.text.toString().ifEmpty { null }
+                            dialogBinding.searchEditText.text.toString().ifEmpty { null }
                         )
                     }
                 }
@@ -156,11 +156,11 @@ class CustomSearch(
                 override fun afterTextChanged(edit: Editable) {
                     val isTextFieldEmpty = TextUtils.isEmpty(edit.toString())
                     dialogBinding.searchIcon.visibility = if (isTextFieldEmpty) View.VISIBLE else View.GONE
-                    dialogBinding.clearButton.visibility = if (TextUtils.isEmpty(edit.toString())) View.GONE else View.VISIBLE
+                    dialogBinding.searchCrossButton.visibility = if (TextUtils.isEmpty(edit.toString())) View.GONE else View.VISIBLE
                     emitter.onNext(edit.toString())
                 }
             }
-            dialogBinding.searchInput.addTextChangedListener(watcher)
+            dialogBinding.searchEditText.addTextChangedListener(watcher)
         }
                 .debounce(DEBOUNCE_MILLIS, TimeUnit.MILLISECONDS)
                 .distinctUntilChanged()
@@ -183,17 +183,17 @@ class CustomSearch(
         // The adapter is created only once per dialog lifetime; later calls reuse it and only
         // replace its items.
         if (records != null && adapter == null) {
-            adapter = RecordGroupsAdapter(records.first, object : RecordGroupsAdapter.Listener {
-                override fun onRecordSelected(recordsGroup: RecordGroup) {
+            adapter = RecordGroupAdapter(records.first, object : RecordGroupAdapter.Listener {
+                override fun onGroupSelected(recordsGroup: RecordGroup) {
                     interaction2?.onRecordSelected(recordsGroup)
                 }
-                override fun onArchiveRequested(groupId: Long?) {
+                override fun onGroupRemoved(groupId: Long?) {
                     archive(groupId!!)
                 }
                 fun archive(groupId: Long) {
                     presenter.archiveGroup(groupId)
                 }
-                override fun onCloseRequested() {
+                override fun onDone() {
                     dismissDialog()
                 }
             })
@@ -201,31 +201,31 @@ class CustomSearch(
         // Must run after the adapter is created, since a non-null adapter keeps an existing dialog
         // instead of rebuilding it.
         createDialog()
-        dialogBinding.recordsList.apply {
+        dialogBinding.recordsRecycler.apply {
             setHasFixedSize(false)
             layoutManager = LinearLayoutManager(context)
             // Each call adds another divider decoration and scroll listener to the same list.
             addItemDecoration(RecyclerDividerDecoration())
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                    val chevron = dialogBinding.dialogRecordsChevron
+                    val chevron = dialogBinding.chevronButton
                     if (isLastItemVisible(recyclerView)) chevron.hideView()
                     else chevron.showView()
                 }
             })
         }
-        dialogBinding.dialogRecordsChevron.setOnClickListener(DebouncedClickListener {
+        dialogBinding.chevronButton.setOnClickListener(DebouncedClickListener {
             adapter?.let {
                 if (it.itemCount > 0) {
                     // Jumps to the last item; skipped on an empty list where the index would be
                     // -1.
-                    dialogBinding.recordsList.scrollToPosition(it.itemCount.dec())
+                    dialogBinding.recordsRecycler.scrollToPosition(it.itemCount.dec())
                 }
             }
         })
         if (records != null) {
-            dialogBinding.recordsList.adapter = adapter
-            adapter?.setItems(records.second)
+            dialogBinding.recordsRecycler.adapter = adapter
+            adapter?.submitList(records.second)
         } else if (data != null) {
             interaction2?.onSearchChanged(data?.dataListGroupId, null)
         }
@@ -298,15 +298,15 @@ class CustomSearch(
                 if (forceReload || !CollectionUtils.isEmpty(filtered)) {
                     showRecords(context, ValuePair(fields, filtered))
                 } else {
-                    adapter?.setItems(filtered)
+                    adapter?.submitList(filtered)
                 }
             }
         }
         // Loading state ends whether or not records arrived, but only once a dialog has been
         // built.
         if (this::dialogBinding.isInitialized) {
-            dialogBinding.searchInput.isEnabled = true
-            dialogBinding.progressBar.visibility = View.INVISIBLE
+            dialogBinding.searchEditText.isEnabled = true
+            dialogBinding.searchProgress.visibility = View.INVISIBLE
         }
     }
 
@@ -315,16 +315,16 @@ class CustomSearch(
         // built yet.
         val groupBinding = dialogBinding
         if (dialog?.isShowing == true) {
-            groupBinding.btnAddNewCustomer.root.context.let {
-                groupBinding.btnAddNewCustomer.addNewText.text = it.getString(R.string.add_new_btn, name)
-                groupBinding.searchInput.hint = it.getString(R.string.search_view_records, name)
+            groupBinding.addNewCustomer.root.context.let {
+                groupBinding.addNewCustomer.addNewText.text = it.getString(R.string.add_new_btn, name)
+                groupBinding.searchEditText.hint = it.getString(R.string.search_view_records, name)
             }
         }
     }
 
     override fun refreshSearch() {
         // An empty query is sent as null, the same as a search with no filter.
-        val searchText = dialogBinding.searchInput.text?.toString()?.ifEmpty { null }
+        val searchText = dialogBinding.searchEditText.text?.toString()?.ifEmpty { null }
         interaction2?.onSearchChanged(
             data?.dataListGroupId,
             searchText

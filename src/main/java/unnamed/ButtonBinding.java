@@ -15,12 +15,12 @@ import com.obretro.R;
  * View binding for the add_new_customer layout: the button row of the record search dialog that
  * adds a new record.
  */
-public final class AddNewCustomerBinding implements ViewBinding {
+public final class ButtonBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView addNewText;
 
-  private AddNewCustomerBinding(LinearLayout rootView, TextView addNewText) {
+  private ButtonBinding(LinearLayout rootView, TextView addNewText) {
     this.rootView = rootView;
     this.addNewText = addNewText;
   }
@@ -30,11 +30,11 @@ public final class AddNewCustomerBinding implements ViewBinding {
     return rootView;
   }
 
-  public static AddNewCustomerBinding inflate(LayoutInflater inflater) {
+  public static ButtonBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  public static AddNewCustomerBinding inflate(LayoutInflater inflater, ViewGroup parent,
+  public static ButtonBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(R.layout.add_new_customer, parent, false);
     if (attachToParent) {
@@ -43,7 +43,7 @@ public final class AddNewCustomerBinding implements ViewBinding {
     return bind(root);
   }
 
-  public static AddNewCustomerBinding bind(View rootView) {
+  public static ButtonBinding bind(View rootView) {
     int id;
     missingId: {
       id = R.id.add_new_text;
@@ -51,7 +51,7 @@ public final class AddNewCustomerBinding implements ViewBinding {
       if (addNewText == null) {
         break missingId;
       }
-      return new AddNewCustomerBinding((LinearLayout) rootView, addNewText);
+      return new ButtonBinding((LinearLayout) rootView, addNewText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
