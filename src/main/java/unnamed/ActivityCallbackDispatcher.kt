@@ -7,11 +7,11 @@ class ActivityCallbackDispatcher : ListenerRegistry, ActivityCallbacks {
      * Both lists are created on first use; there is no removal, so listeners live as long as this
      * dispatcher.
      */
-    private val activityResultListeners by LazyFactory.create {
+    private val activityResultListeners by lazy {
         mutableListOf<ActivityResultListener>()
     }
 
-    private val permissionListeners by LazyFactory.create {
+    private val permissionListeners by lazy {
         mutableListOf<PermissionListener>()
     }
 

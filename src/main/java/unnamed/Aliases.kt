@@ -146,6 +146,12 @@ typealias SingleSource<T> = io.reactivex.SingleSource<T>
 typealias MaybeSource<T> = io.reactivex.MaybeSource<T>
 typealias CompletableUtils = io.reactivex.Completable
 typealias iq1<T> = javax.inject.Provider<T>
+// the fragment and bottom-sheet bases, the typing-pause watcher
+typealias BaseFragment = moxy.MvpAppCompatFragment
+typealias InjectorHolder = dagger.android.HasAndroidInjector
+typealias HasInjector = dagger.android.HasAndroidInjector
+typealias InjectionHelper = dagger.android.support.AndroidSupportInjection
+typealias EventSubject<T> = io.reactivex.subjects.PublishSubject<T>
 // base
 typealias CompletableTransformer = io.reactivex.CompletableTransformer
 typealias CompositeDisposable = io.reactivex.disposables.CompositeDisposable

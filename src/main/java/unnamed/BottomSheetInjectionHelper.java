@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.obretro.contracts.home.warning_dialog.WarningBottomSheet;
 import dagger.android.DispatchingAndroidInjector;
 
 /**
@@ -10,7 +9,7 @@ public final class BottomSheetInjectionHelper {
   private BottomSheetInjectionHelper() {
   }
 
-  public static void injectAndroidInjector(WarningBottomSheet instance,
+  public static void injectAndroidInjector(MvpBottomSheet instance,
       DispatchingAndroidInjector<Object> androidInjector) {
     instance.androidInjector = androidInjector;
   }

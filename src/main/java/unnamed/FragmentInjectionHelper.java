@@ -9,12 +9,7 @@ public final class FragmentInjectionHelper {
   private FragmentInjectionHelper() {
   }
 
-  public static void injectAndroidInjector(BaseFragment instance,
-      DispatchingAndroidInjector<Object> androidInjector) {
-    instance.androidInjector = androidInjector;
-  }
-
-  public static void injectAndroidInjector(BaseMvpFragment instance,
+  public static void injectAndroidInjector(InjectableFragment instance,
       DispatchingAndroidInjector<Object> androidInjector) {
     instance.androidInjector = androidInjector;
   }

@@ -19,7 +19,7 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import unnamed.ActivityNavigator
 import unnamed.ActivityApplianceBinding
-import unnamed.ApplianceListener
+import unnamed.DispatcherProvider as ApplianceListener
 import unnamed.ApplianceView
 import unnamed.DebouncedClickListener
 import unnamed.RecordGroupManager
@@ -116,7 +116,7 @@ class ApplianceActivity : SyncableMvpActivity(), ApplianceListener, SectionListe
     }
 
     override fun openRecordGroup(xv: RecordGroupManager?, l1: Long, i: Int, l2: Long, s: String?) {
-        navigator().openAppliance(xv, l1, i, l2, s)
+        getDispatcher().openAppliance(xv, l1, i, l2, s)
     }
 
     override fun showSectionFragment() {
@@ -153,7 +153,7 @@ class ApplianceActivity : SyncableMvpActivity(), ApplianceListener, SectionListe
     }
 
     override fun onDeleteCertificateData(l1: Long) {
-        navigator().deleteCertificateData(l1)
+        getDispatcher().deleteCertificateData(l1)
     }
 
     override fun refreshPager() {
@@ -230,7 +230,7 @@ class ApplianceActivity : SyncableMvpActivity(), ApplianceListener, SectionListe
         return presenter.getRecordGroupTree()
     }
 
-    override fun navigator(): ActivityNavigator {
+    override fun getDispatcher(): ActivityNavigator {
         return super.activityNavigator()
     }
 

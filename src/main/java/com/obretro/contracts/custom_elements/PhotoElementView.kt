@@ -25,11 +25,11 @@ import java.io.File
 import java.io.IOException
 import unnamed.ActivityCallbacks
 import unnamed.ActivityNavigator
-import unnamed.AttachmentHandler
 import unnamed.CollectionUtils
 import unnamed.Disposable
 import unnamed.ErrorLogger
 import unnamed.IntentFactory
+import unnamed.ListenerRegistry
 import unnamed.LoadingCallbacks
 import unnamed.PermissionUtils
 import unnamed.PhotoElementBinding
@@ -41,7 +41,7 @@ class PhotoElementView(
     private val imageName: String,
     a1: SectionInteraction?,
     private val mediaPicker: ActivityNavigator?,
-    private val attachmentHandler: AttachmentHandler?,
+    private val attachmentHandler: ListenerRegistry?,
 ) : FormElementView<String?>(context, element, a1), LoadingCallbacks, ActivityCallbacks,
     SaveCallbacks {
     private var listener: Listener? = null
@@ -324,8 +324,8 @@ class PhotoElementView(
         binding.root.setOnClickListener(clickAdd)
 
         // Attach listener
-        attachmentHandler?.attach(this)
-        attachmentHandler?.listen(this)
+        attachmentHandler?.addActivityResultListener(this)
+        attachmentHandler?.addPermissionListener(this)
     }
 
     override fun clear() {

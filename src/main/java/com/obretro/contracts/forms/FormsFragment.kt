@@ -16,7 +16,7 @@ import javax.inject.Inject
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import unnamed.ActivityNavigator
-import unnamed.BaseMvpFragment
+import unnamed.InjectableFragment
 import unnamed.DaggerProvider
 import unnamed.FormCategoryAdapter
 import unnamed.FormListAdapter
@@ -29,7 +29,7 @@ import unnamed.ViewUtils
  * showHidden) the forms the user hid. Favourite, hide and show go through FormsPresenter; a form
  * is downloaded by the activity (Listener).
  */
-class FormsFragment : BaseMvpFragment(), FormsView, FormListAdapter.FormInteraction {
+class FormsFragment : InjectableFragment(), FormsView, FormListAdapter.FormInteraction {
 
     /**
      * The activity that downloads the forms picked here.

@@ -143,10 +143,9 @@ class HomeActivity : SyncableMvpActivity(), MvpView, HomeView {
     /**
      * The main sync's work, which SyncReceiver enqueues under "main_sync".
      */
-    @Suppress("UNCHECKED_CAST")
-    private fun getForegroundSyncLiveData(): LiveData<List<WorkInfo>> = getWorkInfoLiveData() as LiveData<List<WorkInfo>>
+    private fun getForegroundSyncLiveData(): LiveData<List<WorkInfo>> = getMainSyncWorkInfos()
 
-    private fun getBackgroundSyncLiveData(): LiveData<List<WorkInfo>> = getSyncStateLiveData()
+    private fun getBackgroundSyncLiveData(): LiveData<List<WorkInfo>> = getBackgroundWorkInfos()
 
     private fun observeSyncWork() {
         getForegroundSyncLiveData().observe(this, Observer { workInfoList -> handleSyncWorkInfo(workInfoList) })

@@ -18,7 +18,7 @@ import java.io.File
 import javax.inject.Inject
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import unnamed.BaseFragment
+import unnamed.InjectableFragment as BaseFragment
 import unnamed.DaggerProvider
 import unnamed.DebouncedClickListener
 import unnamed.DialogUtils

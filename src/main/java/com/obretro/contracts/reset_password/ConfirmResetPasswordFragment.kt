@@ -13,7 +13,7 @@ import javax.inject.Inject
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import java.lang.ref.WeakReference
-import unnamed.BaseMvpFragment
+import unnamed.InjectableFragment as BaseMvpFragment
 import unnamed.ConfirmResetPasswordBinding
 import unnamed.DaggerProvider
 import unnamed.DialogUtils

@@ -16,7 +16,7 @@ import java.lang.ref.WeakReference
 import javax.inject.Inject
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import unnamed.BaseMvpFragment
+import unnamed.InjectableFragment as BaseMvpFragment
 import unnamed.DaggerProvider
 import unnamed.DialogUtils
 import unnamed.ProgressDialogHelper

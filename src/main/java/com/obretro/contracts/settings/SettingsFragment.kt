@@ -29,7 +29,7 @@ import javax.inject.Inject
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import unnamed.ActivityNavigator
-import unnamed.BaseMvpFragment
+import unnamed.InjectableFragment
 import unnamed.DaggerProvider
 import unnamed.FragmentSettingsBinding
 import unnamed.OnSaveListener
@@ -48,7 +48,7 @@ import unnamed.fk1
  * company's fields, the password block, and the save row. Edits are made on the loaded user and
  * company, so SettingsPresenter can tell an edited screen from the stored records.
  */
-class SettingsFragment : BaseMvpFragment(), SettingsView, SettingsAdapter.SettingsInteraction, OnSaveListener, SettingsHost {
+class SettingsFragment : InjectableFragment(), SettingsView, SettingsAdapter.SettingsInteraction, OnSaveListener, SettingsHost {
 
     /**
      * The activity's part: its title, navigator, sync views and the photo editor.

@@ -132,17 +132,23 @@ class ElementsTest {
         .use { c -> (0 until c.count).map { c.moveToPosition(it); (0 until c.columnCount).joinToString(" ") { i -> c.getString(i) ?: "null" } } }
 
     /** The invoice line editor the element opened, typed into as a user types. */
-    private fun lineEditor(form: FormActivity, description: String?, quantity: String?, price: String?, vat: String?): InvoiceActivity {
+    private fun lineEditor(form: FormActivity, description: String?, quantity: String?, price: String?, vat: String?, amount: String? = null): InvoiceActivity {
         val started = shadowOf(form).nextStartedActivityForResult
         assertEquals(221, started.requestCode)
         val editor = Robolectric.buildActivity(InvoiceActivity::class.java, started.intent).setup().get()
         idle()
+        typeLine(editor, description, quantity, price, vat, amount)
+        return editor
+    }
+
+    /** Types into the line editor's fields; the user pauses until the editor shows the line's [amount]. */
+    private fun typeLine(editor: InvoiceActivity, description: String?, quantity: String?, price: String?, vat: String?, amount: String?) {
         for ((id, text) in listOf(R.id.invoice_description_edit_text to description, R.id.invoice_quantity_edit_text to quantity,
             R.id.invoice_unit_price_edit_text to price, R.id.invoice_vat_edit_text to vat)) {
             text?.let { editor.findViewById<EditText>(id).setText(it) }
         }
+        amount?.let { waitUntil { editor.findViewById<TextView>(R.id.total_view).text.toString() == it } }
         idle()
-        return editor
     }
 
     private fun lines(invoice: View): List<String> = laidOut(invoice.findViewById(R.id.lines_list)).let { list ->
@@ -165,12 +171,11 @@ class ElementsTest {
 
         // add: a line without a description is refused, the editor stays with the field's error
         tap(invoice.findViewById(R.id.add_button))
-        var editor = lineEditor(form, "", "2", "40", "20")
+        var editor = lineEditor(form, "", "1", "40", "20", "£48.00")
         tap(editor.findViewById(R.id.submit_button))
         assertFalse(editor.isFinishing)
         assertEquals("Enter a description", editor.findViewById<EditText>(R.id.invoice_description_edit_text).error?.toString())
-        editor.findViewById<EditText>(R.id.invoice_description_edit_text).setText("Flue clean")
-        idle()
+        typeLine(editor, "Flue clean", "2", null, null, "£96.00")
         tap(editor.findViewById(R.id.submit_button))
         answer(form, editor)
         waitUntil { lines(invoice) == listOf("Annual boiler service", "Replacement seal", "Flue clean") }
@@ -179,7 +184,7 @@ class ElementsTest {
 
         // edit: the new line's quantity
         tap(line(invoice, "Flue clean"))
-        editor = lineEditor(form, null, "3", null, null)
+        editor = lineEditor(form, null, "3", null, null, "£144.00")
         tap(editor.findViewById(R.id.submit_button))
         answer(form, editor)
         waitUntil { totals(invoice) == listOf("£211.00", "£24.00", "£235.00") }

@@ -37,7 +37,7 @@ import unnamed.SyncCallbacks
 import unnamed.SyncDialogFragment
 import unnamed.SyncItem
 import unnamed.SyncResult
-import unnamed.SyncWorkObserver
+import unnamed.WorkInfoProvider as SyncWorkObserver
 
 abstract class SyncableMvpActivity : BaseMvpActivity(), SyncDialogFragment.SyncListener, SyncDialogFragment.ErrorListener,
         ErrorView, SyncCallbacks, SyncWorkObserver<List<SyncItem>>, LogoutView {
@@ -108,8 +108,8 @@ abstract class SyncableMvpActivity : BaseMvpActivity(), SyncDialogFragment.SyncL
         showErrorDialog(title, message)
     }
 
-    override fun resetSyncState() {
-        super<SyncWorkObserver>.resetSyncState()
+    override fun cancelAllWork() {
+        super<SyncWorkObserver>.cancelAllWork()
     }
 
     fun showErrorDialog(title: String, mes: String) {
@@ -222,7 +222,7 @@ abstract class SyncableMvpActivity : BaseMvpActivity(), SyncDialogFragment.SyncL
      */
     override fun showErrorAlert(dto: ErrorAlertDto?) {
         logoutPresenter.logout(dto)
-        resetSyncState()
+        cancelAllWork()
     }
 
     /**
@@ -274,16 +274,16 @@ abstract class SyncableMvpActivity : BaseMvpActivity(), SyncDialogFragment.SyncL
         } ?: showSyncDialog(code)
     }
 
-    override fun getWorkInfoLiveData(): LiveData<List<WorkInfo>?> {
-        return super<SyncWorkObserver>.getWorkInfoLiveData()
+    override fun getMainSyncWorkInfos(): LiveData<List<WorkInfo>> {
+        return super<SyncWorkObserver>.getMainSyncWorkInfos()
     }
 
-    override fun getSyncStateLiveData(): LiveData<List<WorkInfo>> {
-        return super<SyncWorkObserver>.getSyncStateLiveData()
+    override fun getBackgroundWorkInfos(): LiveData<List<WorkInfo>> {
+        return super<SyncWorkObserver>.getBackgroundWorkInfos()
     }
 
     open fun observeSyncWork(lifecycleOwner: LifecycleOwner) {
-        getWorkInfoLiveData()
+        getMainSyncWorkInfos()
             .observe(lifecycleOwner) { infos ->
                 onSyncWorkInfoChanged(infos)
             }

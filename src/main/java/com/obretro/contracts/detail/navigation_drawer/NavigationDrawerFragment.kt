@@ -11,7 +11,7 @@ import com.obretro.R
 import com.obretro.data.remote.dto.form.sections.FormSection
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import unnamed.BaseFragment
+import unnamed.InjectableFragment as BaseFragment
 import unnamed.DaggerProvider
 import unnamed.FormSectionAdapter
 import unnamed.NavigationDrawerBinding

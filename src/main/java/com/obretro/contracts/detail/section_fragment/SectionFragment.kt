@@ -33,10 +33,9 @@ import com.obretro.data.remote.dto.records_lookups.RecordLookup
 import javax.inject.Inject
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import unnamed.ActivityCallbacks
-import unnamed.AttachmentHandler
+import unnamed.ActivityCallbackDispatcher
 import unnamed.BaseActivity
-import unnamed.BaseMvpFragment
+import unnamed.InjectableFragment
 import unnamed.CertificateUtils
 import unnamed.Contact
 import unnamed.ContactsCallbacks
@@ -54,7 +53,7 @@ import unnamed.ValuePair
  * (SectionListener), which saves it. Lookups and record groups (customers, job addresses,
  * appliances) go through the SectionPresenter.
  */
-class SectionFragment : BaseMvpFragment(), RecordsView, AttachmentHandler, FormElementView.SectionInteraction {
+class SectionFragment : InjectableFragment(), RecordsView, FormElementView.SectionInteraction {
 
     @Inject
     lateinit var presenterProvider: DaggerProvider<SectionPresenter>
@@ -65,7 +64,7 @@ class SectionFragment : BaseMvpFragment(), RecordsView, AttachmentHandler, FormE
     private var binding: FragmentSectionBinding? = null
     private var listener: SectionListener? = null
     private val elementViews = LinkedHashMap<Long, FormElementView<*>>()
-    private val activityCallbacks = ArrayList<ActivityCallbacks>()
+    private var activityCallbacks = ActivityCallbackDispatcher()
     private var positionSettled: ((Int) -> Unit)? = null
     private var section: FormSection? = null
     private var lookupElement: CustomLookup? = null
@@ -118,7 +117,7 @@ class SectionFragment : BaseMvpFragment(), RecordsView, AttachmentHandler, FormE
 
     override fun onDestroyView() {
         elementViews.clear()
-        activityCallbacks.clear()
+        activityCallbacks = ActivityCallbackDispatcher()
         binding = null
         super.onDestroyView()
     }
@@ -131,12 +130,12 @@ class SectionFragment : BaseMvpFragment(), RecordsView, AttachmentHandler, FormE
             }
             return
         }
-        activityCallbacks.forEach { it.onActivityResult(requestCode, resultCode, data) }
+        activityCallbacks.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        activityCallbacks.forEach { it.onRequestPermissionsResult(requestCode, permissions, grantResults) }
+        activityCallbacks.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
     //region host calls
@@ -223,7 +222,7 @@ class SectionFragment : BaseMvpFragment(), RecordsView, AttachmentHandler, FormE
         val container = binding?.sectionContainer ?: return
         container.removeAllViews()
         elementViews.clear()
-        activityCallbacks.clear()
+        activityCallbacks = ActivityCallbackDispatcher()
         // The record-group sub-form shows the fields of the section's record group, not its search.
         elements.filter { !isRecordGroup || (it.dataListGroupId == section?.dataListGroupId && it.rules?.fieldType != TYPE_CUSTOMER) }.forEach { element ->
             createElementView(element)?.let {
@@ -334,15 +333,7 @@ class SectionFragment : BaseMvpFragment(), RecordsView, AttachmentHandler, FormE
 
     //endregion
 
-    //region AttachmentHandler, SectionInteraction
-
-    override fun attach(callbacks: ActivityCallbacks) {
-        activityCallbacks.add(callbacks)
-    }
-
-    override fun listen(callbacks: ActivityCallbacks) {
-        if (!activityCallbacks.contains(callbacks)) activityCallbacks.add(callbacks)
-    }
+    //region SectionInteraction
 
     override fun findRecordGroup(recordGroupId: Long): RecordGroup? {
         val dataListGroupId = section?.dataListGroupId ?: return null
@@ -395,7 +386,7 @@ class SectionFragment : BaseMvpFragment(), RecordsView, AttachmentHandler, FormE
             })
             TYPE_LABEL -> LabelElement(context, element)
             TYPE_PHOTO -> PhotoElementView(context, element, imageName(element), this,
-                (activity as? BaseActivity)?.activityNavigator(), this).apply {
+                (activity as? BaseActivity)?.activityNavigator(), activityCallbacks).apply {
                 setInteraction(object : PhotoElementView.Listener {
                     override fun onDelete() = onText(element, null, null)
                     override fun onDrawRequested(path: String?, id: Int) {
@@ -412,7 +403,7 @@ class SectionFragment : BaseMvpFragment(), RecordsView, AttachmentHandler, FormE
             TYPE_DROPDOWN -> CustomDropDown(context, element, this) { value -> onText(element, value, null) }
             TYPE_INVOICE -> UILineItems(context, element, this, mvpDelegate) { items ->
                 listener?.onInvoiceItemsSelected(sectionId, element, items)
-            }.also { attach(it) }
+            }.also { activityCallbacks.addActivityResultListener(it) }
             else -> null
         }
     }

@@ -20,8 +20,8 @@ import java.util.Locale
 import javax.inject.Inject
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import unnamed.BaseFragment
-import unnamed.CommitTextWatcher
+import unnamed.InjectableFragment as BaseFragment
+import unnamed.DebouncedTextWatcher
 import unnamed.DaggerProvider
 import unnamed.DebouncedClickListener
 import unnamed.InputErrors
@@ -49,7 +49,7 @@ class InvoiceFragment : BaseFragment(), InvoiceView, ValidationView {
      * One watcher instance is shared by all four fields, so an edit in any of them commits every
      * field, not just the one being typed in.
      */
-    private val textWatcher: CommitTextWatcher = CommitTextWatcher {
+    private val textWatcher: DebouncedTextWatcher = DebouncedTextWatcher {
         commitEdits()
     }
     /**
@@ -101,10 +101,10 @@ class InvoiceFragment : BaseFragment(), InvoiceView, ValidationView {
             clearVatButton.setOnClickListener(null)
             clearQuantityButton.setOnClickListener(null)
             // Cancel the watcher before detaching it.
-            quantityEdit.removeTextChangedListener(textWatcher.apply { cancel() })
-            vatEdit.removeTextChangedListener(textWatcher.apply { cancel() })
-            unitPriceEdit.removeTextChangedListener(textWatcher.apply { cancel() })
-            descriptionEdit.removeTextChangedListener(textWatcher.apply { cancel() })
+            quantityEdit.removeTextChangedListener(textWatcher.apply { dispose() })
+            vatEdit.removeTextChangedListener(textWatcher.apply { dispose() })
+            unitPriceEdit.removeTextChangedListener(textWatcher.apply { dispose() })
+            descriptionEdit.removeTextChangedListener(textWatcher.apply { dispose() })
             vatEdit.onFocusChangeListener = null
             unitPriceEdit.onFocusChangeListener = null
             quantityEdit.onFocusChangeListener = null

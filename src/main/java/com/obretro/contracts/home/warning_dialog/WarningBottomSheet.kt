@@ -1,6 +1,5 @@
 package com.obretro.contracts.home.warning_dialog
 
-import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,16 +9,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.obretro.R
-import dagger.android.AndroidInjector
-import dagger.android.DispatchingAndroidInjector
-import dagger.android.HasAndroidInjector
-import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
-import moxy.MvpBottomSheetDialogFragment
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import unnamed.ActivityNavigator
 import unnamed.DaggerProvider
+import unnamed.MvpBottomSheet
 import unnamed.Row
 import unnamed.WarningAdapter
 import unnamed.WarningsAdapter
@@ -27,10 +22,7 @@ import unnamed.WarningsAdapter
 /**
  * The validation warnings of the last sync; a warning of a certificate opens its form there.
  */
-class WarningBottomSheet : MvpBottomSheetDialogFragment(), HasAndroidInjector, WarningView, WarningsAdapter.Listener {
-
-    @Inject
-    lateinit var androidInjector: DispatchingAndroidInjector<Any>
+class WarningBottomSheet : MvpBottomSheet(), WarningView, WarningsAdapter.Listener {
 
     @Inject
     lateinit var presenterProvider: DaggerProvider<WarningPresenter>
@@ -45,13 +37,6 @@ class WarningBottomSheet : MvpBottomSheetDialogFragment(), HasAndroidInjector, W
 
     private var progressView: ProgressBar? = null
     private var emptyView: TextView? = null
-
-    override fun androidInjector(): AndroidInjector<Any> = androidInjector
-
-    override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
-        super.onAttach(context)
-    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.warning_bottom_sheet, container, false)

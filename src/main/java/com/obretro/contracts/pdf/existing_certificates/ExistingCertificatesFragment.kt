@@ -15,7 +15,7 @@ import com.obretro.data.db.tables.certificate.tables.CertificateEntity
 import javax.inject.Inject
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import unnamed.BaseFragment
+import unnamed.InjectableFragment
 import unnamed.DaggerProvider
 import unnamed.ExistingCertificatesView
 import unnamed.FragmentExistingCertificatesBinding
@@ -25,7 +25,7 @@ import unnamed.LoadTitleView
  * The list of existing certificates with a search field and a "load more" footer. A tap on a row
  * goes to the host, which opens or first downloads the certificate.
  */
-class ExistingCertificatesFragment : BaseFragment(), ExistingCertificatesView, LoadTitleView {
+class ExistingCertificatesFragment : InjectableFragment(), ExistingCertificatesView, LoadTitleView {
 
     @Inject
     lateinit var presenter: DaggerProvider<ExistingCertificatesPresenter>
