@@ -54,23 +54,23 @@ object ContactsReader {
                         // Keys matching no CustomerField property are ignored.
                         for (key in map.keys) {
                             val value = map[key]
-                            if (key == CustomerField.COMPANY.getProperty()) {
+                            if (key == CustomerField.COMPANY.property) {
                                 contact.company = value
-                            } else if (key == CustomerField.STREET.getProperty()) {
+                            } else if (key == CustomerField.STREET.property) {
                                 contact.street = value
-                            } else if (key == CustomerField.REGION.getProperty()) {
+                            } else if (key == CustomerField.REGION.property) {
                                 contact.region = value
-                            } else if (key == CustomerField.POSTCODE.getProperty()) {
+                            } else if (key == CustomerField.POSTCODE.property) {
                                 contact.postcode = value
-                            } else if (key == CustomerField.EMAIL.getProperty()) {
+                            } else if (key == CustomerField.EMAIL.property) {
                                 contact.email = value
-                            } else if (key == CustomerField.HOUSE_NO.getProperty()) {
+                            } else if (key == CustomerField.HOUSE_NO.property) {
                                 contact.houseNo = value
-                            } else if (key == CustomerField.NAME.getProperty()) {
+                            } else if (key == CustomerField.NAME.property) {
                                 contact.name = value
-                            } else if (key == CustomerField.PHONE.getProperty()) {
+                            } else if (key == CustomerField.PHONE.property) {
                                 contact.phone = value
-                            } else if (key == CustomerField.TOWN.getProperty()) {
+                            } else if (key == CustomerField.TOWN.property) {
                                 contact.town = value
                             }
                         }
@@ -91,13 +91,13 @@ object ContactsReader {
             "vnd.android.cursor.item/name" -> {
                 val value = cursor.getString(cursor.getColumnIndex("data1"))
                 if (value != null) {
-                    fields[CustomerField.NAME.getProperty()] = value
+                    fields[CustomerField.NAME.property] = value
                 }
             }
             "vnd.android.cursor.item/phone_v2" -> {
                 val value = cursor.getString(cursor.getColumnIndex("data1"))
                 if (value != null) {
-                    fields[CustomerField.PHONE.getProperty()] = value
+                    fields[CustomerField.PHONE.property] = value
                 }
             }
             "vnd.android.cursor.item/postal-address_v2" -> {
@@ -109,31 +109,31 @@ object ContactsReader {
                 val street = cursor.getString(cursor.getColumnIndex("data4"))
                 val postcode = cursor.getString(cursor.getColumnIndex("data9"))
                 if (houseNo != null) {
-                    fields[CustomerField.HOUSE_NO.getProperty()] = houseNo
+                    fields[CustomerField.HOUSE_NO.property] = houseNo
                 }
                 if (town != null) {
-                    fields[CustomerField.TOWN.getProperty()] = town
+                    fields[CustomerField.TOWN.property] = town
                 }
                 if (region != null) {
-                    fields[CustomerField.REGION.getProperty()] = region
+                    fields[CustomerField.REGION.property] = region
                 }
                 if (street != null) {
-                    fields[CustomerField.STREET.getProperty()] = street
+                    fields[CustomerField.STREET.property] = street
                 }
                 if (postcode != null) {
-                    fields[CustomerField.POSTCODE.getProperty()] = postcode
+                    fields[CustomerField.POSTCODE.property] = postcode
                 }
             }
             "vnd.android.cursor.item/email_v2" -> {
                 val value = cursor.getString(cursor.getColumnIndex("data1"))
                 if (value != null) {
-                    fields[CustomerField.EMAIL.getProperty()] = value
+                    fields[CustomerField.EMAIL.property] = value
                 }
             }
             "vnd.android.cursor.item/organization" -> {
                 val value = cursor.getString(cursor.getColumnIndex("data1"))
                 if (value != null) {
-                    fields[CustomerField.COMPANY.getProperty()] = value
+                    fields[CustomerField.COMPANY.property] = value
                 }
             }
         }
