@@ -9,6 +9,7 @@ typealias ag0<T> = io.reactivex.Flowable<T>
 typealias cb2<T> = io.reactivex.Single<T>
 typealias ContextColors = androidx.core.content.ContextCompat
 typealias DaggerProvider<T> = javax.inject.Provider<T>
+typealias EventStream<T> = io.reactivex.Observable<T>
 typealias AndroidInjectorHost = dagger.android.HasAndroidInjector
 typealias Flowable<T> = io.reactivex.Flowable<T>
 typealias MainThreadSchedulers = io.reactivex.android.schedulers.AndroidSchedulers

@@ -6,42 +6,40 @@ import com.obretro.data.remote.dto.form.sections.common.elements.FormElement
 import com.obretro.data.remote.dto.records_lookups.RecordLookup
 
 /**
- * View contract for rendering a form. Element ids are Long everywhere except setSelectedOption,
- * which takes a String id.
+ * View contract for rendering a form: the form screen as the host of its sections (SectionListener).
+ * Element ids are Long everywhere except setSelectedOption, which takes a String id; the members
+ * with a body concern a form's map and list, which this app's forms do not have.
  */
-interface FormView {
+interface FormView : SectionListener {
 
     fun showLoading()
 
     fun hideLoading()
 
-    fun addCustomElement(element: FormElementView<*>)
+    override fun scrollToElement(view: FormElementView<*>?)
 
-    fun setSelectedOption(elementId: String, optionIndex: Int)
+    fun setSelectedOption(elementId: String, optionIndex: Int) {}
 
-    /**
-     * dateInMillis is nullable, so callers without a date value can pass null.
-     */
-    fun setTextValue(elementId: Long, element: FormElement, value: String, dateInMillis: Long?)
+    override fun onElementValueChanged(formId: Long, element: FormElement?, value: String?, recordId: Long?)
 
-    fun setLookupValue(
-        elementId: Long,
-        element: FormElement,
-        value: String,
-        remoteRecordId: Long?,
-        localRecordId: Long?,
-        options: List<RecordLookup>
+    override fun onRecordLookupChanged(
+        formId: Long,
+        element: FormElement?,
+        value: String?,
+        definitionId: Long?,
+        recordId: Long?,
+        scanValues: List<RecordLookup>?
     )
 
-    fun setBooleanValue(elementId: Long, element: FormElement, value: Boolean?)
+    override fun onBooleanChanged(formId: Long, element: FormElement?, value: Boolean?)
 
-    fun setInvoiceItems(elementId: Long, element: FormElement, items: List<InvoiceItem>)
+    override fun onInvoiceItemsSelected(formId: Long, element: FormElement?, items: List<InvoiceItem>?)
 
-    fun showFileUpload(recordGroup: RecordGroupManager, elementId: Long, position: Int, layoutId: Long, value: String)
+    override fun openRecordGroup(recordGroups: RecordGroupManager?, sectionId: Long, position: Int, groupId: Long, title: String?)
 
     fun hideKeyboard()
 
-    fun getFileSelectionEvents(): EventStream<RecordGroupManager>
+    override fun getRecordGroupsObservable(): EventStream<RecordGroupManager>?
 
     /**
      * Coordinates are Float, and the element is addressed by index rather than by id.
@@ -51,9 +49,9 @@ interface FormView {
         latitude: Float,
         longitude: Float,
         elementIndex: Int
-    )
+    ) {}
 
-    fun removeElement(elementId: Long)
+    fun removeElement(elementId: Long) {}
 
-    fun showEmptyState()
+    fun showEmptyState() {}
 }

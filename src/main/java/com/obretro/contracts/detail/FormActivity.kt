@@ -50,7 +50,7 @@ import unnamed.RecordGroupManager
 import unnamed.RecordGroupsSource
 import unnamed.SectionPagerAdapter
 import unnamed.SectionView
-import unnamed.SectionListener
+import unnamed.FormView
 import unnamed.scrollToElementTop
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
@@ -60,7 +60,7 @@ import moxy.presenter.ProvidePresenter
  * when the code calls it, and each completed action (issue, duplicate, home, preview) is kept in
  * pendingAction until a presenter callback uses it or clears it.
  */
-class FormActivity : BaseFormActivity(), SectionListener, CertificateCallback, OnItemClickListener, CertificateView, CertificatePreservationView, RecordGroupsSource, NavigationDrawerFragment.NavigationInteraction, SectionView, DrawerLayout.DrawerListener, ContactCallback, NavigationDrawerHost {
+class FormActivity : BaseFormActivity(), FormView, CertificateCallback, OnItemClickListener, CertificateView, CertificatePreservationView, RecordGroupsSource, NavigationDrawerFragment.NavigationInteraction, SectionView, DrawerLayout.DrawerListener, ContactCallback, NavigationDrawerHost {
     lateinit var validationPresenterProvider: DaggerProvider<ValidationPresenter>
 
     @InjectPresenter
