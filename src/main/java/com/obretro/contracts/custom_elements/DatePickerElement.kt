@@ -224,9 +224,9 @@ class DatePickerElement(
     ) {
         super.fillView(dateString, cacheElementId, elementId, isContent)
 
-        // The listener is told about every fill, including null and empty values, before the early
-        // return. So an empty fill leaves the old text in the field.
-        onValueChanged(dateString)
+        // The element's text, which validation reads, is set on every fill, including null and empty
+        // values, before the early return. So an empty fill leaves the old text in the field.
+        text = dateString
 
         if (dateString.isNullOrEmpty()) return
 

@@ -223,7 +223,7 @@ class FormFillingPresenter(
     if (certificate?.formId != null) {
       formRepository.getFormById(certificate.formId!!, certificate.getNextVersion())
         .map { hasMissingRequiredFields(certificate, it) }
-        .observeOn(schedulerProvider.computationScheduler())
+        .observeOn(schedulerProvider.mainThreadScheduler())
         .subscribe(object : d60<Boolean>() {
           // The result is stored as the certificate's invalidate flag before it is shown.
           override fun onSuccess(t: Boolean) {

@@ -153,6 +153,8 @@ class DuplicatePresenter(
                                 ?.filter {
                                     it.deletedAt == null
                                 }
+                                // without their keys, so they are inserted as new rows, not over the source's
+                                ?.onEach { it.localId = null; it.id = null }
                                 ?.toTypedArray()
                                 ?.let {
                                     // The element's list is replaced with the inserted items,

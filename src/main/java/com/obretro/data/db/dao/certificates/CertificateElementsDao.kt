@@ -24,6 +24,8 @@ interface CertificateElementsDao : InvoiceDao {
      */
     fun insertCertificateElement(certificateElement: CertificateElementDto): Long {
         val id = insertCertificateElement(certificateElement as CertificateElementEntity)
+        // as updateSections does for a new section, so saving the same certificate again updates this row
+        certificateElement.localId = id
         // A supplied image table is reused with its id overwritten, so any id it arrived with is
         // lost.
         certificateElement.imageTable?.apply {
