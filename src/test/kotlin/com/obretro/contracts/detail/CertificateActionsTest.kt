@@ -45,52 +45,6 @@ class CertificateActionsTest {
 
     private val name = "Service and Invoice - 12 Park Road"
 
-    private fun idle(seconds: Long = 1) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
-
-    /** A tap past the app's one-second click debounce. */
-    private fun tap(view: View) { idle(); assertTrue(view.performClick()) }
-
-    private fun laidOut(list: RecyclerView): RecyclerView = list.apply { measure(0, 0); layout(0, 0, 1000, 4000) }
-
-    private fun tree(root: View): List<View> =
-        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { tree(g.getChildAt(it)) } } ?: emptyList())
-
-    /** Signed in and synced: Home › Certificates › the certificate's row › Edit, on the form screen's [section]. */
-    private fun certificateOnFormScreen(section: Int): FormActivity {
-        val home = Robolectric.buildActivity(HomeActivity::class.java, session.signIn()).setup().get()
-        session.runSync()
-        val tiles = home.findViewById<RecyclerView>(R.id.recycler_view)
-        waitUntil { tiles.adapter!!.itemCount == 3 }
-        tap(laidOut(tiles).findViewHolderForAdapterPosition(0)!!.itemView)
-        val existing = Robolectric.buildActivity(ExistingActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
-        val list = existing.findViewById<RecyclerView>(R.id.certificates_list)
-        var row: View? = null
-        waitUntil {
-            row = (0 until laidOut(list).childCount).map { list.getChildAt(it) }
-                .firstOrNull { it.findViewById<TextView>(R.id.item_existing_form_certificate_name_txt)?.text == name }
-            row != null
-        }
-        tap(row!!)
-        var dialog: View? = null
-        waitUntil { dialog = existing.supportFragmentManager.findFragmentByTag(ExistingActivity.EXISTING_DIALOG)?.view; dialog != null }
-        tap(dialog!!.findViewById(R.id.edit_btn))
-        waitUntil { shadowOf(existing).peekNextStartedActivity() != null }
-        val form = Robolectric.buildActivity(FormActivity::class.java, shadowOf(existing).nextStartedActivity).setup().get()
-        goTo(form, section)
-        // the saves that opening and moving start run on the io thread; their results reach the screen on the main one
-        repeat(10) { Thread.sleep(50); idle() }
-        return form
-    }
-
-    /** The section's row in the form screen's drawer. */
-    private fun goTo(form: FormActivity, section: Int) {
-        val drawer = form.findViewById<RecyclerView>(R.id.sections_recycler)
-        waitUntil { (drawer.adapter?.itemCount ?: 0) > section }
-        laidOut(drawer).findViewHolderForAdapterPosition(section)!!.itemView.performClick()
-        val pager = form.findViewById<ViewPager2>(R.id.detail_view_pager)
-        waitUntil { idle(); pager.currentItem == section }
-    }
-
     private fun rows(sql: String): List<String> = session.db.openHelper.readableDatabase.query(sql)
         .use { c -> (0 until c.count).map { c.moveToPosition(it); (0 until c.columnCount).joinToString(" ") { i -> c.getString(i) ?: "null" } } }
 
@@ -103,7 +57,7 @@ class CertificateActionsTest {
 
     @Test
     fun certificateIsRenamedFromTheDrawer() {
-        val form = certificateOnFormScreen(0)
+        val form = session.certificateOnFormScreen(name, 0)
         val title = form.findViewById<TextView>(R.id.title_text)
         assertEquals(name, title.text.toString())
         // the drawer's edit icon opens its name field; its tick hands the typed name to the certificate
@@ -118,7 +72,7 @@ class CertificateActionsTest {
 
     @Test
     fun certificateIsIssuedFromTheLastSection() {
-        val form = certificateOnFormScreen(2)
+        val form = session.certificateOnFormScreen(name, 2)
         val issue = form.findViewById<View>(R.id.issue_button)
         assertEquals(View.VISIBLE, issue.visibility)
         val today = DateTimeFormatter.ofPattern("yyyy-MM-dd").withZone(ZoneOffset.UTC).format(Instant.now())
@@ -134,7 +88,7 @@ class CertificateActionsTest {
 
     @Test
     fun certificateIsDuplicatedFromTheActions() {
-        val form = certificateOnFormScreen(0)
+        val form = session.certificateOnFormScreen(name, 0)
         assertTrue(shadowOf(form).clickMenuItem(R.id.actions))
         val actions = tree(shadowOf(session.app).latestPopupWindow.contentView).filterIsInstance<TextView>()
         tap(actions.first { it.text == form.getString(R.string.action_duplicate) })

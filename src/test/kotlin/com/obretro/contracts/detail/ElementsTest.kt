@@ -68,53 +68,6 @@ class ElementsTest {
     @After
     fun tearDown() = session.shutdown()
 
-    private fun idle(seconds: Long = 1) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
-
-    /** A tap past the app's one-second click debounce. */
-    private fun tap(view: View) { idle(); assertTrue(view.performClick()) }
-
-    private fun tree(root: View): List<View> =
-        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { tree(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun laidOut(list: RecyclerView): RecyclerView = list.apply { measure(0, 0); layout(0, 0, 1000, 4000) }
-
-    /**
-     * Signed in and synced: Home's "Certificates" tile, the certificate's row (tapping downloads it with its form) and
-     * the dialog's Edit, which opens it on the form screen; there the drawer's row of [section].
-     */
-    private fun certificateOnFormScreen(name: String, section: Int): FormActivity {
-        val home = Robolectric.buildActivity(HomeActivity::class.java, session.signIn()).setup().get()
-        session.runSync()
-        val tiles = home.findViewById<RecyclerView>(R.id.recycler_view)
-        waitUntil { tiles.adapter!!.itemCount == 3 }
-        tap(laidOut(tiles).findViewHolderForAdapterPosition(0)!!.itemView)
-        val existing = Robolectric.buildActivity(ExistingActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
-        val list = existing.findViewById<RecyclerView>(R.id.certificates_list)
-        var row: View? = null
-        waitUntil {
-            row = (0 until laidOut(list).childCount).map { list.getChildAt(it) }
-                .firstOrNull { it.findViewById<TextView>(R.id.item_existing_form_certificate_name_txt)?.text == name }
-            row != null
-        }
-        tap(row!!)
-        var dialog: View? = null
-        waitUntil { dialog = existing.supportFragmentManager.findFragmentByTag(ExistingActivity.EXISTING_DIALOG)?.view; dialog != null }
-        tap(dialog!!.findViewById(R.id.edit_btn))
-        waitUntil { shadowOf(existing).peekNextStartedActivity() != null }
-        val form = Robolectric.buildActivity(FormActivity::class.java, shadowOf(existing).nextStartedActivity).setup().get()
-        goTo(form, section)
-        return form
-    }
-
-    /** The section's row in the form screen's drawer. */
-    private fun goTo(form: FormActivity, section: Int) {
-        val drawer = form.findViewById<RecyclerView>(R.id.sections_recycler)
-        waitUntil { (drawer.adapter?.itemCount ?: 0) > section }
-        laidOut(drawer).findViewHolderForAdapterPosition(section)!!.itemView.performClick()
-        val pager = form.findViewById<ViewPager2>(R.id.detail_view_pager)
-        waitUntil { idle(); pager.currentItem == section }
-    }
-
     private inline fun <reified T : FormElementView<*>> element(form: Activity, id: Long): T {
         var found: T? = null
         waitUntil { found = tree(form.window.decorView).filterIsInstance<T>().firstOrNull { it.data?.id == id && it.isShown }; found != null }
@@ -165,7 +118,7 @@ class ElementsTest {
 
     @Test
     fun invoiceLinesAreAddedEditedDeletedAndTotalledInTheCertificate() {
-        val form = certificateOnFormScreen("Service and Invoice - 12 Park Road", 2)
+        val form = session.certificateOnFormScreen("Service and Invoice - 12 Park Road", 2)
         val invoice = element<UILineItems>(form, 221)
         waitUntil { lines(invoice) == listOf("Annual boiler service", "Replacement seal") }
 
@@ -252,7 +205,7 @@ class ElementsTest {
                 addProperty("id", 2); addProperty("name", "Gas Safety - 3 Mill Lane"); addProperty("form_id", 1); add("sections", JsonArray())
             })
         }
-        val form = certificateOnFormScreen("Gas Safety - 3 Mill Lane", 2)
+        val form = session.certificateOnFormScreen("Gas Safety - 3 Mill Lane", 2)
         val photo = element<PhotoElementView>(form, 121)
         val image = photo.findViewById<ImageView>(R.id.image)
 
@@ -306,7 +259,7 @@ class ElementsTest {
 
     @Test
     fun signatureIsDrawnSavedReopenedAndClearedAndAnEmptyPadIsNotSaved() {
-        val form = certificateOnFormScreen("Service and Invoice - 12 Park Road", 2)
+        val form = session.certificateOnFormScreen("Service and Invoice - 12 Park Road", 2)
         val signature = element<SignatureElementView>(form, 223)
 
         fun pad(): View {
