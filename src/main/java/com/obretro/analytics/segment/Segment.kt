@@ -84,12 +84,15 @@ class Segment(
     private fun trackInstallOrUpdate() {
         when (checkVersionChange()) {
             0 -> {
-                // Only the install branch stores the current version; on an update the old value
-                // stays, so each later foreground reports an update again.
+                // Both branches store the current version, so later foregrounds report no
+                // install or update again.
                 setVersion(preferences, versionManager.versionCode)
                 eventTracker("user_app_install")
             }
-            1 -> eventTracker("user_app_updated")
+            1 -> {
+                setVersion(preferences, versionManager.versionCode)
+                eventTracker("user_app_updated")
+            }
         }
     }
 
