@@ -33,8 +33,8 @@ class SyncReceiver : BroadcastReceiver(), CancelNotificationHandler {
                 val isFinished = workStatus.state.isFinished
                 val containsTag = workStatus.tags.contains(tag)
                 // A certId of zero or below never matches, so only positive ids are compared
-                // against the id stored in a work item's output data.
-                val certIdMatches = certId > 0L && certId == workStatus.outputData.getLong(CERT_ID_KEY, -1L)
+                // against the id carried in a work item's tags.
+                val certIdMatches = certId > 0L && workStatus.tags.contains("$CERT_ID_KEY:$certId")
                 // With certId at or below zero, any unfinished work carrying the tag counts as
                 // pending regardless of its certificate.
                 if (containsTag && !isFinished && (certId <= 0L || certIdMatches)) return true
@@ -57,6 +57,7 @@ class SyncReceiver : BroadcastReceiver(), CancelNotificationHandler {
             .setInputData(data.build())
             .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
             .addTag(syncType.tag)
+            .addTag("$CERT_ID_KEY:$certId")
             .build()
 
         // All background syncs share one unique chain, so APPEND_OR_REPLACE runs them one after
@@ -67,7 +68,7 @@ class SyncReceiver : BroadcastReceiver(), CancelNotificationHandler {
     private fun enqueueMainSync() {
         val work = OneTimeWorkRequest.Builder(SyncWorker::class.java)
             .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
-            .setBackoffCriteria(BackoffPolicy.LINEAR, BACKOFF_DELAY, TimeUnit.SECONDS)
+            .setBackoffCriteria(BackoffPolicy.LINEAR, BACKOFF_DELAY, TimeUnit.MILLISECONDS)
             .addTag("sync")
             .build()
 
