@@ -72,9 +72,11 @@ class ApplianceActivity : SyncableMvpActivity(), ApplianceListener, SectionListe
     }
 
     private fun checkSectionRecordGroup() {
-        // Throws if the intent lacked form_id or section_id, or the section fragment was never
-        // shown, since both are forced non-null here and the call also runs from onDestroy.
-        presenter.checkRecordGroupLocal(sectionId!!, sectionFragment!!.certificateId)
+        // Skipped if the intent lacked form_id or section_id, or the section fragment was never
+        // shown, since the call also runs from onDestroy.
+        val id = sectionId ?: return
+        val fragment = sectionFragment ?: return
+        presenter.checkRecordGroupLocal(id, fragment.certificateId)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
