@@ -125,7 +125,7 @@ class AppliancePresenter(
 
     private fun saveCertificate() {
         disposables.add(loadRecordGroupsChain(interactor.certificate)
-            .observeOn(schedulerProvider.ioScheduler())
+            .observeOn(y2.mainThread())
             .subscribe({ groups: List<List<Triple<Long, Long, RecordGroup>>> ->
                 onCertificateSaved(groups)
             }) { e: Throwable ->
