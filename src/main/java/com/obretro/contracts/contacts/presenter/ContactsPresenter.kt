@@ -75,14 +75,14 @@ class ContactsPresenter(private val errorHandler: AnalyticsTracker) : BaseMvpPre
 
     /**
      * A contact matches when any non-null field, upper-cased with the default locale, contains
-     * searchText. An empty searchText therefore matches every contact that has at least one
-     * non-null field.
+     * searchText upper-cased the same way. An empty searchText therefore matches every contact
+     * that has at least one non-null field.
      */
     fun search(searchText: String) {
         searchSubject.value.onNext(searchText)
         viewState.setContacts(contacts.value.filter {
             listOf(it.lastName(), it.firstName(), it.address(), it.phone, it.email, it.company, it.city(), it.postcode)
-                    .any {value -> value != null && value.uppercase(Locale.getDefault()).contains(searchText)}
+                    .any {value -> value != null && value.uppercase(Locale.getDefault()).contains(searchText.uppercase(Locale.getDefault()))}
         })
     }
 
