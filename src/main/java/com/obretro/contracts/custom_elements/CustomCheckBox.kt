@@ -45,8 +45,8 @@ class CustomCheckBox(
             KeyboardUtils.hide(activity as Activity)
         }
         if (checkBox.isRecordArchived) {
-            // On an archived record the opposite of the new check state is stored and reported.
-            checkBox.applyChecked(!isChecked)
+            // On an archived record the new check state is stored and reported as well.
+            checkBox.applyChecked(isChecked)
         } else {
             checkBox.applyChecked(isChecked)
         }
