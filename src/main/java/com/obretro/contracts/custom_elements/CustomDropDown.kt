@@ -80,7 +80,7 @@ class CustomDropDown(
                         hasPlaceholder = value != null && value.isEmpty()
                     }
                 }
-                val selection = if (hasPlaceholder) 1 else selectedIndex
+                val selection = if (hasPlaceholder) 1 else if (selectedIndex > -1) selectedIndex + 1 else selectedIndex
 
                 val spinnerViewContext = binding.spinnerViewSpinner.context
                 adapter =
@@ -208,7 +208,7 @@ class CustomDropDown(
      */
     override fun hasNoText(): Boolean {
         // selectedItemId comes from getItemId, which shifts by 1 once the placeholder is gone.
-        return binding.spinnerViewSpinner.selectedItemId == -1L
+        return binding.spinnerViewSpinner.selectedItemId <= 0L
     }
 
     override fun enable() {
