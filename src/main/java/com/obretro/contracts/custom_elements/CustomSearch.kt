@@ -121,18 +121,21 @@ class CustomSearch(
                 // Each dialog build subscribes again to the shared lazy observable; every
                 // subscription adds its own watcher to the current dialogBinding.searchEditText.
                 val disposable = searchTextChangeObservable.subscribe {
-                    if (data != null) {
-                        interaction2?.onSearchChanged(
-                            data?.dataListGroupId,
-                            dialogBinding.searchEditText.text.toString().ifEmpty { null }
-                        )
+                    post {
+                        if (data != null) {
+                            interaction2?.onSearchChanged(
+                                data?.dataListGroupId,
+                                dialogBinding.searchEditText.text.toString().ifEmpty { null }
+                            )
+                        }
                     }
                 }
-                // Cancel and dismiss share this cleanup; the adapter is cleared so the next
-                // createDialog rebuilds the dialog, and the text subscription is disposed so an
+                // Cancel and dismiss share this cleanup; the adapter and dialog are cleared so the
+                // next createDialog rebuilds the dialog, and the text subscription is disposed so an
                 // old dialog stops emitting searches.
                 val dismissListener = {
                     adapter = null
+                    if (dialog === it) dialog = null
                     interaction2?.onDismissed()
                     disposable.dispose()
                 }
