@@ -241,6 +241,7 @@ class DatePickerElement(
         super.clear()
         // Clearing is done by filling with an empty string, which notifies the listener.
         this.fillView("", localRecordGroupId, serverRecordGroupId)
+        binding.datePickerElement.setText("")
     }
 
     override fun hasNoText(): Boolean {

@@ -99,6 +99,7 @@ class SignatureElementView(
     override fun clear() {
         super.clear()
         fillView("", localRecordGroupId, serverRecordGroupId,null)
+        showSignature(null)
     }
 
     override fun disable() {
