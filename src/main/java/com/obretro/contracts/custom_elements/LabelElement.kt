@@ -20,16 +20,16 @@ class LabelElement(context: Context, element: FormElement?) : FormElementView<St
             binding.label.text = label
         }
 
-        // Only the first location's font size is used. A non-numeric fontSize string makes toInt
-        // throw.
+        // Only the first location's font size is used. A fontSize string that is not a number
+        // keeps the default size.
         if (!data?.locations.isNullOrEmpty() && data?.locations?.get(0)?.textFormat?.fontSize != null) {
             data!!.locations!![0].textFormat!!.fontSize?.let {
-                val fontSize = if (it.isNotEmpty()) it.toInt() else 0
+                val fontSize = it.toFloatOrNull() ?: 0f
                 // Empty or non-positive sizes keep the layout's default text size.
-                if (fontSize > 0) {
+                if (fontSize > 0f) {
                     binding.label.setTextSize(
                         TypedValue.COMPLEX_UNIT_SP,
-                        fontSize.toFloat()
+                        fontSize
                     )
                 }
             }
