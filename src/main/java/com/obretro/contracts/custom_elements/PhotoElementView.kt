@@ -464,7 +464,12 @@ class PhotoElementView(
         super.fillView(value, parentId, recordGroupId, isArchived)
 
         // 1. Guard Clause: Bail out immediately if there is nothing to show
-        if (context == null || value.isNullOrEmpty()) return
+        if (context == null) return
+        if (value.isNullOrEmpty()) {
+            filePath = null
+            setEmptyState(true)
+            return
+        }
 
         val imageFile = File(value)
         showImage(context, imageFile)
