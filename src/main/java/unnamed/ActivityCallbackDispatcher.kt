@@ -16,10 +16,10 @@ class ActivityCallbackDispatcher : ListenerRegistry, ActivityCallbacks {
     }
 
     /**
-     * Duplicates are not filtered; a listener added twice is called twice.
+     * A listener already added is not added again, so a re-attached view is called once.
      */
     override fun addPermissionListener(value: PermissionListener) {
-        permissionListeners.add(value)
+        if (value !in permissionListeners) permissionListeners.add(value)
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
@@ -30,7 +30,7 @@ class ActivityCallbackDispatcher : ListenerRegistry, ActivityCallbacks {
     }
 
     override fun addActivityResultListener(value: ActivityResultListener) {
-        activityResultListeners.add(value)
+        if (value !in activityResultListeners) activityResultListeners.add(value)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -87,7 +87,7 @@ class RadioElementView(context: Context, element: FormElement?, a1: SectionInter
         if (!TextUtils.isEmpty(s)) {
             binding.label.text = s
         }
-        if (options.isNotEmpty()) {
+        if (options.isNotEmpty() && binding.radioGroup.childCount == 0) {
             options.forEachIndexed { index, option ->
 
                 val rBinding = RadioOptionBinding.inflate(
