@@ -141,11 +141,15 @@ class SignatureElementView(
     }
 
     /**
-     * The dialog is closed and dropped on detach so it does not call back into a detached view.
+     * The dialog is closed on detach unless the activity has saved its state, in which case it is
+     * kept for the recreated view to pick up; the reference is dropped either way.
      */
     override fun onDetachedFromWindow() {
         if (signatureDialog != null) {
-            signatureDialog!!.dismiss()
+            val activity = context as? FragmentActivity
+            if (activity == null || !activity.supportFragmentManager.isStateSaved) {
+                signatureDialog!!.dismiss()
+            }
             signatureDialog = null
         }
         super.onDetachedFromWindow()
