@@ -91,7 +91,10 @@ class FormFillingPresenter(
         .subscribeOn(schedulerProvider.computationScheduler())
         .subscribe(
           { handleFillResult(it) },
-          { handleFillError(it) }
+          {
+            handleFillError(it)
+            subscribeFillRequests()
+          }
         )
     )
   }
@@ -186,10 +189,12 @@ class FormFillingPresenter(
         // For a required element, an empty (non-null) data list counts as missing.
         if (certificateData?.isEmpty() == true) return true
         it.certificateData?.let { sections ->
+          // An element with no section id, or whose section is absent from the data, makes the
+          // result true.
+          if (element.formSectionId == null || sections.none { s -> s.formSectionId == element.formSectionId }) return true
           for (section in sections) {
-            // Any section whose id differs from the element's section id, or an element with no
-            // section id, makes the result true.
-            if (element.formSectionId == null || section.formSectionId != element.formSectionId) return true
+            // Sections other than the element's own are skipped.
+            if (section.formSectionId != element.formSectionId) continue
             if (section.elements == null || section.elements!!.isEmpty()) return true
             // A section element counts as empty only when data, image path and invoice items are
             // all present and empty. A null field does not count as empty.
@@ -204,13 +209,13 @@ class FormFillingPresenter(
       }
 
       if (hasValidateRules && certificateData != null) {
-        // Only non-empty values in the element's own section are checked against its validate
-        // rule. Blank values pass here.
+        // Only the element's own non-empty values, in its own section, are checked against its
+        // validate rule. Blank values pass here.
         val invalidField = certificateData.asSequence()
           .filter { section -> element.formSectionId != null && section.formSectionId == element.formSectionId && section.elements != null && section.elements?.isNotEmpty() == true }
           .map { section -> section.elements!! }
           .flatten()
-          .filter { !it.data.isNullOrEmpty() && !element.rules?.validate.isNullOrEmpty() }
+          .filter { it.formSectionElementId == element.id && !it.data.isNullOrEmpty() && !element.rules?.validate.isNullOrEmpty() }
           .filter { !StringUtils.matchesRule(element.rules!!.validate, it.data) }
           .any()
         if (invalidField) return true
@@ -466,7 +471,7 @@ class FormFillingPresenter(
   ) {
     for (element in elements) {
       if (element?.rules != null) {
-        val isScanner: Boolean = element.rules!!.fieldType == 5 && element.rules!!.fieldType == 10
+        val isScanner: Boolean = element.rules!!.fieldType == 5 || element.rules!!.fieldType == 10
         if (element.rules!!.options != null) {
           // Each selected option is saved as its own value for the element's section. Elements
           // without a section are skipped.
