@@ -170,6 +170,7 @@ class NavigationDrawerFragment : BaseFragment(), NavigationDrawerView {
 
     fun onSectionSelected(position: Int) {
         presenter.markSectionSelected(position)
+        selectedPosition = position
 
         val adapter = adapter ?: return
         adapter.setSelectedPosition(position)
