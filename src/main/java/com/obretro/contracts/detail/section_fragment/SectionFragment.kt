@@ -197,7 +197,7 @@ class SectionFragment : InjectableFragment(), RecordsView, FormElementView.Secti
         elementViews.values.forEach { it.clear() }
         elementViews.forEach { (_, view) ->
             val element = view.data ?: return@forEach
-            if (element.rules?.fieldType == TYPE_CHECKBOX) {
+            if (element.rules?.fieldType == TYPE_CHECKBOX || element.rules?.fieldType == TYPE_TICK) {
                 listener?.onBooleanChanged(sectionId, element, null)
             } else {
                 listener?.onElementValueChanged(sectionId, element, null, null)
