@@ -122,9 +122,9 @@ class SectionPresenter constructor(
         val secondLong2 = o.second
 
         // A triple whose parent id is null counts as smaller than one with a parent, so root
-        // elements come first; two null parents compare as 1 here, not 0.
+        // elements come first; two null parents compare as equal.
         if (secondLong2 == null) {
-            return 1
+            return if (secondLong1 == null) 0 else 1
         }
 
         if (secondLong1 == null) {
@@ -234,7 +234,7 @@ class SectionPresenter constructor(
     private fun loadNonIgnoreElements(certificateId: Long?,
                                       certificateVersion: Int,
                                       section: FormSection): Publisher<List<FormElement>> {
-        return formModelImpl.getNonIgnoreElementsRx(certificateId!!, certificateVersion)
+        return formModelImpl.getNonIgnoreElementsRx(section.id, certificateVersion)
     }
 
     private fun filterPdfVisibleElements(
@@ -386,7 +386,7 @@ class SectionPresenter constructor(
 
     fun observeRecordGroupsTree(sectionsObservable: Observable<RecordGroupManager>?) {
         disposables.add(
-            sectionsObservable!!.distinctUntilChanged { tree: RecordGroupManager, tree2: RecordGroupManager -> areTreesDifferent(tree, tree2) }
+            sectionsObservable!!.distinctUntilChanged { tree: RecordGroupManager, tree2: RecordGroupManager -> tree !== tree2 && !areTreesDifferent(tree, tree2) }
                 .subscribeOn(schedulerProvider.mainThreadScheduler())
                 .observeOn(schedulerProvider.mainThreadScheduler())
                 .subscribe(
@@ -701,9 +701,9 @@ class SectionPresenter constructor(
                 return
             }
 
-            // first throws NoSuchElementException when no CustomerField property matches
-            // fieldName, ignoring case.
-            when (CustomerField.values().first { it.property.equals(fieldName, ignoreCase = true) }) {
+            // firstOrNull gives null when no CustomerField property matches
+            // fieldName, ignoring case, and the else branch returns.
+            when (CustomerField.values().firstOrNull { it.property.equals(fieldName, ignoreCase = true) }) {
                 CustomerField.COMPANY -> showElementMessage(element.id, customer.company)
                 CustomerField.PHONE -> showElementMessage(element.id, customer.phone)
                 CustomerField.NAME -> showElementMessage(element.id, customer.name)
