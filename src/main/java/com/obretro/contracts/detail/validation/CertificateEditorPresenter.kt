@@ -360,8 +360,8 @@ abstract class CertificateEditorPresenter<V: MvpView>(
         return if (groupFirst != null && groupSecond != null) {
             if (groupFirst.localId != null && groupSecond.localId != null) {
                 if (groupFirst.localId == groupSecond.localLinkedRecordGroupId) -1 else {
-                    if (groupSecond.dataListGroupId != null && groupSecond.dataListGroupId == groupFirst.localLinkedRecordGroupId) 1 else {
-                        if (groupFirst.localLinkedRecordGroupId == null) -1 else {
+                    if (groupSecond.localId == groupFirst.localLinkedRecordGroupId) 1 else {
+                        if (groupFirst.localLinkedRecordGroupId == null) (if (groupSecond.localLinkedRecordGroupId == null) 0 else -1) else {
                             if (groupSecond.localLinkedRecordGroupId == null) 1 else 0
                         }
                     }
@@ -471,8 +471,8 @@ abstract class CertificateEditorPresenter<V: MvpView>(
             val parentSectionId = first.second
             val otherSectionId = second.first
             // This check comes before the first triple's parent is looked at. Two root sections
-            // therefore both compare as 1.
-            val otherParentSectionId = second.second ?: return 1
+            // compare as equal.
+            val otherParentSectionId = second.second ?: return if (parentSectionId == null) 0 else 1
             if (parentSectionId == null) {
                 return -1
             }
