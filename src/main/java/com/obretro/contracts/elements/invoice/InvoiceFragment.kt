@@ -259,12 +259,13 @@ class InvoiceFragment : BaseFragment(), InvoiceView, ValidationView {
         v: View,
         isFocused: Boolean
     ) {
-        // Nothing is committed here on focus loss. Quantity edits reach the presenter through the
-        // shared text watcher.
+        // On focus loss, edits are committed before the formatted value is shown.
         if (isFocused)
             presenter.showRawUnits()
-        else
+        else {
+            calculateAmount()
             presenter.showUnits()
+        }
     }
 
     private fun onVatFocusChanged(view: View, focused: Boolean) {
