@@ -152,7 +152,7 @@ class FormsPresenter(
         // switchMap drops an older load once a newer one starts.
         userRepository.getUserByIdFlowable()
                 .map { user ->
-                    return@map user.properties
+                    return@map user.properties ?: HashMap(1)
                 }
                 .distinctUntilChanged()
                 .switchMap {
@@ -175,7 +175,7 @@ class FormsPresenter(
                     // stream keeps running while the user is observed.
                     viewState.hideProgress()
                 }
-                .subscribe { viewState.setFormCategories(it) }
+                .subscribe({ viewState.setFormCategories(it) }, ErrorLogger::log)
                 .also { disposables.add(it) }
     }
 
