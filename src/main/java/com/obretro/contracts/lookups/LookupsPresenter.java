@@ -25,6 +25,8 @@ import unnamed.SchedulerProvider;
 public class LookupsPresenter extends BaseMvpPresenter<LookupsView> {
 
     private final LookupsRepository repository;
+    private Disposable searchDisposable;
+    private Disposable countDisposable;
 
     LookupsPresenter(LookupsRepository repository, SchedulerProvider provider) {
         super(provider);
@@ -32,17 +34,24 @@ public class LookupsPresenter extends BaseMvpPresenter<LookupsView> {
     }
 
     /**
-     * Loads lookups for the system id and parents; each call adds a new subscription and does not
-     * cancel earlier ones.
+     * Loads lookups for the system id and parents; each call cancels the earlier search and its
+     * count query.
      */
     public void search(long defaultSystemId, long[] parentsIds, String searchText) {
-        disposables().add(Flowable.defer(() -> loadLookups(parentsIds, defaultSystemId, searchText))
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+        }
+        if (countDisposable != null) {
+            countDisposable.dispose();
+        }
+        searchDisposable = Flowable.defer(() -> loadLookups(parentsIds, defaultSystemId, searchText))
                 .firstOrError()
                 .compose(singleSchedulers())
                 .doOnSubscribe(this::onLoadStart)
                 .doFinally(this::onLoadFinish)
                 .doOnSuccess(this::updateEmptyState)
-                .subscribe(lookups -> onLookupsLoaded(searchText, defaultSystemId, parentsIds, lookups), ErrorLogger::log));
+                .subscribe(lookups -> onLookupsLoaded(searchText, defaultSystemId, parentsIds, lookups), ErrorLogger::log);
+        disposables().add(searchDisposable);
     }
 
     private Publisher<List<RecordLookup>> loadLookups(long[] parentId, long defaultSystemId, String searchText) throws Exception {
@@ -85,9 +94,10 @@ public class LookupsPresenter extends BaseMvpPresenter<LookupsView> {
     }
 
     private void loadRecordCount(long defaultSystemId, long[] parentIds, String searchText) {
-        disposables().add(repository.loadCountRecordsByText(defaultSystemId, parentIds, searchText)
+        countDisposable = repository.loadCountRecordsByText(defaultSystemId, parentIds, searchText)
                 .compose(RxUtils.applySchedulers(getSchedulerProvider()))
-                .subscribe(this::showCount, ErrorLogger::log));
+                .subscribe(this::showCount, ErrorLogger::log);
+        disposables().add(countDisposable);
     }
 
     // The save button is offered only when no record matches the typed text exactly
