@@ -131,6 +131,7 @@ class ExistingActivity :
             ResultStatus.START -> showLoader()
             ResultStatus.SUCCESS_FINISH -> {
                 dismissLoader()
+                serverId = null
                 onCertificateInstalled(syncEvent.value)
             }
             ResultStatus.ERROR -> syncablePresenter.onError(syncEvent)
