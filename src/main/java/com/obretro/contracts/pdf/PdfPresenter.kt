@@ -239,9 +239,9 @@ class PdfPresenter(
             .map { it.value }
             .flatMapMaybe { recordGroup ->
                 if (recordGroup == null || recordGroup.dataListGroupId == null) {
-                    // A record group without a data list group raises an error, and that error
-                    // ends the whole chain rather than skipping to the next record group.
-                    Maybe.error<Pair<DataListGroup, RecordGroup?>>(NoSuchElementException())
+                    // A record group without a data list group yields nothing, so the chain
+                    // moves on to the next record group.
+                    Maybe.empty<Pair<DataListGroup, RecordGroup?>>()
                 } else {
                     dataListGroupsRepositoryImpl.getDataListGroupById(recordGroup.dataListGroupId!!).map { Pair(it, recordGroup) }
                 }
