@@ -97,9 +97,13 @@ public class ImageViewForDrawing extends AppCompatImageView {
         super.onDraw(canvas);
 
         // The bitmap canvas is created once, on the first bitmap pass, and needs setImageBitmap to
-        // have run first.
+        // have run first; without a bitmap nothing is drawn to one.
         if (drawToBitmap && drawCanvas == null) {
-            drawCanvas = new Canvas(bitmap);
+            if (bitmap == null) {
+                drawToBitmap = false;
+            } else {
+                drawCanvas = new Canvas(bitmap);
+            }
         }
 
         // The loop stops one short of the end, so the newest segment is not drawn.
@@ -116,8 +120,8 @@ public class ImageViewForDrawing extends AppCompatImageView {
 
             // Scales view coordinates to bitmap pixels, e.g. a 2000-px-wide bitmap in a 500-px
             // view gives 4.
-            float bitmapWidthScale = ((float) bitmap.getWidth() / (float) getWidth());
-            float bitmapHeightScale = ((float) bitmap.getHeight() / (float) getHeight());
+            float bitmapWidthScale = bitmap == null ? 1f : ((float) bitmap.getWidth() / (float) getWidth());
+            float bitmapHeightScale = bitmap == null ? 1f : ((float) bitmap.getHeight() / (float) getHeight());
 
             paint.setStrokeWidth(strokes.get(i).get(4));
             drawSegment(drawToBitmap ? drawCanvas : canvas,
