@@ -76,7 +76,7 @@ public class PhotoEditorPresenter extends BaseMvpPresenter<PhotoEditorView> {
         getDisposables()
                 .add(Single.fromCallable(() -> saveBitmapToFile(needTempFile, filepath, bitmap))
                         .subscribeOn(schedulers.ioScheduler())
-                        .observeOn(schedulers.computationScheduler())
+                        .observeOn(schedulers.mainThreadScheduler())
                         .doOnSubscribe(this::notifySavingStarted)
                         .doFinally(this::notifySavingStopped)
                         .subscribe(this::notifyResult, ErrorLogger::log));
