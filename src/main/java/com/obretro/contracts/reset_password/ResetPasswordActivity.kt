@@ -54,10 +54,12 @@ class ResetPasswordActivity : BaseMvpActivity() {
 
         // The first fragment goes on the back stack, so the first back press pops it and leaves
         // this activity empty; a second press closes it.
-        supportFragmentManager
-            .beginTransaction()
-            .add(binding.fragmentContainer.id, ResetPasswordFragment.newInstance(), "ResetPasswordFragment")
-            .addToBackStack("ResetPasswordFragment")
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager
+                .beginTransaction()
+                .add(binding.fragmentContainer.id, ResetPasswordFragment.newInstance(), "ResetPasswordFragment")
+                .addToBackStack("ResetPasswordFragment")
+                .commit()
+        }
     }
 }
