@@ -675,7 +675,7 @@ object Migrations {
                 // DateParser. Any exception is caught and printed, so the migration still
                 // completes. Rows not updated before the failure keep NULL.
                 try {
-                    // Reads every form row in one pass, and each row's `form_id` selects its
+                    // Reads every form row in one pass, and each row's primary key selects its
                     // update target.
                     val cursor = database.query("SELECT * FROM form")
                     if (cursor != null) {
@@ -692,10 +692,12 @@ object Migrations {
                             val contentValues = ContentValues()
                             contentValues.put("locale_updated_at", updatedAtTime)
 
-                            // The WHERE clause matches on `form_id` alone, so every row with that
-                            // id is updated, across all users and versions. The form id is a Long
-                            // read from the table, interpolated into the clause.
-                            database.update("form", 5, contentValues, "form_id=$formId", null)
+                            // The WHERE clause matches the full primary key (`form_id`, `user_id`,
+                            // `next_version`), so only this row is updated. The key values are
+                            // Longs read from the table, interpolated into the clause.
+                            val userId = cursor.getLong(cursor.getColumnIndex("user_id"))
+                            val nextVersion = cursor.getLong(cursor.getColumnIndex("next_version"))
+                            database.update("form", 5, contentValues, "form_id=$formId AND user_id=$userId AND next_version=$nextVersion", null)
                             cursor.moveToNext()
                         }
                     }
