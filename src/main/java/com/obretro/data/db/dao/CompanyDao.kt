@@ -20,11 +20,11 @@ import unnamed.ErrorLogger
 @Dao
 abstract class CompanyDao {
     /**
-     * Inner join drops a company that has no form_data_table rows, so such a company reads as
-     * null.
+     * Reads the company alone; its form properties are loaded through the relation, so a company
+     * with no form_data_table rows is still returned.
      */
     @Transaction
-    @Query("SELECT * FROM company_table \n INNER JOIN form_data_table ON form_data_table.company_id=company_table.company_id WHERE company_table.company_id =:companyId AND company_table.user_id = :userId")
+    @Query("SELECT * FROM company_table WHERE company_table.company_id =:companyId AND company_table.user_id = :userId")
     abstract fun getCompanyById(companyId: Long, userId: Long): CompanyRelation?
 
     @Transaction
