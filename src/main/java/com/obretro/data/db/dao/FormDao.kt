@@ -57,7 +57,7 @@ abstract class FormDao {
                 "WHERE form_id = :formId " +
                 "AND user_id=:userId " +
                 "AND deleted = 0 " +
-                "ORDER BY created_at " +
+                "ORDER BY created_at DESC " +
                 "LIMIT 1"
     ) abstract fun getFormOfLatestVersionById(
         formId: Long,
@@ -69,7 +69,7 @@ abstract class FormDao {
                 "WHERE form_id = :formId " +
                 "AND user_id=:userId " +
                 "AND deleted = 0 " +
-                "ORDER BY created_at " +
+                "ORDER BY created_at DESC " +
                 "LIMIT 1"
     )
     abstract fun getLastFormById(formId: Long, userId: Long): ag0<FormEntity>
@@ -82,7 +82,7 @@ abstract class FormDao {
             "WHERE form_id IN (:ids)" +
             " AND forms_table.user_id = :userId " +
             "AND forms_table.deleted = 0 " +
-            "GROUP BY form_id, form_version " +
+            "GROUP BY form_id " +
             "HAVING form_version = MAX(forms_table.form_version) " +
             "ORDER BY forms_table.`order`")
     abstract fun getOrderedFormsIdsByIdsLastVersions(
@@ -234,9 +234,9 @@ abstract class FormDao {
     }
 
     /**
-     * Reads from the element errors table although it returns a FormSection.
+     * Reads from the section table and returns the matching FormSection.
      */
-    @Query("SELECT * FROM form_element_errors_table WHERE section_id = :sectionId AND version = :version AND user_id=:userId")
+    @Query("SELECT * FROM form_section_table WHERE section_id = :sectionId AND version = :version AND user_id=:userId")
     abstract fun getSectionById(sectionId: Long, version: Int, userId: Long): FormSection?
 
     @Query("SELECT * FROM form_section_table WHERE section_id = :sectionId AND version = :version AND user_id=:userId")
@@ -251,8 +251,8 @@ abstract class FormDao {
     @Transaction
     @Query(
         "SELECT * FROM forms_table\n" +
-                "WHERE form_id = :formId AND form_version = :version AND user_id=:userId" +
-                " AND parent_id == null ORDER BY `order`"
+                "WHERE form_id = :id AND form_version = :version AND user_id=:userId" +
+                " AND parent_id IS NULL ORDER BY `order`"
     )
     abstract fun getFormElement(userId: Long, version: Int, id: Long): FormElement?
 
@@ -268,7 +268,7 @@ abstract class FormDao {
         userId: Long
     ): List<FormElement>
 
-    @Query("SELECT element_id FROM form_element_errors_table WHERE form_id = :formId AND version = :version AND user_id=:userId ORDER BY section_id")
+    @Query("SELECT element_id FROM form_element_errors_table WHERE section_id = :sectionId AND version = :version AND user_id=:userId ORDER BY section_id")
     abstract fun getNonIgnoreElementsIds(
         userId: Long,
         version: Int,
@@ -292,10 +292,10 @@ abstract class FormDao {
     ): ag0<List<FormElement>>
 
     /**
-     * Not filtered by user id; an empty sectionIds list yields an empty result.
+     * Filtered by user id; an empty sectionIds list yields an empty result.
      */
     @Transaction
-    @Query("SELECT * FROM form_element_errors_table WHERE section_id IN (:sectionIds) AND form_id = :formId AND version = :version AND default_value_indicator = 0 ORDER BY section_id")
+    @Query("SELECT * FROM form_element_errors_table WHERE section_id IN (:sectionIds) AND user_id=:userId AND version = :version AND default_value_indicator = 0 ORDER BY section_id")
     abstract fun getNonIgnoreElementsBySectionsIds(
         userId: Long,
         version: Int,
@@ -342,7 +342,7 @@ abstract class FormDao {
     /**
      * Despite the plural name, one parent id is bound, so this is an equality match.
      */
-    @Query("SELECT section_id FROM form_section_table WHERE deleted = 0 AND rank = 'AUTO' AND parent_id IN (:parentSectionsIds) AND version = :version AND user_id=:userId ORDER BY `order`")
+    @Query("SELECT section_id FROM form_section_table WHERE deleted = 0 AND rank = 'AUTO' AND parent_id = :formId AND version = :version AND user_id=:userId ORDER BY `order`")
     abstract fun getAutoloadSectionDtosIds(
         userId: Long,
         version: Int,
@@ -354,14 +354,14 @@ abstract class FormDao {
      * getAutoloadSectionDtosIds.
      */
     @Transaction
-    @Query("SELECT * FROM form_section_table WHERE deleted = 0 AND rank = 'AUTO' AND parent_id IN (:parentSectionsIds) AND version = :version AND user_id=:userId ORDER BY `order`")
+    @Query("SELECT * FROM form_section_table WHERE deleted = 0 AND rank = 'AUTO' AND parent_id = :formId AND version = :version AND user_id=:userId ORDER BY `order`")
     abstract fun getNonAutoloadSectionDtos(
         userId: Long,
         version: Int,
         formId: Long
     ): List<FormSection>
 
-    @Query("SELECT section_id FROM form_section_table WHERE deleted = 0 AND rank = 'AUTO' AND parent_id IN (:parentSectionsIds) AND version = :version AND user_id=:userId ORDER BY `order`")
+    @Query("SELECT section_id FROM form_section_table WHERE deleted = 0 AND rank = 'AUTO' AND parent_id = :formId AND version = :version AND user_id=:userId ORDER BY `order`")
     abstract fun getNonAutoloadSectionIds(
         userId: Long,
         version: Int,
@@ -372,21 +372,21 @@ abstract class FormDao {
      * The "non autoload" set here means rank 'STATUS' sections only, not every rank other than
      * 'AUTO'.
      */
-    @Query("SELECT section_id FROM form_section_table WHERE deleted = 0 AND rank = 'STATUS' AND parent_id IN (:parentSectionsIds) AND version = :version AND user_id=:userId")
+    @Query("SELECT section_id FROM form_section_table WHERE deleted = 0 AND rank = 'STATUS' AND parent_id = :formId AND version = :version AND user_id=:userId")
     abstract fun getNonAutoloadSectionDtosIds(
         userId: Long,
         version: Int,
         formId: Long
     ): LongArray
 
-    @Query("SELECT section_id FROM form_section_table WHERE deleted = 0 AND rank = 'AUTO' AND parent_id IN (:parentSectionsIds) AND version = :version AND user_id=:userId")
+    @Query("SELECT section_id FROM form_section_table WHERE deleted = 0 AND rank = 'AUTO' AND parent_id = :formId AND version = :version AND user_id=:userId")
     abstract fun getSectionDtosIds(
         userId: Long,
         version: Int,
         formId: Long
     ): LongArray
 
-    @Query("SELECT * FROM form_section_table WHERE deleted = 0 AND rank = 'AUTO' AND parent_id IN (:parentSectionsIds) AND version = :version AND user_id =:userId")
+    @Query("SELECT * FROM form_section_table WHERE deleted = 0 AND rank = 'AUTO' AND parent_id = :formId AND version = :version AND user_id =:userId")
     abstract fun getSections(
         formId: Long,
         version: Int,
@@ -400,7 +400,7 @@ abstract class FormDao {
         vararg parentSectionsIds: Long
     ): ag0<List<FormSection>>
 
-    @Query("SELECT * FROM form_section_table WHERE deleted = 0 AND rank != 'AUTO' AND parent_id = :parentSectionsId AND version = :version AND user_id=:userId ORDER BY `order`")
+    @Query("SELECT * FROM form_section_table WHERE deleted = 0 AND rank != 'AUTO' AND parent_id = :formId AND version = :version AND user_id=:userId ORDER BY `order`")
     abstract fun getSectionsWithoutAutoload(
         formId: Long,
         version: Int,

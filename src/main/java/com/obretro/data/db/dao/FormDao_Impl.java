@@ -3718,9 +3718,8 @@ public final class FormDao_Impl extends FormDao {
 
   @Override
   public FormEntity getFormOfLatestVersionById(long form_id, long user_id) {
-    // Returns the single highest sequenceOrder row that is not soft-deleted for this form and
-    // user. Ties in sequenceOrder are broken by whatever order the database chooses.
-    final String _sql = "SELECT * FROM form WHERE form_id =? AND user_id = ? AND deletedAt IS NULL order by sequenceOrder desc limit 1";
+    // Returns the row of the highest version that is not soft-deleted for this form and user.
+    final String _sql = "SELECT * FROM form WHERE form_id =? AND user_id = ? AND deletedAt IS NULL order by next_version desc limit 1";
     // Two placeholders are bound in SQL order: form id, then user id.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
@@ -6197,7 +6196,7 @@ public final class FormDao_Impl extends FormDao {
     _stringBuilder.append(" AND user_id = ");
     _stringBuilder.append("?");
     _stringBuilder.append(" AND deletedAt IS NULL");
-    _stringBuilder.append(" order by sequenceOrder");
+    _stringBuilder.append(" group by form_id order by sequenceOrder");
     final String _sql = _stringBuilder.toString();
     // The user placeholder is the last one, so its index equals the argument count. For example,
     // two ids give 3 arguments and userId is bound at position 3.
