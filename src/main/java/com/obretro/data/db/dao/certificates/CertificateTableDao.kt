@@ -302,10 +302,10 @@ abstract class CertificateTableDao : CertificateSectionTableDao, CertificateElem
 
     open fun updateCerts(vararg certificates: CertificateDto): Int {
         return certificates.asList().map {
-            // Throws NoSuchElementException on an empty list, so callers must pass at least one
-            // certificate. Only the last row count is returned, and earlier counts are discarded.
+            // Returns zero when no certificates are passed. Only the last row count is returned,
+            // and earlier counts are discarded.
             updateCert(it)
-        }.last()
+        }.lastOrNull() ?: 0
     }
 
     open fun getElementByServerId(serverId: Long, userId: Long): CertificateElementDto? {
