@@ -11,6 +11,7 @@ import com.obretro.data.exceptions.ServerProblemException;
 import com.obretro.data.remote.dto.base.BaseResponse;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 
 import okhttp3.Interceptor;
 import okhttp3.Response;
@@ -57,11 +58,14 @@ public class CommonInterceptor implements Interceptor {
                 if (trace != null) {
                     trace.setHttpResponseCode(responseCode);
                 }
-                String content = responseBody.string();
+                byte[] bytes = responseBody.bytes();
+                String content = new String(bytes, responseBody.contentType() != null
+                        ? responseBody.contentType().charset(StandardCharsets.UTF_8)
+                        : StandardCharsets.UTF_8);
                 Response.Builder newB = response.newBuilder();
                 // the body has been consumed, so the response is rebuilt with a copy of its content
                 synchronized (CommonInterceptor.class) {
-                    responseCopy = newB.body(ResponseBody.Companion.create(content.getBytes(), responseBody.contentType())).build();
+                    responseCopy = newB.body(ResponseBody.Companion.create(bytes, responseBody.contentType())).build();
                     try {
                         Gson gson = getGson();
                         BaseResponse jsonResponse = gson.fromJson(content, BaseResponse.class);
