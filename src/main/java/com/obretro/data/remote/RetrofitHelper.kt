@@ -1,5 +1,6 @@
 package com.obretro.data.remote
 
+import android.content.pm.ApplicationInfo
 import com.obretro.WeWorkTogetherApplication
 import com.obretro.data.interceptors.CommonInterceptor
 import java.util.concurrent.TimeUnit
@@ -26,7 +27,10 @@ object RetrofitHelper {
     val httpClient: NetworkClient by lazy {
         val context = WeWorkTogetherApplication.instance.applicationContext
         val interceptor = NetworkLoggingInterceptor()
-        interceptor.setLevel(NetworkLoggingInterceptor.Level.BODY)
+        val debuggable = (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+        interceptor.setLevel(
+            if (debuggable) NetworkLoggingInterceptor.Level.BODY else NetworkLoggingInterceptor.Level.NONE
+        )
         NetworkClient.Builder()
             .connectTimeout(TIMEOUT.toLong(), TimeUnit.SECONDS)
             .readTimeout(TIMEOUT.toLong(), TimeUnit.SECONDS)
