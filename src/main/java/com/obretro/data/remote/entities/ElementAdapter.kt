@@ -30,7 +30,7 @@ class ElementAdapter(private val uiElement: UiElement?) {
                 rules = Rules()
             }
             it.id?.let { uiId ->
-                formElement.id = uiId.hashCode().toByte().toLong()
+                formElement.id = uiId.hashCode().toLong()
             }
             if (it.required != null) {
                 formElement.rules!!.required = it.required
