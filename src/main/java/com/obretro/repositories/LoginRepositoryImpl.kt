@@ -77,10 +77,8 @@ class LoginRepositoryImpl(private val authDataStorage: IAuthDataStorage,
                         throw UnauthorizedException()
                     apolloService.refreshToken(token, refreshToken)
                 }
-                .doOnError {
-                    if (it is EmptyResultSetException) {
-                        throw UnauthorizedException()
-                    }
+                .onErrorResumeNext {
+                    ReactiveSingle.error(if (it is EmptyResultSetException) UnauthorizedException() else it)
                 }
                 .map { transformedData ->
                     var rezult = false
