@@ -140,15 +140,14 @@ abstract class BaseEntityModel<T> : BaseFileUploadModel, IBaseSync<T>, ISyncWarn
         }.map { pair ->
             pair.first?.value?.let {file ->
                 file.createNewFile()
-                // The same map instance is returned for every download, and first(keys) takes the
-                // first emission, so entries added by later downloads land in the map after it has
-                // already been handed on.
+                // The same map instance is returned for every download, and last(keys) waits for
+                // the final emission, so the map handed on holds every downloaded field.
                 if (pair.second != null) {
                     keys[pair.second!!] = file.absolutePath
                 }
             }
             keys
-        }.first(keys)
+        }.last(keys)
     }
 
     override fun getWarnings() = warningsList
