@@ -56,7 +56,7 @@ class RecordGroupsRepository(
     override fun createValueRequest(value: RecordGroup): Observable<RecordGroup> =
         preCreateUpdateObservable(value)
             .flatMap {
-                val canSendRequest = if (it.linkedRecordGroupId != null && it.dataListGroupId != null) {
+                val canSendRequest = if (it.dataListGroupId != null) {
                     val parentDataListGroup = dataListGroupsRepositoryImpl.getDataListGroupById(it.dataListGroupId!!).blockingGet()
                     if (parentDataListGroup?.parentDataListGroupId != null && it.linkedRecordGroupId == null) {
                         false
@@ -291,7 +291,7 @@ class RecordGroupsRepository(
                                     recordGroupManager.findDataListGroup(dataListGroupLocalId)?.also { parentDataListGroup ->
                                         recordGroupManager.findRecordGroup(dataListGroupLocalId, parentDataListGroup.dataListGroupId.toLong())?.also {
                                             localLinkedRecordGroupId = it.localId
-                                            linkedRecordGroupId = it.linkedRecordGroupId
+                                            linkedRecordGroupId = it.recordGroupId
                                         }
                                     }
                                 }
@@ -501,7 +501,7 @@ class RecordGroupsRepository(
                         // parsed as a date and stored again in the formatted form.
                         createdAt.toLong()
                     } catch (ex: NumberFormatException) {
-                        it.updatedAt = TimeUtils.format(DateParser.parseToEpochMillis(createdAt)).toString()
+                        it.createdAt = TimeUtils.format(DateParser.parseToEpochMillis(createdAt)).toString()
                     }
                 }
 
@@ -519,7 +519,7 @@ class RecordGroupsRepository(
                     try {
                         createdAt.toLong()
                     } catch (ex: NumberFormatException) {
-                        it.updatedAt = TimeUtils.format(DateParser.parseToEpochMillis(createdAt)).toString()
+                        it.createdAt = TimeUtils.format(DateParser.parseToEpochMillis(createdAt)).toString()
                     }
                 }
 
