@@ -812,7 +812,7 @@ open class CertRepositoryImpl(
                         return@flatMap Observable.just(newCertificate)
                     }
                 }
-            }
+            }.toList().map { newCertificate }.toObservable()
         }
     }
 
@@ -956,14 +956,15 @@ open class CertRepositoryImpl(
                             }
 
                             // The certificate is reloaded from the database after images are
-                            // fetched, so the result carries local ids and paths. When the image
-                            // stream is empty, no reload is emitted and that certificate is
-                            // missing from the result.
+                            // fetched, so the result carries local ids and paths. The reload is
+                            // emitted once, whether or not any image was downloaded.
                             certificateId?.let { id ->
                                 downloadImagesForCertificate(id)
+                                    .toList()
                                     .map {
                                         getCertificateByLocalId(id)
                                     }
+                                    .toObservable()
                             } ?: Observable.empty()
                         }
                     }.toList().toObservable(),
