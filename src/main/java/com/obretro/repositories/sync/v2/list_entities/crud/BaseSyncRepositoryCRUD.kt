@@ -157,7 +157,7 @@ abstract class BaseSyncRepositoryCRUD<T, R, I, D> constructor(apolloClient: Grap
             }
             if (!CollectionUtils.isEmpty(emptyObservable)) {
                 Observable.fromIterable(emptyObservable)
-                    .flatMap { item -> item }
+                    .flatMap { item -> item.toList().toObservable() }
                     .take(emptyObservable!!.size.toLong())
                     .toList()
                     .map<BaseSyncResponse> { response }
