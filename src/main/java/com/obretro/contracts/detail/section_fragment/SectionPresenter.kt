@@ -208,7 +208,7 @@ class SectionPresenter constructor(
                 .observeOn(schedulerProvider.mainThreadScheduler())
                 .doOnNext(this::onSectionLoaded)
                 .observeOn(schedulerProvider.io())
-                .flatMap { section: FormSection ->
+                .switchMap { section: FormSection ->
                     loadNonIgnoreElements(certificate_id, certificateVersion, section)
                 }
                 .map(this::filterPdfVisibleElements)

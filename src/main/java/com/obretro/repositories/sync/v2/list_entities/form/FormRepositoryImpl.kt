@@ -435,7 +435,7 @@ class FormRepositoryImpl(
      */
     fun getSectionsById(formSectionId: Long, nextVersion: Int): Flowable<FormSection> {
         return formDao.loadSectionById(formSectionId, nextVersion, currentUserId)
-            .flatMap { formSection ->
+            .switchMap { formSection ->
                 getChildSectionsByParentId(formSectionId, nextVersion)
                     .map { sections ->
                         formSection.childFormSections = CollectionsHelper.toMutableList(sections)
