@@ -83,11 +83,10 @@ class ManualLookupsRepositoryImpl(
     }
 
     override fun syncEntities(userTypes: List<Long>?): Observable<BaseSyncResponse> {
-        if (userTypes?.isEmpty() == true) return Observable.empty()
+        if (userTypes.isNullOrEmpty()) return Observable.empty()
 
-        // A null list goes past the empty check and reaches this call; only a non-null empty list
-        // returns early with no requests.
-        return Observable.fromIterable(userTypes!!.filterNotNull())
+        // A null list and an empty list both return early above with no requests.
+        return Observable.fromIterable(userTypes.filterNotNull())
             .flatMap { type ->
                 val param = TimestampParamsFactory.create(getLastSyncTime(type))
                 // The first page tells how many pages follow; the rest are loaded in parallel
