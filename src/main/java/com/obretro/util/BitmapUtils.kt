@@ -69,10 +69,10 @@ object BitmapUtils {
         // An image that cannot be decoded returns null and nothing is written.
         val btm = loadBitmap(context, currentUri) ?: return null
         val (screenWidth, screenHeight) = getScreenSize(context)
-        // The adjusted bitmap is not used; the decoded bitmap is saved as is.
-        adjustOrientation(context, currentUri, btm, screenWidth, screenHeight)
+        // The orientation-adjusted bitmap is the one saved.
+        val adjusted = adjustOrientation(context, currentUri, btm, screenWidth, screenHeight)
 
-        return saveImage(context, imageName, appDir, btm)
+        return saveImage(context, imageName, appDir, adjusted)
     }
 
     private fun rotateBitmap(bitmap: Bitmap, degrees: Float): Bitmap {
