@@ -86,11 +86,11 @@ abstract class BaseDialogHelper(
         key:String,
         createDialogFun:() -> Dialog,
     ) {
-        // If the cached dialog was collected, get() returns null and nothing is shown; the stale
-        // entry stays, so later calls also show nothing until cancelDialog removes it.
-        val dialog = dialogs.getOrPut(key) {
-            wrapDialogFunction(createDialogFun())
-        }.get() ?: return
+        // If the cached dialog was collected, get() returns null and a new dialog is created and
+        // cached under the same key.
+        val dialog = dialogs[key]?.get() ?: createDialogFun().also {
+            dialogs[key] = wrapDialogFunction(it)
+        }
         showDialog(dialog)
     }
 

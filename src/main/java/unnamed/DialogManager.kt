@@ -107,6 +107,10 @@ open class DialogManager(private val context: Context) : ErrorView2 {
         dialogs.remove(key)
     }
 
+    // A cached dialog that was collected is built again and cached under the same key.
+    private fun cachedDialog(key: String, factory: () -> WeakReference<Dialog>): WeakReference<Dialog> =
+        dialogs[key]?.takeIf { it.get() != null } ?: factory().also { dialogs[key] = it }
+
     private fun showDialog(dialog: WeakReference<Dialog>) {
         val d = dialog.get()
         if (d != null && !d.isShowing) {
@@ -129,7 +133,7 @@ open class DialogManager(private val context: Context) : ErrorView2 {
     override fun showLoading() {
         // Cached under a fixed key, so repeated calls reuse one waiting dialog until hideLoading
         // removes it.
-        showDialog(dialogs.getOrPut("progress_dialog_waiting") { waitingDialogFactory() })
+        showDialog(cachedDialog("progress_dialog_waiting") { waitingDialogFactory() })
     }
 
     override fun hideLoading() {
@@ -137,7 +141,7 @@ open class DialogManager(private val context: Context) : ErrorView2 {
     }
 
     override fun showContent() {
-        showDialog(dialogs.getOrPut("dialog_check_details") { checkDetailsDialogFactory() })
+        showDialog(cachedDialog("dialog_check_details") { checkDetailsDialogFactory() })
     }
 
     override fun showMessage(message: String) {
@@ -146,7 +150,7 @@ open class DialogManager(private val context: Context) : ErrorView2 {
     }
 
     override fun showEmpty() {
-        showDialog(dialogs.getOrPut("dialog_no_internet") { noInternetDialogFactory() })
+        showDialog(cachedDialog("dialog_no_internet") { noInternetDialogFactory() })
     }
 
     override fun showErrorAlert(errorAlert: ErrorAlertDto) {
