@@ -44,7 +44,7 @@ public class BinderProxy implements IInterface {
 
     protected final void transactOneway(int i, Parcel in) throws RemoteException {
         try {
-            remote.transact(1, in, null, 1);
+            remote.transact(i, in, null, 1);
         } finally {
             in.recycle();
         }
