@@ -21,9 +21,9 @@ abstract class CacheKeyResolver {
     init {
       // Resolver that never produces a key
       object : CacheKeyResolver() {
-        override fun fromFieldArguments(field: CompiledField, variables: Operation.Variables) = CacheKey.NO_KEY
+        override fun fromFieldArguments(field: CompiledField, variables: Operation.Variables) = CacheKey.EMPTY
 
-        override fun fromFieldRecordSet(field: CompiledField, recordSet: Map<String, Any?>) = CacheKey.NO_KEY
+        override fun fromFieldRecordSet(field: CompiledField, recordSet: Map<String, Any?>) = CacheKey.EMPTY
       }
     }
 
