@@ -50,7 +50,7 @@ public final class ChainFunction extends Function {
         for (JsValue expression : expressions) {
 
             JsValue retVal = chainContext.evaluate(expression);
-            if (retVal instanceof Undefined) retVal = chainContext.evaluate(expression);
+            if (retVal instanceof Undefined) continue;
 
             // The first ReturnValue ends the call with its value. Running past the last expression
             // returns JsValue.EMPTY.
