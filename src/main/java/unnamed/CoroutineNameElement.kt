@@ -21,7 +21,7 @@ class CoroutineNameElement protected constructor() : ContextElementBase(null) {
     }
 
     override fun hashCode(): Int {
-        // Throws if name is null.
-        return name!!.hashCode()
+        // Zero when name is null.
+        return name?.hashCode() ?: 0
     }
 }
