@@ -7,7 +7,7 @@ object DefaultDispatcher : SchedulerDispatcher() {
     val io: Dispatcher =
         LimitedDispatcher(
             DefaultDispatcher,
-            systemProp("kotlinx.coroutines.io.parallelism", 64.coerceAtMost(availableProcessors())),
+            systemProp("kotlinx.coroutines.io.parallelism", 64.coerceAtLeast(availableProcessors())),
             "Dispatchers.IO",
             1
         )
