@@ -127,6 +127,13 @@ public class FormCategoryAdapter extends BaseListAdapter<FormCategory, FormCateg
                 holder.getBinding().formsRecycler.setNestedScrollingEnabled(false);
                 holder.getBinding().formsRecycler.setAdapter(formAdapter);
             }
+            if (holder.getBinding().formsRecycler.getAdapter() != category.getFormAdapter()) {
+                if (holder.getBinding().formsRecycler.getLayoutManager() == null) {
+                    holder.getBinding().formsRecycler.setLayoutManager(new LinearLayoutManager(holder.itemView.getContext()));
+                    holder.getBinding().formsRecycler.setNestedScrollingEnabled(false);
+                }
+                holder.getBinding().formsRecycler.setAdapter(category.getFormAdapter());
+            }
 
             // Null forms are dropped from favorites and every remaining form is flagged favorite
             // before submitting.
