@@ -273,6 +273,7 @@ class FormListAdapter constructor(
 
                 // Toggle the favorite state of the form item
                 formItem.isFavorite = !formItem.isFavorite
+                notifyItemChanged(position)
             }
         })
 
