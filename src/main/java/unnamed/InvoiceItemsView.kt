@@ -4,10 +4,11 @@ import com.obretro.data.remote.dto.certificates.InvoiceItem
 
 import moxy.MvpView
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.AddToEndStrategy
 import moxy.viewstate.strategy.StateStrategyType
 
 /**
- * Only the latest call of each method is kept for a reattached view.
+ * Unless stated otherwise, only the latest call of each method is kept for a reattached view.
  */
 @StateStrategyType(AddToEndSingleStrategy::class)
 interface InvoiceItemsView : MvpView {
@@ -23,8 +24,9 @@ interface InvoiceItemsView : MvpView {
     fun setInvoiceItems(items: List<InvoiceItem>)
 
     /**
-     * Only the most recent batch is replayed, not every batch added so far.
+     * Every batch added so far is replayed, in order.
      */
+    @StateStrategyType(AddToEndStrategy::class)
     fun addInvoiceItems(items: List<InvoiceItem>)
 
     fun showTotals(subTotalAmount: Double, taxAmount: Double, totalAmount: Double)
