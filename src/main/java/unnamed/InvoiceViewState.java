@@ -7,10 +7,12 @@ import java.util.List;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.AddToEndStrategy;
 
 /**
- * Every command uses the add-to-end-single strategy. Each kind keeps only its latest call, and all
- * of them are replayed to a view that attaches or reattaches.
+ * Every command except the item add uses the add-to-end-single strategy, so each of those kinds
+ * keeps only its latest call; every item add is kept in order. All of them are replayed to a view
+ * that attaches or reattaches.
  */
 public class InvoiceViewState extends MvpViewState<InvoiceItemsView> implements InvoiceItemsView {
 
@@ -87,8 +89,8 @@ public class InvoiceViewState extends MvpViewState<InvoiceItemsView> implements 
 
     @Override
     public void addInvoiceItems(List<InvoiceItem> lineItems) {
-        // Only the latest add is kept for replay. After adding batch A and then batch B, a
-        // reattached view receives addInvoiceItems(B) only.
+        // Every add is kept for replay. After adding batch A and then batch B, a
+        // reattached view receives addInvoiceItems(A) and then addInvoiceItems(B).
         SaveDataCommand invoiceCommand = new SaveDataCommand(lineItems);
         viewCommands.beforeApply(invoiceCommand);
 
@@ -184,7 +186,7 @@ public class InvoiceViewState extends MvpViewState<InvoiceItemsView> implements 
 
         SaveDataCommand(List<InvoiceItem> lineItems) {
             // Holds the same list reference that was passed to addInvoiceItems.
-            super("saveData", AddToEndSingleStrategy.class);
+            super("saveData", AddToEndStrategy.class);
             this.lineItems = lineItems;
         }
 
