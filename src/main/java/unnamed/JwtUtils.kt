@@ -19,8 +19,8 @@ fun isExpired(token: String): Boolean {
             // the payload is the second, Base64-encoded part of the token
             val payload = tokenParts[1]
             // Flag 0 is Base64.DEFAULT, the standard alphabet; URL-safe characters in the payload
-            // may fail to decode and end as expired.
-            val decodedBytes = Base64.decode(payload, 0)
+            // are mapped to it before decoding.
+            val decodedBytes = Base64.decode(payload.replace('-', '+').replace('_', '/'), 0)
             val jsonStr = String(decodedBytes, StandardCharsets.UTF_8)
             val json = JSONObject(jsonStr)
             // exp is compared as is with TimeUtils.now(), so both must use the same unit; a
@@ -44,7 +44,7 @@ fun decodeSession(token: String): AuthSessionDto? {
         val tokenParts = token.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
         if (tokenParts.size > 1) {
             val payload = tokenParts[1]
-            val decodedBytes = Base64.decode(payload, 0)
+            val decodedBytes = Base64.decode(payload.replace('-', '+').replace('_', '/'), 0)
             val jsonString = String(decodedBytes, StandardCharsets.UTF_8)
             return Gson().fromJson(jsonString, object : TypeToken<AuthSessionDto?>() {}.type) as AuthSessionDto?
         }
