@@ -45,6 +45,7 @@ public final class ObservableFilter<T> extends AbstractObservableWithUpstream<T,
                 b = this.predicate.test(t);
             } catch (Throwable th) {
                 ErrorLogger2.throwIfFatal(th);
+                this.upstream.dispose();
                 this.downstream.onError(th);
                 return;
             }
@@ -52,8 +53,8 @@ public final class ObservableFilter<T> extends AbstractObservableWithUpstream<T,
                 this.downstream.onNext(t);
             } else
             {
-                // The first rejected item completes the stream
-                downstream.onComplete();
+                // Rejected items are skipped
+                return;
             }
         }
 
