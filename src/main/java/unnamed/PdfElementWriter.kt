@@ -71,7 +71,7 @@ class PdfElementWriter(
             ).setItems(items).toCell(assetManager)
         }
 
-        val table = PdfPCell(cell)
+        val table = PdfPCell(cell ?: return)
         table.setBorder(0)
         columnCellTable.addCell(table)
     }
