@@ -41,7 +41,7 @@ class PdfLocationDrawer(
         val position = location.position
         val textFormat = location.textFormat
         // Landscape pages and pages without an orientation entry measure from the page width
-        pageHeight = if (map[location.position?.page.toString()]?.equals("L", ignoreCase = true) != false) {
+        pageHeight = if (map[page.toString()]?.equals("L", ignoreCase = true) != false) {
             document.pageSize.width
         } else {
             document.pageSize.height
