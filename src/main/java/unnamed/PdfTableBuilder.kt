@@ -91,7 +91,7 @@ class PdfTableBuilder(
 
             // The column is 1-based: column 2 writes into tables[1].
             val columnIndex = (element.rules?.column ?: 1)
-            val table = tables[columnIndex - 1]
+            val table = tables.getOrNull(columnIndex - 1) ?: continue
 
             val builder = PdfElementWriter(
                 assetManager = assetManager,
