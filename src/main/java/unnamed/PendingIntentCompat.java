@@ -20,6 +20,6 @@ public final class PendingIntentCompat {
 
     public static PendingIntent broadcastIntent(Context context, int requestCode, Intent intent,
                                                 int flags) {
-        return PendingIntent.getBroadcast(context, 0, intent, flags);
+        return PendingIntent.getBroadcast(context, requestCode, intent, flags);
     }
 }
