@@ -212,9 +212,8 @@ public class ProfileViewState extends MvpViewState<ProfileView> implements Profi
         }
 
         SetSyncStatusCommand(Result<Boolean> status) {
-            // SingleState: this command replaces everything in the queue, so a reattached view
-            // sees only the latest sync status.
-            super("setSyncStatus", SingleStateStrategy.class);
+            // AddToEndSingle: only the latest sync status is kept and replayed on reattach.
+            super("setSyncStatus", AddToEndSingleStrategy.class);
             this.status = status;
         }
     }
