@@ -33,9 +33,12 @@ public class RecordGroupAdapter extends BaseListAdapter<RecordGroup, RecordGroup
 
         private ItemRecordGroupBinding binding;
 
+        private final CharSequence defaultConfirmationText;
+
         GroupViewHolder(ItemRecordGroupBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            this.defaultConfirmationText = binding.confirmationText.getText();
 
             // stays hidden until a non-empty summary is bound
             itemView.setVisibility(View.GONE);
@@ -178,8 +181,8 @@ public class RecordGroupAdapter extends BaseListAdapter<RecordGroup, RecordGroup
     }
 
     /**
-     * A row with an empty summary is never made visible and keeps the GONE state set at
-     * construction. The confirmation text is replaced only for APPLIANCE groups.
+     * A row with an empty summary is hidden. APPLIANCE groups get their own confirmation text,
+     * other groups get the layout's default text.
      */
     @Override
     public void onBindViewHolder(GroupViewHolder holder, int position) {
@@ -191,7 +194,11 @@ public class RecordGroupAdapter extends BaseListAdapter<RecordGroup, RecordGroup
             holder.binding.titleText.setVisibility(View.VISIBLE);
             if(group!=null && group.getDataListGroupId()!=null && group.getDataListGroupId().equals(DataListGroupEnum.APPLIANCE.getId())) {
                 holder.binding.confirmationText.setText(R.string.are_you_sure_appliance);
+            } else {
+                holder.binding.confirmationText.setText(holder.defaultConfirmationText);
             }
+        } else {
+            holder.itemView.setVisibility(View.GONE);
         }
     }
 
