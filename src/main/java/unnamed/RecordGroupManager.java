@@ -96,9 +96,9 @@ public class RecordGroupManager {
             long secondStart = second.getFirst();
             Long secondEnd = second.getSecond();
 
-            // When both end values are null this returns 1, so the comparison is not symmetric.
+            // When both end values are null the entries compare as equal.
             if (secondEnd == null) {
-                return 1;
+                return firstEnd == null ? 0 : 1;
             }
 
             if (firstEnd == null) {
