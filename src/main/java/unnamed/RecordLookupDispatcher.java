@@ -5,7 +5,9 @@ import com.obretro.data.remote.dto.records_lookups.RecordLookup;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import kotlin.Triple;
 
@@ -79,7 +81,7 @@ public class RecordLookupDispatcher
     private static int compareEntries(Triple entry1, Triple entry2)
     {
 
-        // Null entries and unrelated pairs compare as 0. For example (5, null) against (7, 5)
+        // Null entries and pairs that are both roots or both children compare as 0. For example (5, null) against (7, 5)
         // gives -1, and (7, 5) against (5, null) gives 1.
         int result = 0;
         if(entry1 != null && entry2 != null)
@@ -92,39 +94,50 @@ public class RecordLookupDispatcher
             Long secondParentId = (Long) entry2.getSecond();
 
 
-            if(secondParentId == null)
+            if(firstParentId == null && secondParentId != null)
+            {
+                result = -1;
+            } else if(firstParentId != null && secondParentId == null)
             {
                 result = 1;
-            } else
-            {
-                if(firstParentId == null)
-                {
-                    result = -1;
-                } else
-                {
-                    if(firstId == secondParentId)
-                    {
-                        result = -1;
-                    } else
-                    {
-                        if(secondId == firstParentId)
-                        {
-                            result = 1;
-                        }
-                    }
-                }
             }
         }
 
         return result;
     }
 
+    // Number of parent links above an entry, following parents present in the loaded entries
+    private static int entryDepth(Long parentTabId, Map<Long, Long> parentTabIds)
+    {
+        int depth = 0;
+        Long current = parentTabId;
+        while(current != null && depth <= parentTabIds.size())
+        {
+            depth++;
+            current = parentTabIds.get(current);
+        }
+        return depth;
+    }
+
     private void sortEntries(List<Triple<Long, Long, DataListDefault>> loadedEntries)
     {
         if(!CollectionUtils.isEmpty(loadedEntries))
         {
+            Map<Long, Long> parentTabIds = new HashMap<>();
+            for(Triple<Long, Long, DataListDefault> entry : loadedEntries)
+            {
+                if(entry != null)
+                {
+                    parentTabIds.put(entry.getFirst(), entry.getSecond());
+                }
+            }
             Collections.sort(loadedEntries, (entry1, entry2) -> {
-                return compareEntries(entry1, entry2);
+                int result = compareEntries(entry1, entry2);
+                if(result == 0 && entry1 != null && entry2 != null)
+                {
+                    result = Integer.compare(entryDepth(entry1.getSecond(), parentTabIds), entryDepth(entry2.getSecond(), parentTabIds));
+                }
+                return result;
             });
 
         }
