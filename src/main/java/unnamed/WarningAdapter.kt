@@ -2,6 +2,7 @@ package unnamed
 
 import android.text.TextUtils
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -82,13 +83,14 @@ class WarningAdapter(private val interaction: WarningsAdapter.Listener)
       holder.binding.timeText.text = DateParser.formatTime(warning.timestamp!!)
       ViewUtils.show(holder.binding.dateText)
       ViewUtils.show(holder.binding.timeText)
+    } else {
+      holder.binding.dateText.visibility = View.GONE
+      holder.binding.timeText.visibility = View.GONE
     }
   }
 
   private fun bindSection(holder: TitleHolder, section: Section) {
-    section.text?.let {
-      holder.setTitle(it)
-    }
+    holder.setTitle(section.text.orEmpty())
 
     setupSectionRecycler(section.details, holder)
 
@@ -97,6 +99,9 @@ class WarningAdapter(private val interaction: WarningsAdapter.Listener)
       holder.binding.timeText.text = DateParser.formatTime(section.timestamp!!)
       ViewUtils.show(holder.binding.dateText)
       ViewUtils.show(holder.binding.timeText)
+    } else {
+      holder.binding.dateText.visibility = View.GONE
+      holder.binding.timeText.visibility = View.GONE
     }
   }
 
@@ -106,10 +111,12 @@ class WarningAdapter(private val interaction: WarningsAdapter.Listener)
     if (!CollectionUtils.isEmpty(items)) {
       val layoutManager = LinearLayoutManager(holder.itemView.context)
       holder.binding.recyclerView.layoutManager = layoutManager
-      holder.binding.recyclerView.addItemDecoration(DividerDecoration(holder.itemView.context))
+      if (holder.binding.recyclerView.itemDecorationCount == 0) holder.binding.recyclerView.addItemDecoration(DividerDecoration(holder.itemView.context))
       // Certificate rows pass their id to the nested adapter; section rows do not.
       val adapter = WarningsAdapter(id, items, interaction)
       holder.binding.recyclerView.adapter = adapter
+    } else {
+      holder.binding.recyclerView.adapter = null
     }
   }
 
@@ -118,7 +125,7 @@ class WarningAdapter(private val interaction: WarningsAdapter.Listener)
       holder.binding.recyclerView.layoutManager = LinearLayoutManager(holder.itemView.context)
       // The list may change size as its details vary.
       holder.binding.recyclerView.setHasFixedSize(false)
-      holder.binding.recyclerView.addItemDecoration(
+      if (holder.binding.recyclerView.itemDecorationCount == 0) holder.binding.recyclerView.addItemDecoration(
         SpaceDecoration(holder.itemView.context.resources.getInteger(R.integer.space_16dp))
       )
       val adapter = WarningsAdapter(items, interaction)
@@ -133,10 +140,12 @@ class WarningAdapter(private val interaction: WarningsAdapter.Listener)
     : RecyclerView.ViewHolder(binding.root) {
 
     fun setTitle(title: String) {
-      // An empty title leaves the title view as it is.
+      // An empty title hides the title view.
       if (!TextUtils.isEmpty(title)) {
         binding.titleText.text = title
         ViewUtils.show(binding.titleText)
+      } else {
+        binding.titleText.visibility = View.GONE
       }
     }
   }

@@ -207,8 +207,8 @@ class CustomSearch(
         dialogBinding.recordsRecycler.apply {
             setHasFixedSize(false)
             layoutManager = LinearLayoutManager(context)
-            // Each call adds another divider decoration and scroll listener to the same list.
-            addItemDecoration(RecyclerDividerDecoration())
+            // Each call adds another scroll listener to the same list; the divider is added once.
+            if (itemDecorationCount == 0) addItemDecoration(RecyclerDividerDecoration())
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     val chevron = dialogBinding.chevronButton
