@@ -33,9 +33,10 @@ class WarningsAdapter : RecyclerView.Adapter<WarningsAdapter.WarningViewHolder> 
         warning.message?.let {
             holder.bindText(it)
         }
-        // Kinds containing "required" in any case get the required label; other kinds keep the
-        // current label.
+        // Kinds containing "required" in any case get the required label; other kinds get the
+        // label the layout started with.
         if (warning.kind?.contains(Regex("required", RegexOption.IGNORE_CASE)) == true) holder.binding.warningLabel.text = holder.itemView.context.getString(R.string.warning_required)
+        else holder.binding.warningLabel.text = holder.defaultLabel
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WarningViewHolder {
@@ -44,6 +45,7 @@ class WarningsAdapter : RecyclerView.Adapter<WarningsAdapter.WarningViewHolder> 
     }
 
     inner class WarningViewHolder(val binding: WarningItemBinding) : RecyclerView.ViewHolder(binding.root) {
+        val defaultLabel: CharSequence? = binding.warningLabel.text
 
         fun bindText(text: String) {
             // Blank text neither shows the view nor replaces its text.
