@@ -84,6 +84,8 @@ class CertificateActionsTest {
         assertEquals(ExistingActivity::class.java.name, pdf.component!!.className)
         assertEquals(rows("SELECT local_id FROM certificate_table").single().toLong(), pdf.getLongExtra("certificate_id", -1))
         assertTrue(form.isFinishing)
+        // its required elements, in two sections, are filled and its values valid: it is not flagged invalid
+        assertEquals(listOf("0"), rows("SELECT isInvalidate FROM certificate_table"))
     }
 
     @Test
