@@ -276,9 +276,12 @@ class FormsLookupsRecordGroupsTest {
         val chain = recordGroups.updateRecordGroups(listOf(listOf(kotlin.Triple(11L, 0L, newCustomer))), null).blockingGet()
         val localId = chain[0][0]!!.third.localId!!
         assertNull(db.recordGroupDao().getByLocalId(localId, uid).recordGroupId)
+        // a second one made before the same sync goes up with it
+        val second = RecordGroup().apply { dataListGroupId = 1; data = hashMapOf("customer_name" to "Sam Reid") }
+        recordGroups.updateRecordGroups(listOf(listOf(kotlin.Triple(11L, 0L, second))), null).blockingGet()
         recordGroups.sync().blockingGet()
-        assertEquals(before + 1, server.store.recordGroups.size)
-        val onServer = server.store.recordGroups.last()
+        assertEquals(before + 2, server.store.recordGroups.size)
+        val onServer = server.store.recordGroups.first { it.getAsJsonObject("data")?.get("customer_name")?.asString == "Robin Hale" }
         assertEquals("Robin Hale", onServer.getAsJsonObject("data").get("customer_name").asString)
         assertEquals(onServer.get("id").asLong, db.recordGroupDao().getByLocalId(localId, uid).recordGroupId)
         // edited on the phone: the change is pushed
@@ -286,6 +289,6 @@ class FormsLookupsRecordGroupsTest {
         val edited = db.recordGroupDao().getByLocalId(localId, uid).apply { data = hashMapOf("customer_name" to "Robin Hale-Jones", "customer_post_code" to "LS1 4AA") }
         recordGroups.updateNewRecordGroup(edited)
         recordGroups.sync().blockingGet()
-        assertEquals("Robin Hale-Jones", server.store.recordGroups.last().getAsJsonObject("data").get("customer_name").asString)
+        assertEquals("Robin Hale-Jones", server.store.recordGroups.first { it.get("id") == onServer.get("id") }.getAsJsonObject("data").get("customer_name").asString)
     }
 }
