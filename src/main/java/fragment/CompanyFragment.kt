@@ -3,11 +3,10 @@ package fragment
 import com.apollographql.apollo.api.ResponseField
 import com.obretro.data.ScalarJson
 import type.CustomType
-import unnamed.uy1
-import unnamed.vy1
-import unnamed.wy1
-import unnamed.yy1
-import unnamed.zy1
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 data class CompanyFragment(
   val __typename: String = "Company",
@@ -18,12 +17,12 @@ data class CompanyFragment(
   val updated_at: String?,
   val deleted_at: String?
 ) {
-  fun marshaller(): wy1 {
-    return object : wy1 {
-      override fun marshal(writer: zy1) {
+  fun marshaller(): ResponseFieldMarshaller {
+    return object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
         writer.writeString(RESPONSE_FIELDS[0], __typename)
         writer.writeInt(RESPONSE_FIELDS[1], id)
-        // The cast relies on entries 2, 4, 5 and 6 being built by uy1.forCustomType with a CustomType;
+        // The cast relies on entries 2, 4, 5 and 6 being built by ResponseField.forCustomType with a CustomType;
         // changing their builder breaks these casts at runtime.
         writer.writeCustom(RESPONSE_FIELDS[2] as ResponseField.CustomTypeField, properties)
         // A null company_form_properties is passed through, and the writer gets no items, so an
@@ -52,9 +51,9 @@ data class CompanyFragment(
     val updated_at: String?,
     val deleted_at: String?
   ) {
-    fun marshaller(): wy1 {
-      return object : wy1 {
-        override fun marshal(writer: zy1) {
+    fun marshaller(): ResponseFieldMarshaller {
+      return object : ResponseFieldMarshaller {
+        override fun marshal(writer: ResponseWriter) {
           writer.writeString(RESPONSE_FIELDS[0], __typename)
           writer.writeInt(RESPONSE_FIELDS[1], id)
           writer.writeInt(RESPONSE_FIELDS[2], form_id)
@@ -71,25 +70,25 @@ data class CompanyFragment(
        * Field order mirrors the nested block of FRAGMENT_DEFINITION and is shared by marshal and
        * invoke by index.
        */
-      private val RESPONSE_FIELDS: Array<uy1> = arrayOf(
-        uy1.forString("__typename", "__typename", null, false, null),
-        uy1.forInt("id", "id", null, false, null),
-        uy1.forInt("form_id", "form_id", null, true, null),
-        uy1.forCustomType("properties", "properties", null, true, CustomType.JSON, null),
-        uy1.forCustomType("created_at", "created_at", null, true, CustomType.DATE, null),
-        uy1.forCustomType("updated_at", "updated_at", null, true, CustomType.DATE, null),
-        uy1.forCustomType("deleted_at", "deleted_at", null, true, CustomType.DATE, null)
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forInt("id", "id", null, false, null),
+        ResponseField.forInt("form_id", "form_id", null, true, null),
+        ResponseField.forCustomType("properties", "properties", null, true, CustomType.JSON, null),
+        ResponseField.forCustomType("created_at", "created_at", null, true, CustomType.DATE, null),
+        ResponseField.forCustomType("updated_at", "updated_at", null, true, CustomType.DATE, null),
+        ResponseField.forCustomType("deleted_at", "deleted_at", null, true, CustomType.DATE, null)
       )
 
-      fun Mapper(): vy1<Company_form_property> {
-        return object : vy1<Company_form_property> {
-          override fun map(responseReader: yy1): Company_form_property {
+      fun Mapper(): ResponseFieldMapper<Company_form_property> {
+        return object : ResponseFieldMapper<Company_form_property> {
+          override fun map(responseReader: ResponseReader): Company_form_property {
             return invoke(responseReader)
           }
         }
       }
 
-      operator fun invoke(reader: yy1): Company_form_property {
+      operator fun invoke(reader: ResponseReader): Company_form_property {
         return CompanyFragment.Company_form_property(
           __typename = reader.readString(RESPONSE_FIELDS[0])!!,
           id = reader.readInt(RESPONSE_FIELDS[1])!!,
@@ -119,25 +118,25 @@ data class CompanyFragment(
      * Order matters: marshal and invoke both look up fields by index, so entry 3 must stay the
      * company_form_properties list, and entries 4 to 6 must stay the date fields cast to ResponseField.CustomTypeField.
      */
-    private val RESPONSE_FIELDS: Array<uy1> = arrayOf(
-      uy1.forString("__typename", "__typename", null, false, null),
-      uy1.forInt("id", "id", null, false, null),
-      uy1.forCustomType("properties", "properties", null, true, CustomType.JSON, null),
-      uy1.forList("company_form_properties", "company_form_properties", null, true, null),
-      uy1.forCustomType("created_at", "created_at", null, true, CustomType.DATE, null),
-      uy1.forCustomType("updated_at", "updated_at", null, true, CustomType.DATE, null),
-      uy1.forCustomType("deleted_at", "deleted_at", null, true, CustomType.DATE, null)
+    private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+      ResponseField.forString("__typename", "__typename", null, false, null),
+      ResponseField.forInt("id", "id", null, false, null),
+      ResponseField.forCustomType("properties", "properties", null, true, CustomType.JSON, null),
+      ResponseField.forList("company_form_properties", "company_form_properties", null, true, null),
+      ResponseField.forCustomType("created_at", "created_at", null, true, CustomType.DATE, null),
+      ResponseField.forCustomType("updated_at", "updated_at", null, true, CustomType.DATE, null),
+      ResponseField.forCustomType("deleted_at", "deleted_at", null, true, CustomType.DATE, null)
     )
 
-    fun Mapper(): vy1<CompanyFragment> {
-      return object : vy1<CompanyFragment> {
-        override fun map(responseReader: yy1): CompanyFragment {
+    fun Mapper(): ResponseFieldMapper<CompanyFragment> {
+      return object : ResponseFieldMapper<CompanyFragment> {
+        override fun map(responseReader: ResponseReader): CompanyFragment {
           return invoke(responseReader)
         }
       }
     }
 
-    operator fun invoke(reader: yy1): CompanyFragment {
+    operator fun invoke(reader: ResponseReader): CompanyFragment {
       return CompanyFragment(
         __typename = reader.readString(RESPONSE_FIELDS[0])!!,
         id = reader.readInt(RESPONSE_FIELDS[1])!!,

@@ -1,40 +1,40 @@
 package type
 
-import unnamed.bx0
-import unnamed.ex0
-import unnamed.fx0
-import unnamed.kx0
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.InputType
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 /**
- * Every field defaults to bx0.absent(), so a fresh instance writes nothing; only fields built with a
+ * Every field defaults to Input.absent(), so a fresh instance writes nothing; only fields built with a
  * value are sent, and a field holding null is still sent as null.
  */
 data class CompanyPropertiesInput(
-    val company_address_line_1: bx0<String?> = bx0.absent(),
-    val company_address_line_2: bx0<String?> = bx0.absent(),
-    val company_address_line_3: bx0<String?> = bx0.absent(),
-    val company_address_line_4: bx0<String?> = bx0.absent(),
-    val company_name: bx0<String?> = bx0.absent(),
-    val company_phone: bx0<String?> = bx0.absent(),
-    val company_logo: bx0<String?> = bx0.absent(),
-    val company_post_code: bx0<String?> = bx0.absent(),
-    val mcs_number: bx0<String?> = bx0.absent(),
-    val bank_details_account_number: bx0<String?> = bx0.absent(),
-    val bank_details_bank_name: bx0<String?> = bx0.absent(),
-    val bank_details_name_on_the_account: bx0<String?> = bx0.absent(),
-    val bank_details_sort_code: bx0<String?> = bx0.absent(),
-    val payment_terms: bx0<String?> = bx0.absent(),
-    val vat: bx0<String?> = bx0.absent(),
-    val vat_registration_no: bx0<String?> = bx0.absent(),
-    val company_number: bx0<String?> = bx0.absent()
-) : kx0 {
+    val company_address_line_1: Input<String?> = Input.absent(),
+    val company_address_line_2: Input<String?> = Input.absent(),
+    val company_address_line_3: Input<String?> = Input.absent(),
+    val company_address_line_4: Input<String?> = Input.absent(),
+    val company_name: Input<String?> = Input.absent(),
+    val company_phone: Input<String?> = Input.absent(),
+    val company_logo: Input<String?> = Input.absent(),
+    val company_post_code: Input<String?> = Input.absent(),
+    val mcs_number: Input<String?> = Input.absent(),
+    val bank_details_account_number: Input<String?> = Input.absent(),
+    val bank_details_bank_name: Input<String?> = Input.absent(),
+    val bank_details_name_on_the_account: Input<String?> = Input.absent(),
+    val bank_details_sort_code: Input<String?> = Input.absent(),
+    val payment_terms: Input<String?> = Input.absent(),
+    val vat: Input<String?> = Input.absent(),
+    val vat_registration_no: Input<String?> = Input.absent(),
+    val company_number: Input<String?> = Input.absent()
+) : InputType {
     /**
      * Fields are written in declaration order, one string entry per set field under its own
      * snake_case key; adding a field means adding both a constructor parameter and a guarded write
      * here.
      */
-    override fun marshaller(): ex0 = object : ex0 {
-        override fun marshal(writer: fx0) {
+    override fun marshaller(): InputFieldMarshaller = object : InputFieldMarshaller {
+        override fun marshal(writer: InputFieldWriter) {
             // Each key is written only when its .defined flag is set, which keeps an unset field apart
             // from one deliberately set to null.
             if(company_address_line_1.defined) {

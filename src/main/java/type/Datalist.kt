@@ -1,9 +1,9 @@
 package type
 
-import unnamed.bx0
-import unnamed.ex0
-import unnamed.fx0
-import unnamed.kx0
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.InputType
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 /**
  * take defaults to 25 and skip to 0, so an instance built with only data_list_default_id, from and
@@ -11,13 +11,13 @@ import unnamed.kx0
  */
 data class Datalist(
     val data_list_default_id: Int,
-    val take: bx0<Int?> = bx0.optional(25),
-    val skip: bx0<Int?> = bx0.optional(0),
+    val take: Input<Int?> = Input.optional(25),
+    val skip: Input<Int?> = Input.optional(0),
     val from: Int,
     val to: Int
-) : kx0 {
-    override fun marshaller(): ex0 = object : ex0 {
-        override fun marshal(writer: fx0) {
+) : InputType {
+    override fun marshaller(): InputFieldMarshaller = object : InputFieldMarshaller {
+        override fun marshal(writer: InputFieldWriter) {
             // data_list_default_id, from and to are plain Ints and are always written.
             writer.writeInt("data_list_default_id", data_list_default_id)
             if(take.defined) {

@@ -12,6 +12,11 @@ import com.obretro.data.remote.entities.BaseEntity
 import com.obretro.data.remote.entities.TransformedData
 import fragment.Failure
 import fragment.Success
+import io.reactivex.Single
+import com.apollographql.apollo.api.Response
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.SingleSource
 
 fun getLayoutInflater(context: Context) : LayoutInflater {
     return context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -72,7 +77,7 @@ private fun extractSuccess(obj: Any?): Success? {
 }
 
 // Reads the "result" field of the response data reflectively.
-private fun <T : Operation.Data> extractResult(response: qy1<T>): Any? {
+private fun <T : Operation.Data> extractResult(response: Response<T>): Any? {
     return try {
         // The data is read twice; a null body skips the lookup and returns null.
         val dataField = response.data?.javaClass?.getDeclaredField("result")
@@ -102,21 +107,21 @@ fun hasContent(element: CertificateElementDto): Boolean {
  * Every emitted response is turned into a TransformedData, or into an error when the response
  * reports errors.
  */
-fun <T : Operation.Data> eg1<qy1<T>>.toTransformedObservable(): eg1<TransformedData<T>> {
-    return compose { apolloResponse: eg1<qy1<T>> ->
+fun <T : Operation.Data> Observable<Response<T>>.toTransformedObservable(): Observable<TransformedData<T>> {
+    return compose { apolloResponse: Observable<Response<T>> ->
         transformObservable(
             apolloResponse
         )
     }
 }
 
-private fun <T : Operation.Data> transformObservable(observable: eg1<qy1<T>>): ih1<TransformedData<T>> {
-    return observable.flatMap { response: qy1<T> ->
+private fun <T : Operation.Data> transformObservable(observable: Observable<Response<T>>): ObservableSource<TransformedData<T>> {
+    return observable.flatMap { response: Response<T> ->
         transformObservableResult(response)
     }
 }
 
-private fun <T : Operation.Data> transformObservableResult(resp: qy1<T>): ih1<TransformedData<T>> {
+private fun <T : Operation.Data> transformObservableResult(resp: Response<T>): ObservableSource<TransformedData<T>> {
     val result = extractResult(resp)
     val success = extractSuccess(result)
     val failure = extractFailure(result)
@@ -125,9 +130,9 @@ private fun <T : Operation.Data> transformObservableResult(resp: qy1<T>): ih1<Tr
     // handleFailure runs before the error check, so it sees the failure fragment even when the
     // response also carries errors.
     return if (resp.hasErrors()) {
-        eg1.error<TransformedData<T>>(exceptionFactory.throwException(resp))
+        Observable.error<TransformedData<T>>(exceptionFactory.throwException(resp))
     } else {
-        eg1.just<TransformedData<T>>(
+        Observable.just<TransformedData<T>>(
             TransformedData(
                 success,
                 failure,
@@ -137,21 +142,21 @@ private fun <T : Operation.Data> transformObservableResult(resp: qy1<T>): ih1<Tr
     }
 }
 
-fun <T : Operation.Data> cb2<qy1<T>>.toTransformedSingle(): cb2<TransformedData<T>> {
-    return compose { apolloResponseSingle: cb2<qy1<T>> ->
+fun <T : Operation.Data> Single<Response<T>>.toTransformedSingle(): Single<TransformedData<T>> {
+    return compose { apolloResponseSingle: Single<Response<T>> ->
         transformSingle(
             apolloResponseSingle
         )
     }
 }
 
-private fun <T : Operation.Data> transformSingle(apolloResponseSingle: cb2<qy1<T>>): ac2<TransformedData<T>> {
-    return apolloResponseSingle.flatMap { response: qy1<T> ->
+private fun <T : Operation.Data> transformSingle(apolloResponseSingle: Single<Response<T>>): SingleSource<TransformedData<T>> {
+    return apolloResponseSingle.flatMap { response: Response<T> ->
         transformSingleResult(response)
     }
 }
 
-private fun <T : Operation.Data> transformSingleResult(response: qy1<T>): ac2<TransformedData<T>> {
+private fun <T : Operation.Data> transformSingleResult(response: Response<T>): SingleSource<TransformedData<T>> {
     val result = extractResult(response)
     val success = extractSuccess(result)
     val failure = extractFailure(result)
@@ -160,9 +165,9 @@ private fun <T : Operation.Data> transformSingleResult(response: qy1<T>): ac2<Tr
     // Same order as the observable path: the failure is handled first, then the errors decide
     // between an error and a value.
     return if (response.hasErrors()) {
-        cb2.error<TransformedData<T>>(exceptionFactory.throwException(response))
+        Single.error<TransformedData<T>>(exceptionFactory.throwException(response))
     } else {
-        cb2.just<TransformedData<T>>(
+        Single.just<TransformedData<T>>(
             TransformedData(
                 success,
                 failure,

@@ -13,7 +13,7 @@ import moxy.viewstate.strategy.StateStrategyType
  */
 interface SettingsView : ProgressView<Boolean> {
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun showSections(sections: List<fk1<String, UiSection>>)
+    fun showSections(sections: List<Pair<String, UiSection>>)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun showTitle(title: String)

@@ -25,9 +25,9 @@ import unnamed.TaskScheduler
 import unnamed.WorkerProvider
 import unnamed.buildProgressNotification
 import unnamed.notifySync
-import unnamed.cb2
-import unnamed.gi0
-import unnamed.z50
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
+import androidx.work.ForegroundInfo
 
 open class SyncWorker(
     private val synchronization: TaskScheduler,
@@ -75,7 +75,7 @@ open class SyncWorker(
      * Built lazily so the pipeline is assembled only once per worker, after construction has
      * finished.
      */
-    protected val syncSingle: cb2<ListenableWorker.Result> by lazy {
+    protected val syncSingle: Single<ListenableWorker.Result> by lazy {
 
         connectionService.checkInternet()
                 .firstOrError()
@@ -83,7 +83,7 @@ open class SyncWorker(
                 .flatMap {
                     // The sync callback is installed before the sync starts, so no early progress,
                     // error or completion event is missed.
-                    cb2.create<ListenableWorker.Result> { emitter ->
+                    Single.create<ListenableWorker.Result> { emitter ->
                         synchronization.setCallback(object : SyncRepository.SyncCallback {
                             @SuppressLint("VisibleForTests")
                             override fun onProgress(progress: Int) {
@@ -151,7 +151,7 @@ open class SyncWorker(
                 }
     }
 
-    private var syncDisposable: z50? = null
+    private var syncDisposable: Disposable? = null
 
     val notificationManager: NotificationManager? by lazy {
         ContextCompat.getSystemService(context, NotificationManager::class.java)
@@ -169,7 +169,7 @@ open class SyncWorker(
         notification?.let {
             // The worker asks to run in the foreground only when a notification manager and a
             // notification are available.
-            setForegroundAsync(gi0(NOTIFICATION_ID, it))
+            setForegroundAsync(ForegroundInfo(NOTIFICATION_ID, it))
         }
     }
 
@@ -179,7 +179,7 @@ open class SyncWorker(
 
     private var startTime: Long? = null
 
-    override fun createWork(): cb2<ListenableWorker.Result> {
+    override fun createWork(): Single<ListenableWorker.Result> {
         // The start time is set here and not at construction, so every result measures from when
         // the work began.
         startTime = ClockHelper.currentTimestamp()

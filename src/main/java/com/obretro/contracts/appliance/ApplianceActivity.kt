@@ -25,8 +25,8 @@ import unnamed.DebouncedClickListener
 import unnamed.RecordGroupManager
 import unnamed.SectionListener
 import unnamed.DialogHelper
-import unnamed.eg1
-import unnamed.iq1
+import io.reactivex.Observable
+import javax.inject.Provider
 
 class ApplianceActivity : SyncableMvpActivity(), ApplianceListener, SectionListener, ApplianceView {
 
@@ -34,7 +34,7 @@ class ApplianceActivity : SyncableMvpActivity(), ApplianceListener, SectionListe
     lateinit var presenter: AppliancePresenter
 
     @Inject
-    lateinit var presenterProvider: iq1<AppliancePresenter>
+    lateinit var presenterProvider: Provider<AppliancePresenter>
 
     private lateinit var binding: ActivityApplianceBinding
 
@@ -228,7 +228,7 @@ class ApplianceActivity : SyncableMvpActivity(), ApplianceListener, SectionListe
 
     override fun onRecordGroupsLoaded() {}
 
-    override fun getRecordGroupsObservable(): eg1<RecordGroupManager>? {
+    override fun getRecordGroupsObservable(): Observable<RecordGroupManager>? {
         return presenter.getRecordGroupTree()
     }
 

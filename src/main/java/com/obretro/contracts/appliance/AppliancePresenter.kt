@@ -14,7 +14,7 @@ import unnamed.ApplianceView
 import unnamed.Analytics
 import unnamed.RecordGroupManager
 import unnamed.SchedulerProvider
-import unnamed.y2
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 @InjectViewState
 class AppliancePresenter(
@@ -36,7 +36,7 @@ class AppliancePresenter(
         // Forced non-null, so construction throws if the record group flow is null; the section
         // fragment is shown once groups load.
         disposables.add(getRecordGroupTree()!!
-            .observeOn(y2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ xv: RecordGroupManager ->
                 onRecordsLoaded(xv)
             }) { e: Throwable ->
@@ -125,7 +125,7 @@ class AppliancePresenter(
 
     private fun saveCertificate() {
         disposables.add(loadRecordGroupsChain(interactor.certificate)
-            .observeOn(y2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ groups: List<List<Triple<Long, Long, RecordGroup>>> ->
                 onCertificateSaved(groups)
             }) { e: Throwable ->

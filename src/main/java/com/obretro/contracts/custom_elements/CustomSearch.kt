@@ -33,10 +33,10 @@ import unnamed.RecordGroupAdapter
 import unnamed.RecordsDialogBinding
 import unnamed.RecyclerDividerDecoration
 import unnamed.ValuePair
-import unnamed.eg1
 import unnamed.hideView
 import unnamed.inflater
 import unnamed.showView
+import io.reactivex.Observable
 
 class CustomSearch(
     context: Context,
@@ -147,7 +147,7 @@ class CustomSearch(
 
     // Text typed into the dialog's search field, debounced by DEBOUNCE_MILLIS
     private val searchTextChangeObservable by lazy {
-        eg1.create<String> { emitter ->
+        Observable.create<String> { emitter ->
             val watcher = object : TextWatcher {
                 
                 override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}

@@ -18,13 +18,6 @@ import com.obretro.util.StringUtils
 
 import moxy.InjectViewState
 
-import unnamed.ac2
-import unnamed.cb2
-import unnamed.d60
-import unnamed.ec2
-import unnamed.eg1
-import unnamed.nq1
-import unnamed.pe2
 import unnamed.OptionalValue
 import unnamed.SchedulerProvider
 import unnamed.isRuleApplicable
@@ -35,6 +28,13 @@ import unnamed.Analytics
 import unnamed.CertificateValidator
 import unnamed.DateTimeUtils
 import unnamed.CertificateHelper
+import io.reactivex.Single
+import io.reactivex.Observable
+import io.reactivex.SingleSource
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.Subject
+import io.reactivex.observers.DisposableSingleObserver
+import io.reactivex.SingleTransformer
 
 @InjectViewState
 class FormFillingPresenter(
@@ -55,12 +55,12 @@ class FormFillingPresenter(
 ) {
   private val userId = loginPreferences.userId
 
-  private var fillRequests: pe2<Triple<Int, CertificateDto, Boolean>>? = null
-  fun fillRequests(): pe2<Triple<Int, CertificateDto, Boolean>> {
+  private var fillRequests: Subject<Triple<Int, CertificateDto, Boolean>>? = null
+  fun fillRequests(): Subject<Triple<Int, CertificateDto, Boolean>> {
     // The subject is created lazily on first use, and its subscription is set up in the same step,
     // so a single pipeline serves every later fill request.
     if (fillRequests == null) {
-      fillRequests = nq1.create<Triple<Int, CertificateDto, Boolean>>()
+      fillRequests = PublishSubject.create<Triple<Int, CertificateDto, Boolean>>()
       subscribeFillRequests()
     }
     return fillRequests!!
@@ -99,7 +99,7 @@ class FormFillingPresenter(
     )
   }
 
-  private fun loadFormForRequest(it: Triple<Int, CertificateDto, Boolean>): eg1<Triple<Int, Boolean, CertificateDto>> {
+  private fun loadFormForRequest(it: Triple<Int, CertificateDto, Boolean>): Observable<Triple<Int, Boolean, CertificateDto>> {
     // The request tuple is ordered as section id, certificate, flag. The result is reordered to
     // section id, flag, certificate, and handleFillResult reads that second order.
     val (second, third, second1) = it
@@ -229,7 +229,7 @@ class FormFillingPresenter(
       formRepository.getFormById(certificate.formId!!, certificate.getNextVersion())
         .map { hasMissingRequiredFields(certificate, it) }
         .observeOn(schedulerProvider.mainThreadScheduler())
-        .subscribe(object : d60<Boolean>() {
+        .subscribe(object : DisposableSingleObserver<Boolean>() {
           // The result is stored as the certificate's invalidate flag before it is shown.
           override fun onSuccess(t: Boolean) {
             certificate.isInvalidate = t
@@ -342,13 +342,13 @@ class FormFillingPresenter(
 
   private fun mapElementsToCertificate(
     certificateDto: CertificateDto,
-    upstream: cb2<List<FormElement>>
-  ): ac2<CertificateDto> {
+    upstream: Single<List<FormElement>>
+  ): SingleSource<CertificateDto> {
     return upstream.map { fillCertificate(certificateDto, it) }
   }
 
-  fun certificateFillTransformer(certificateDto: CertificateDto): ec2<List<FormElement>, CertificateDto> {
-    return ec2 { mapElementsToCertificate(certificateDto, it) }
+  fun certificateFillTransformer(certificateDto: CertificateDto): SingleTransformer<List<FormElement>, CertificateDto> {
+    return SingleTransformer { mapElementsToCertificate(certificateDto, it) }
   }
 
   private fun fillCertificate(
@@ -366,21 +366,21 @@ class FormFillingPresenter(
     formId: Long,
     formVersion: Int,
     it: CertificateDto
-  ): ac2<CertificateDto> {
+  ): SingleSource<CertificateDto> {
     return formRepository.getNonAutoloadNonIgnoreElementsByFormIdRx(
         formId,
         formVersion
       ).compose(certificateFillTransformer(it))
   }
 
-  private fun insertNewCertificate(it: CertificateDto): ac2<CertificateDto> {
+  private fun insertNewCertificate(it: CertificateDto): SingleSource<CertificateDto> {
     return certRepository.insertCertificate(it)
   }
 
   private fun saveCertificateWithForm(
     formVersion: Int,
     certificateDto: CertificateDto
-  ): ac2<CertificateDto> {
+  ): SingleSource<CertificateDto> {
     // Without a form id this completes empty, so no later step runs and onNewCertificateCreated is
     // not called.
     return if (certificateDto.formId != null) {
@@ -391,7 +391,7 @@ class FormFillingPresenter(
         .map { certificateDto }
         .doOnSuccess { saveRecordGroups(it) }
         .observeOn(schedulerProvider.mainThreadScheduler())
-    } else cb2.never<CertificateDto>()
+    } else Single.never<CertificateDto>()
   }
 
   fun createCertificateFromForm(formId: Long, formVersion: Int) {
@@ -412,7 +412,7 @@ class FormFillingPresenter(
     }
   }
 
-  fun getFormForCertificate(formId: Long, formInstanceId: Int): cb2<CertificateDto> {
+  fun getFormForCertificate(formId: Long, formInstanceId: Int): Single<CertificateDto> {
     return formRepository.getFormById(formId, formInstanceId)
       .map { formEntity ->
         val certificate = CertificateDto().apply {

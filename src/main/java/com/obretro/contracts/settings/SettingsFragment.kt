@@ -41,7 +41,6 @@ import unnamed.SettingsActivityView
 import unnamed.SettingsAdapter
 import unnamed.SettingsHost
 import unnamed.SettingsView
-import unnamed.fk1
 
 /**
  * The settings of one module ("settings" or "settings_app"): its sections with the user's and the
@@ -79,7 +78,7 @@ class SettingsFragment : InjectableFragment(), SettingsView, SettingsAdapter.Set
 
     private var user: User? = null
     private var company: CompanyDto? = null
-    private var sections: List<fk1<String, UiSection>> = emptyList()
+    private var sections: List<Pair<String, UiSection>> = emptyList()
 
     private var changes = ProfileChanges()
     private var hasChanges = false
@@ -233,7 +232,7 @@ class SettingsFragment : InjectableFragment(), SettingsView, SettingsAdapter.Set
 
     // SettingsView
 
-    override fun showSections(sections: List<fk1<String, UiSection>>) {
+    override fun showSections(sections: List<Pair<String, UiSection>>) {
         this.sections = sections
         imageFields.clear()
         adapter?.setSections(sections)

@@ -6,41 +6,40 @@ import fragment.Success
 import java.io.IOException
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.ResponseField
-import unnamed.c22
-import unnamed.dj1
 import unnamed.ef
-import unnamed.ej1
 import unnamed.le
 import unnamed.pe
-import unnamed.qy1
-import unnamed.tq1
-import unnamed.ua2
-import unnamed.uq1
-import unnamed.uy1
-import unnamed.vy1
-import unnamed.wy1
-import unnamed.yy1
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 
-class GetCompanyQuery : tq1<GetCompanyQuery.Data, GetCompanyQuery.Data, Operation.Variables> {
+class GetCompanyQuery : Query<GetCompanyQuery.Data, GetCompanyQuery.Data, Operation.Variables> {
   /**
    * Uses the default scalar adapters and, through the overload below, sends the full query text
    * without automatic persisted queries.
    */
-  override fun composeRequestBody(): ef = composeRequestBody(c22.DEFAULT)
+  override fun composeRequestBody(): ef = composeRequestBody(ScalarTypeAdapters.DEFAULT)
 
   override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
-    scalarTypeAdapters: c22
-  ): ef = ej1.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+    scalarTypeAdapters: ScalarTypeAdapters
+  ): ef = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
   @Throws(IOException::class)
-  override fun parse(source: pe): qy1<Data> = parse(source,
-      c22.DEFAULT)
+  override fun parse(source: pe): Response<Data> = parse(source,
+      ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  override fun parse(byteString: ef): qy1<Data> = parse(byteString,
-      c22.DEFAULT)
+  override fun parse(byteString: ef): Response<Data> = parse(byteString,
+      ScalarTypeAdapters.DEFAULT)
 
   /**
    * Wraps the bytes in a fresh buffer and reuses the source-based parse, so both entry points
@@ -49,18 +48,18 @@ class GetCompanyQuery : tq1<GetCompanyQuery.Data, GetCompanyQuery.Data, Operatio
   @Throws(IOException::class)
   override fun parse(
     byteString: ef,
-    scalarTypeAdapters: c22
-  ): qy1<Data> = parse(le().write(byteString), scalarTypeAdapters)
+    scalarTypeAdapters: ScalarTypeAdapters
+  ): Response<Data> = parse(le().write(byteString), scalarTypeAdapters)
 
   @Throws(IOException::class)
-  override fun parse(source: pe, scalarTypeAdapters: c22): qy1<Data> =
-      ua2.parse(source, this, scalarTypeAdapters)
+  override fun parse(source: pe, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+      SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
   override fun operationId(): String = OPERATION_ID
 
   override fun queryDocument(): String = QUERY_DOCUMENT
 
-  override fun name(): dj1 = OPERATION_NAME
+  override fun name(): OperationName = OPERATION_NAME
 
   /**
    * Data is returned unchanged; this operation has no wrapping step.
@@ -72,24 +71,24 @@ class GetCompanyQuery : tq1<GetCompanyQuery.Data, GetCompanyQuery.Data, Operatio
    */
   override fun variables(): Operation.Variables = Operation.EMPTY_VARIABLES
 
-  override fun responseFieldMapper(): vy1<Data> = Data.Mapper()
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = Data.Mapper()
 
   /**
    * autoPersistQueries = false and withQueryDocument = true, so the body always contains the query
    * text.
    */
-  override fun composeRequestBody(scalarTypeAdapters: c22): ef = composeRequestBody(false, true,
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ef = composeRequestBody(false, true,
       scalarTypeAdapters)
 
   interface ResultGetCompany {
-    fun marshaller(): wy1
+    fun marshaller(): ResponseFieldMarshaller
   }
 
   data class Data1(
     val __typename: String = "Company",
     val fragments: Fragments
   ) {
-    fun marshaller(): wy1 = wy1 { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
           writer.writeString(RESPONSE_FIELDS[0], __typename)
           fragments.marshaller().marshal(writer)
         }
@@ -100,9 +99,9 @@ class GetCompanyQuery : tq1<GetCompanyQuery.Data, GetCompanyQuery.Data, Operatio
        * index 1 is never read, since Fragments.invoke reads from the same reader with its own
        * field list.
        */
-      private val RESPONSE_FIELDS: Array<uy1> = arrayOf(
-          uy1.forString("__typename", "__typename", null, false, null),
-          uy1.forString("__typename", "__typename", null, false, null)
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forString("__typename", "__typename", null, false, null)
       )
 
 
@@ -110,7 +109,7 @@ class GetCompanyQuery : tq1<GetCompanyQuery.Data, GetCompanyQuery.Data, Operatio
        * The fragment fields are read from the same reader as __typename, not from a nested object,
        * because a GraphQL fragment spread adds its fields to the enclosing selection.
        */
-      operator fun invoke(reader: yy1): Data1 {
+      operator fun invoke(reader: ResponseReader): Data1 {
         val __typename = reader.readString(RESPONSE_FIELDS[0])!!
         val fragments = Fragments.invoke(reader)
         return Data1(
@@ -119,7 +118,7 @@ class GetCompanyQuery : tq1<GetCompanyQuery.Data, GetCompanyQuery.Data, Operatio
             )
       }
 
-      fun Mapper(): vy1<Data1> = vy1 { responseReader ->
+      fun Mapper(): ResponseFieldMapper<Data1> = ResponseFieldMapper { responseReader ->
               Data1.invoke(responseReader)
             }
     }
@@ -127,7 +126,7 @@ class GetCompanyQuery : tq1<GetCompanyQuery.Data, GetCompanyQuery.Data, Operatio
     data class Fragments(
       val companyFragment: CompanyFragment
     ) {
-      fun marshaller(): wy1 = wy1 { writer ->
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
           writer.writeFragment(companyFragment.marshaller())
         }
 
@@ -136,12 +135,12 @@ class GetCompanyQuery : tq1<GetCompanyQuery.Data, GetCompanyQuery.Data, Operatio
          * A fragment field keyed on __typename with no condition, so the fragment is always parsed
          * for this type; the trailing !! turns a missing fragment into a NullPointerException.
          */
-        private val RESPONSE_FIELDS: Array<uy1> = arrayOf(
-            uy1.forFragment("__typename", "__typename", null)
+        private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+            ResponseField.forFragment("__typename", "__typename", null)
         )
 
 
-        operator fun invoke(reader: yy1): Fragments {
+        operator fun invoke(reader: ResponseReader): Fragments {
           val companyFragment = reader.readFragment(RESPONSE_FIELDS[0]) { reader ->
                     CompanyFragment.invoke(reader)
                   }!!
@@ -150,7 +149,7 @@ class GetCompanyQuery : tq1<GetCompanyQuery.Data, GetCompanyQuery.Data, Operatio
               )
         }
 
-        fun Mapper(): vy1<Fragments> = vy1 { responseReader ->
+        fun Mapper(): ResponseFieldMapper<Fragments> = ResponseFieldMapper { responseReader ->
                 Fragments.invoke(responseReader)
               }
       }
@@ -161,7 +160,7 @@ class GetCompanyQuery : tq1<GetCompanyQuery.Data, GetCompanyQuery.Data, Operatio
     val __typename: String = "GetCompanySuccess",
     val data: Data1
   ) : ResultGetCompany {
-    override fun marshaller(): wy1 = wy1 { writer ->
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
           writer.writeString(RESPONSE_FIELDS[0], __typename)
           writer.writeObject(RESPONSE_FIELDS[1], data.marshaller())
         }
@@ -171,13 +170,13 @@ class GetCompanyQuery : tq1<GetCompanyQuery.Data, GetCompanyQuery.Data, Operatio
        * Field 1 is keyed by its response name "data"; the query selects data without an alias, so
        * response and field names match.
        */
-      private val RESPONSE_FIELDS: Array<uy1> = arrayOf(
-          uy1.forString("__typename", "__typename", null, false, null),
-          uy1.forObject("data", "data", null, false, null)
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forObject("data", "data", null, false, null)
       )
 
 
-      operator fun invoke(reader: yy1): AsGetCompanySuccess {
+      operator fun invoke(reader: ResponseReader): AsGetCompanySuccess {
         val __typename = reader.readString(RESPONSE_FIELDS[0])!!
         // data is non-null in the schema (the false flag), so a null here fails with a
         // NullPointerException instead of producing a partial result.
@@ -190,7 +189,7 @@ class GetCompanyQuery : tq1<GetCompanyQuery.Data, GetCompanyQuery.Data, Operatio
             )
       }
 
-      fun Mapper(): vy1<AsGetCompanySuccess> = vy1 { responseReader ->
+      fun Mapper(): ResponseFieldMapper<AsGetCompanySuccess> = ResponseFieldMapper { responseReader ->
               AsGetCompanySuccess.invoke(responseReader)
             }
     }
@@ -200,7 +199,7 @@ class GetCompanyQuery : tq1<GetCompanyQuery.Data, GetCompanyQuery.Data, Operatio
     val __typename: String = "ISuccess",
     val fragments: Fragments
   ) : ResultGetCompany {
-    override fun marshaller(): wy1 = wy1 { writer ->
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
           writer.writeString(RESPONSE_FIELDS[0], __typename)
           fragments.marshaller().marshal(writer)
         }
@@ -210,13 +209,13 @@ class GetCompanyQuery : tq1<GetCompanyQuery.Data, GetCompanyQuery.Data, Operatio
        * Same duplicated __typename layout as Data1: index 1 is never read, and the Success
        * fragment is parsed from this same reader.
        */
-      private val RESPONSE_FIELDS: Array<uy1> = arrayOf(
-          uy1.forString("__typename", "__typename", null, false, null),
-          uy1.forString("__typename", "__typename", null, false, null)
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forString("__typename", "__typename", null, false, null)
       )
 
 
-      operator fun invoke(reader: yy1): AsISuccess {
+      operator fun invoke(reader: ResponseReader): AsISuccess {
         val __typename = reader.readString(RESPONSE_FIELDS[0])!!
         val fragments = Fragments.invoke(reader)
         return AsISuccess(
@@ -225,7 +224,7 @@ class GetCompanyQuery : tq1<GetCompanyQuery.Data, GetCompanyQuery.Data, Operatio
             )
       }
 
-      fun Mapper(): vy1<AsISuccess> = vy1 { responseReader ->
+      fun Mapper(): ResponseFieldMapper<AsISuccess> = ResponseFieldMapper { responseReader ->
               AsISuccess.invoke(responseReader)
             }
     }
@@ -233,17 +232,17 @@ class GetCompanyQuery : tq1<GetCompanyQuery.Data, GetCompanyQuery.Data, Operatio
     data class Fragments(
       val success: Success
     ) {
-      fun marshaller(): wy1 = wy1 { writer ->
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
           writer.writeFragment(success.marshaller())
         }
 
       companion object {
-        private val RESPONSE_FIELDS: Array<uy1> = arrayOf(
-            uy1.forFragment("__typename", "__typename", null)
+        private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+            ResponseField.forFragment("__typename", "__typename", null)
         )
 
 
-        operator fun invoke(reader: yy1): Fragments {
+        operator fun invoke(reader: ResponseReader): Fragments {
           // Reading through an unconditional fragment field means any object routed to AsISuccess
           // must also carry the Success fields, or the !! throws.
           val success = reader.readFragment(RESPONSE_FIELDS[0]) { reader ->
@@ -254,7 +253,7 @@ class GetCompanyQuery : tq1<GetCompanyQuery.Data, GetCompanyQuery.Data, Operatio
               )
         }
 
-        fun Mapper(): vy1<Fragments> = vy1 { responseReader ->
+        fun Mapper(): ResponseFieldMapper<Fragments> = ResponseFieldMapper { responseReader ->
                 Fragments.invoke(responseReader)
               }
       }
@@ -265,7 +264,7 @@ class GetCompanyQuery : tq1<GetCompanyQuery.Data, GetCompanyQuery.Data, Operatio
     val __typename: String = "IFailure",
     val fragments: Fragments
   ) : ResultGetCompany {
-    override fun marshaller(): wy1 = wy1 { writer ->
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
           writer.writeString(RESPONSE_FIELDS[0], __typename)
           fragments.marshaller().marshal(writer)
         }
@@ -274,13 +273,13 @@ class GetCompanyQuery : tq1<GetCompanyQuery.Data, GetCompanyQuery.Data, Operatio
       /**
        * Same layout as AsISuccess, with the Failure fragment parsed from this same reader.
        */
-      private val RESPONSE_FIELDS: Array<uy1> = arrayOf(
-          uy1.forString("__typename", "__typename", null, false, null),
-          uy1.forString("__typename", "__typename", null, false, null)
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forString("__typename", "__typename", null, false, null)
       )
 
 
-      operator fun invoke(reader: yy1): AsIFailure {
+      operator fun invoke(reader: ResponseReader): AsIFailure {
         val __typename = reader.readString(RESPONSE_FIELDS[0])!!
         val fragments = Fragments.invoke(reader)
         return AsIFailure(
@@ -289,7 +288,7 @@ class GetCompanyQuery : tq1<GetCompanyQuery.Data, GetCompanyQuery.Data, Operatio
             )
       }
 
-      fun Mapper(): vy1<AsIFailure> = vy1 { responseReader ->
+      fun Mapper(): ResponseFieldMapper<AsIFailure> = ResponseFieldMapper { responseReader ->
               AsIFailure.invoke(responseReader)
             }
     }
@@ -297,17 +296,17 @@ class GetCompanyQuery : tq1<GetCompanyQuery.Data, GetCompanyQuery.Data, Operatio
     data class Fragments(
       val failure: Failure
     ) {
-      fun marshaller(): wy1 = wy1 { writer ->
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
           writer.writeFragment(failure.marshaller())
         }
 
       companion object {
-        private val RESPONSE_FIELDS: Array<uy1> = arrayOf(
-            uy1.forFragment("__typename", "__typename", null)
+        private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+            ResponseField.forFragment("__typename", "__typename", null)
         )
 
 
-        operator fun invoke(reader: yy1): Fragments {
+        operator fun invoke(reader: ResponseReader): Fragments {
           val failure = reader.readFragment(RESPONSE_FIELDS[0]) { reader ->
                     Failure.invoke(reader)
                   }!!
@@ -316,7 +315,7 @@ class GetCompanyQuery : tq1<GetCompanyQuery.Data, GetCompanyQuery.Data, Operatio
               )
         }
 
-        fun Mapper(): vy1<Fragments> = vy1 { responseReader ->
+        fun Mapper(): ResponseFieldMapper<Fragments> = ResponseFieldMapper { responseReader ->
                 Fragments.invoke(responseReader)
               }
       }
@@ -333,7 +332,7 @@ class GetCompanyQuery : tq1<GetCompanyQuery.Data, GetCompanyQuery.Data, Operatio
      * The marshalled output mirrors the read side: a null variant passes null to writer.writeFragment, so only
      * the variants that were parsed are written back.
      */
-    fun marshaller(): wy1 = wy1 { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
           writer.writeString(RESPONSE_FIELDS[0], __typename)
           writer.writeFragment(asGetCompanySuccess?.marshaller())
           writer.writeFragment(asISuccess?.marshaller())
@@ -347,12 +346,12 @@ class GetCompanyQuery : tq1<GetCompanyQuery.Data, GetCompanyQuery.Data, Operatio
        * both lists 1 and 2, so asGetCompanySuccess and asISuccess are both filled for it, and
        * asIFailure stays null.
        */
-      private val RESPONSE_FIELDS: Array<uy1> = arrayOf(
-          uy1.forString("__typename", "__typename", null, false, null),
-          uy1.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf(
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf(
                 "GetCompanySuccess"
               )))),
-          uy1.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf(
+          ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf(
               "GetUIsSuccess", "GetUISuccess", "GetUsersSuccess", "GetUserSuccess",
               "GetCurrentUserSuccess", "GetCompanySuccess", "GetUserGroupsSuccess",
               "GetUserGroupSuccess", "GetRolesSuccess", "GetRoleSuccess", "CreatePortalSessionSuccess",
@@ -374,7 +373,7 @@ class GetCompanyQuery : tq1<GetCompanyQuery.Data, GetCompanyQuery.Data, Operatio
               "UploadPublicFileSuccess", "UpdateRecordGroupSuccess", "CreateRecordGroupSuccess",
               "DeleteRecordGroupSuccess", "AppleLoginSuccess", "AppleSignUpSuccess"
           )))),
-          uy1.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf(
+          ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf(
               "GetUIsFailure", "GetUIFailure", "GetUsersFailure", "GetUserFailure",
               "GetCurrentUserFailure", "GetCompanyFailure", "GetUserGroupsFailure",
               "GetUserGroupFailure", "GetRolesFailure", "GetRoleFailure", "CreatePortalSessionFailure",
@@ -405,7 +404,7 @@ class GetCompanyQuery : tq1<GetCompanyQuery.Data, GetCompanyQuery.Data, Operatio
        * callers must check them rather than assume exactly one is set. Only __typename is required
        * here.
        */
-      operator fun invoke(reader: yy1): Result {
+      operator fun invoke(reader: ResponseReader): Result {
         val __typename = reader.readString(RESPONSE_FIELDS[0])!!
         // The lambda runs only when the typename condition on field 1 matches; otherwise the value
         // is null and the reader consumes nothing for it.
@@ -426,7 +425,7 @@ class GetCompanyQuery : tq1<GetCompanyQuery.Data, GetCompanyQuery.Data, Operatio
             )
       }
 
-      fun Mapper(): vy1<Result> = vy1 { responseReader ->
+      fun Mapper(): ResponseFieldMapper<Result> = ResponseFieldMapper { responseReader ->
               Result.invoke(responseReader)
             }
     }
@@ -435,7 +434,7 @@ class GetCompanyQuery : tq1<GetCompanyQuery.Data, GetCompanyQuery.Data, Operatio
   data class Data(
     val result: Result
   ) : Operation.Data {
-    override fun marshaller(): wy1 = wy1 { writer ->
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
           writer.writeObject(RESPONSE_FIELDS[0], result.marshaller())
         }
 
@@ -445,12 +444,12 @@ class GetCompanyQuery : tq1<GetCompanyQuery.Data, GetCompanyQuery.Data, Operatio
        * "result: getCompany" in QUERY_DOCUMENT; changing one without the other makes this lookup
        * miss.
        */
-      private val RESPONSE_FIELDS: Array<uy1> = arrayOf(
-          uy1.forObject("result", "getCompany", null, false, null)
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.forObject("result", "getCompany", null, false, null)
       )
 
 
-      operator fun invoke(reader: yy1): Data {
+      operator fun invoke(reader: ResponseReader): Data {
         // A null result fails the whole parse with a NullPointerException rather than returning
         // Data with no result.
         val result = reader.readObject<Result>(RESPONSE_FIELDS[0]) { reader ->
@@ -461,7 +460,7 @@ class GetCompanyQuery : tq1<GetCompanyQuery.Data, GetCompanyQuery.Data, Operatio
             )
       }
 
-      fun Mapper(): vy1<Data> = vy1 { responseReader ->
+      fun Mapper(): ResponseFieldMapper<Data> = ResponseFieldMapper { responseReader ->
               Data.invoke(responseReader)
             }
     }
@@ -480,9 +479,9 @@ class GetCompanyQuery : tq1<GetCompanyQuery.Data, GetCompanyQuery.Data, Operatio
      * used inside Success and Failure; each fragment name must match the Kotlin fragment classes
      * that parse it.
      */
-    val QUERY_DOCUMENT: String = uq1.minify("query GetCompany {\n  result: getCompany {\n    __typename\n    ... on GetCompanySuccess {\n      data {\n        __typename\n        ... CompanyFragment\n      }\n    }\n    ... on ISuccess {\n      ... Success\n    }\n    ... on IFailure {\n      ... Failure\n    }\n  }\n}\nfragment CompanyFragment on Company {\n  __typename\n  id\n  properties\n  company_form_properties {\n    __typename\n    id\n    form_id\n    properties\n    created_at\n    updated_at\n    deleted_at\n  }\n  created_at\n  updated_at\n  deleted_at\n}\nfragment Success on ISuccess {\n  __typename\n  code\n  statusCode\n  message\n  alerts {\n    __typename\n    ... AlertFragment\n  }\n}\nfragment AlertFragment on Alert {\n  __typename\n  id\n  name\n  message\n}\nfragment Failure on IFailure {\n  __typename\n  code\n  statusCode\n  message\n  alerts {\n    __typename\n    ... AlertFragment\n  }\n}")
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("query GetCompany {\n  result: getCompany {\n    __typename\n    ... on GetCompanySuccess {\n      data {\n        __typename\n        ... CompanyFragment\n      }\n    }\n    ... on ISuccess {\n      ... Success\n    }\n    ... on IFailure {\n      ... Failure\n    }\n  }\n}\nfragment CompanyFragment on Company {\n  __typename\n  id\n  properties\n  company_form_properties {\n    __typename\n    id\n    form_id\n    properties\n    created_at\n    updated_at\n    deleted_at\n  }\n  created_at\n  updated_at\n  deleted_at\n}\nfragment Success on ISuccess {\n  __typename\n  code\n  statusCode\n  message\n  alerts {\n    __typename\n    ... AlertFragment\n  }\n}\nfragment AlertFragment on Alert {\n  __typename\n  id\n  name\n  message\n}\nfragment Failure on IFailure {\n  __typename\n  code\n  statusCode\n  message\n  alerts {\n    __typename\n    ... AlertFragment\n  }\n}")
 
-    val OPERATION_NAME: dj1 = object : dj1 {
+    val OPERATION_NAME: OperationName = object : OperationName {
       override fun name(): String = "GetCompany"
     }
   }

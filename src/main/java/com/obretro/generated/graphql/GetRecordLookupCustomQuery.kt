@@ -6,25 +6,24 @@ import fragment.Success
 import java.io.IOException
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.ResponseField
-import unnamed.c22
-import unnamed.dj1
 import unnamed.ef
-import unnamed.ej1
-import unnamed.ex0
 import unnamed.le
 import unnamed.pe
-import unnamed.qy1
-import unnamed.tq1
-import unnamed.ua2
-import unnamed.uq1
-import unnamed.uy1
-import unnamed.vy1
-import unnamed.wy1
-import unnamed.yy1
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 
 data class GetRecordLookupCustomQuery(
   val id: Int
-) : tq1<GetRecordLookupCustomQuery.Data, GetRecordLookupCustomQuery.Data, Operation.Variables> {
+) : Query<GetRecordLookupCustomQuery.Data, GetRecordLookupCustomQuery.Data, Operation.Variables> {
   /**
    * Transient keeps the anonymous variables holder out of serialization; it captures this query
    * and is rebuilt with each instance.
@@ -37,7 +36,7 @@ data class GetRecordLookupCustomQuery(
       this["id"] = this@GetRecordLookupCustomQuery.id
     }
 
-    override fun marshaller(): ex0 = ex0 { writer ->
+    override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller { writer ->
       writer.writeInt("id", this@GetRecordLookupCustomQuery.id)
     }
   }
@@ -46,48 +45,48 @@ data class GetRecordLookupCustomQuery(
 
   override fun queryDocument(): String = QUERY_DOCUMENT
 
-  override fun name(): dj1 = OPERATION_NAME
+  override fun name(): OperationName = OPERATION_NAME
 
   /**
    * Data is returned unchanged, so the wrapped and raw data types are the same class.
    */
   override fun wrapData(data: Data?): Data? = data
 
-  override fun responseFieldMapper(): vy1<Data> = vy1 { Data.invoke(it) }
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper { Data.invoke(it) }
 
   override fun variables(): Operation.Variables = variables
 
   @Throws(IOException::class)
-  override fun parse(source: pe, scalarTypeAdapters: c22): qy1<Data> = ua2.parse(source, this, scalarTypeAdapters)
+  override fun parse(source: pe, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
   /**
    * Wraps the byte string in a le buffer so it shares the pe-based parse path.
    */
   @Throws(IOException::class)
-  override fun parse(byteString: ef, scalarTypeAdapters: c22): qy1<Data> =
+  override fun parse(byteString: ef, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
       parse(le().write(byteString), scalarTypeAdapters)
 
   /**
-   * Uses c22.DEFAULT as the default scalar adapter set when the caller supplies none.
+   * Uses ScalarTypeAdapters.DEFAULT as the default scalar adapter set when the caller supplies none.
    */
   @Throws(IOException::class)
-  override fun parse(source: pe): qy1<Data> = parse(source, c22.DEFAULT)
+  override fun parse(source: pe): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  override fun parse(byteString: ef): qy1<Data> = parse(byteString, c22.DEFAULT)
+  override fun parse(byteString: ef): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
   /**
    * Defaults to a request without persisted-query mode and with the full document included.
    */
-  override fun composeRequestBody(scalarTypeAdapters: c22): ef = ej1.compose(this, false, true, scalarTypeAdapters)
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ef = OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
-  override fun composeRequestBody(): ef = ej1.compose(this, false, true, c22.DEFAULT)
+  override fun composeRequestBody(): ef = OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
   override fun composeRequestBody(
     persistQueries: Boolean,
     includeDocument: Boolean,
-    scalarTypeAdapters: c22
-  ): ef = ej1.compose(this, persistQueries, includeDocument, scalarTypeAdapters)
+    scalarTypeAdapters: ScalarTypeAdapters
+  ): ef = OperationRequestBodyComposer.compose(this, persistQueries, includeDocument, scalarTypeAdapters)
 
   /**
    * Underlying data class obtained from JSON response
@@ -95,7 +94,7 @@ data class GetRecordLookupCustomQuery(
   data class Data(
     val result: Result
   ) : Operation.Data {
-    override fun marshaller(): wy1 = wy1 {
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
       it.writeObject(RESPONSE_FIELDS[0], result.marshaller())
     }
 
@@ -104,15 +103,15 @@ data class GetRecordLookupCustomQuery(
        * The arguments map binds the field argument id to the operation variable "id"; the name
        * must match the key written in valueMap and marshaller.
        */
-      private val RESPONSE_FIELDS: Array<uy1> = arrayOf(
-        uy1.forObject("result", "getLookupCustom", mapOf<String, Any?>(
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forObject("result", "getLookupCustom", mapOf<String, Any?>(
           "id" to mapOf<String, Any?>("kind" to "Variable", "variableName" to "id")
           ), false, null)
       )
 
-      fun Mapper(): vy1<Data> = vy1 { Data(it) }
+      fun Mapper(): ResponseFieldMapper<Data> = ResponseFieldMapper { Data(it) }
 
-      operator fun invoke(reader: yy1): Data {
+      operator fun invoke(reader: ResponseReader): Data {
         // The result field is declared non-nullable (false), so a null result throws rather than
         // yielding a Data without one.
         val result = reader.readObject<Result>(RESPONSE_FIELDS[0]) {
@@ -128,14 +127,14 @@ data class GetRecordLookupCustomQuery(
    * Common type for the three inline-fragment branches so each can be marshalled uniformly.
    */
   interface ResultGetLookupCustom {
-    fun marshaller(): wy1
+    fun marshaller(): ResponseFieldMarshaller
   }
 
   data class Data1(
     val __typename: String = "LookupCustom",
     val fragments: Fragments
   ) {
-    fun marshaller(): wy1 = wy1 {
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
       it.writeString(RESPONSE_FIELDS[0], __typename)
       fragments.marshaller().marshal(it)
     }
@@ -145,14 +144,14 @@ data class GetRecordLookupCustomQuery(
        * Both entries describe the same __typename field; invoke only uses index 0, and the
        * fragment fields are read through Fragments with its own array.
        */
-      private val RESPONSE_FIELDS: Array<uy1> = arrayOf(
-        uy1.forString("__typename", "__typename", null, false, null),
-        uy1.forString("__typename", "__typename", null, false, null)
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("__typename", "__typename", null, false, null)
       )
 
-      fun Mapper(): vy1<Data1> = vy1 { Data1.invoke(it) }
+      fun Mapper(): ResponseFieldMapper<Data1> = ResponseFieldMapper { Data1.invoke(it) }
 
-      operator fun invoke(reader: yy1): Data1 {
+      operator fun invoke(reader: ResponseReader): Data1 {
         // The non-null assertion means a response missing __typename throws here instead of
         // producing a partial Data1.
         val __typename = reader.readString(RESPONSE_FIELDS[0])!!
@@ -166,16 +165,16 @@ data class GetRecordLookupCustomQuery(
     data class Fragments(
       val recordLookupsCustomFragment: RecordLookupsCustomFragment
     ) {
-      fun marshaller(): wy1 = wy1 {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
         it.writeFragment(recordLookupsCustomFragment.marshaller())
       }
 
       companion object {
-        private val RESPONSE_FIELDS: Array<uy1> = arrayOf(uy1.forFragment("__typename", "__typename", null))
+        private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forFragment("__typename", "__typename", null))
 
-        fun Mapper(): vy1<Fragments> = vy1 { Fragments.invoke(it) }
+        fun Mapper(): ResponseFieldMapper<Fragments> = ResponseFieldMapper { Fragments.invoke(it) }
 
-        operator fun invoke(reader: yy1): Fragments {
+        operator fun invoke(reader: ResponseReader): Fragments {
           // Forced non-null: the fragment is read against the same object, so a missing
           // RecordLookupsCustomFragment payload fails the whole parse.
           val recordLookupsCustomFragment = reader.readFragment<RecordLookupsCustomFragment>(RESPONSE_FIELDS[0]) {
@@ -196,21 +195,21 @@ data class GetRecordLookupCustomQuery(
      * Writes __typename first and then the nested data object, in the same order as
      * RESPONSE_FIELDS.
      */
-    override fun marshaller(): wy1 = wy1 {
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
       it.writeString(RESPONSE_FIELDS[0], __typename)
       it.writeObject(RESPONSE_FIELDS[1], data.marshaller())
     }
 
     companion object {
-      private val RESPONSE_FIELDS: Array<uy1> = arrayOf(
-        uy1.forString("__typename", "__typename", null, false, null),
-        uy1.forObject("data", "data", null, false, null)
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forObject("data", "data", null, false, null)
       )
 
-      fun Mapper(): vy1<AsGetLookupCustomSuccess> = vy1 {
+      fun Mapper(): ResponseFieldMapper<AsGetLookupCustomSuccess> = ResponseFieldMapper {
           AsGetLookupCustomSuccess.invoke(it) }
 
-      operator fun invoke(reader: yy1): AsGetLookupCustomSuccess {
+      operator fun invoke(reader: ResponseReader): AsGetLookupCustomSuccess {
         val __typename = reader.readString(RESPONSE_FIELDS[0])!!
 
         val data = reader.readObject<Data1>(RESPONSE_FIELDS[1]) {
@@ -229,20 +228,20 @@ data class GetRecordLookupCustomQuery(
     /**
      * The fragment fields are merged into the same object as __typename, not nested under a key.
      */
-    override fun marshaller(): wy1 = wy1 {
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
       it.writeString(RESPONSE_FIELDS[0], __typename)
       fragments.marshaller().marshal(it)
     }
 
     companion object {
-      private val RESPONSE_FIELDS: Array<uy1> = arrayOf(
-        uy1.forString("__typename", "__typename", null, false, null),
-        uy1.forString("__typename", "__typename", null, false, null)
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("__typename", "__typename", null, false, null)
       )
 
-      fun Mapper(): vy1<AsISuccess> = vy1 { AsISuccess.invoke(it) }
+      fun Mapper(): ResponseFieldMapper<AsISuccess> = ResponseFieldMapper { AsISuccess.invoke(it) }
 
-      operator fun invoke(reader: yy1): AsISuccess {
+      operator fun invoke(reader: ResponseReader): AsISuccess {
         // Read the type name before the fragments so the reader is positioned on the same object
         // for both.
         val __typename = reader.readString(RESPONSE_FIELDS[0])!!
@@ -256,16 +255,16 @@ data class GetRecordLookupCustomQuery(
     data class Fragments(
       val success: Success
     ) {
-      fun marshaller(): wy1 = wy1 {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
         it.writeFragment(success.marshaller())
       }
 
       companion object {
-        private val RESPONSE_FIELDS: Array<uy1> = arrayOf(uy1.forFragment("__typename", "__typename", null))
+        private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forFragment("__typename", "__typename", null))
 
-        fun Mapper(): vy1<Fragments> = vy1 { Fragments.invoke(it) }
+        fun Mapper(): ResponseFieldMapper<Fragments> = ResponseFieldMapper { Fragments.invoke(it) }
 
-        operator fun invoke(reader: yy1): Fragments {
+        operator fun invoke(reader: ResponseReader): Fragments {
           val success = reader.readFragment<Success>(RESPONSE_FIELDS[0]) {
             Success.invoke(it)
           }!!
@@ -280,20 +279,20 @@ data class GetRecordLookupCustomQuery(
     val __typename: String = "IFailure",
     val fragments: Fragments
   ) : ResultGetLookupCustom {
-    override fun marshaller(): wy1 = wy1 {
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
       it.writeString(RESPONSE_FIELDS[0], __typename)
       fragments.marshaller().marshal(it)
     }
 
     companion object {
-      private val RESPONSE_FIELDS: Array<uy1> = arrayOf(
-        uy1.forString("__typename", "__typename", null, false, null),
-        uy1.forString("__typename", "__typename", null, false, null)
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("__typename", "__typename", null, false, null)
       )
 
-      fun Mapper(): vy1<AsIFailure> = vy1 { AsIFailure.invoke(it) }
+      fun Mapper(): ResponseFieldMapper<AsIFailure> = ResponseFieldMapper { AsIFailure.invoke(it) }
 
-      operator fun invoke(reader: yy1): AsIFailure {
+      operator fun invoke(reader: ResponseReader): AsIFailure {
         val __typename = reader.readString(RESPONSE_FIELDS[0])!!
 
         val fragments = Fragments.invoke(reader)
@@ -305,16 +304,16 @@ data class GetRecordLookupCustomQuery(
     data class Fragments(
       val failure: Failure
     ) {
-      fun marshaller(): wy1 = wy1 {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
         it.writeFragment(failure.marshaller())
       }
 
       companion object {
-        private val RESPONSE_FIELDS: Array<uy1> = arrayOf(uy1.forFragment("__typename", "__typename", null))
+        private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forFragment("__typename", "__typename", null))
 
-        fun Mapper(): vy1<Fragments> = vy1 { Fragments.invoke(it) }
+        fun Mapper(): ResponseFieldMapper<Fragments> = ResponseFieldMapper { Fragments.invoke(it) }
 
-        operator fun invoke(reader: yy1): Fragments {
+        operator fun invoke(reader: ResponseReader): Fragments {
           val failure = reader.readFragment<Failure>(RESPONSE_FIELDS[0]) {
             Failure.invoke(it)
           }!!
@@ -336,7 +335,7 @@ data class GetRecordLookupCustomQuery(
     val asISuccess: AsISuccess?,
     val asIFailure: AsIFailure?
   ) {
-    fun marshaller(): wy1 = wy1 {
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
       it.writeString(RESPONSE_FIELDS[0], __typename)
       // Null inline fragments are passed through as null, so only the branches that were actually
       // read are written back out.
@@ -351,16 +350,16 @@ data class GetRecordLookupCustomQuery(
        * ISuccess type list and 3 as the IFailure type list, so reordering these entries pairs each
        * fragment with the wrong type condition.
        */
-      private val RESPONSE_FIELDS: Array<uy1> = arrayOf(
-        uy1.forString("__typename", "__typename", null, false, null),
-        uy1.forFragment(
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forFragment(
           "__typename", 
           "__typename", 
           listOf(
             ResponseField.Condition.typeCondition(arrayOf("GetLookupCustomSuccess"))
           )
         ),
-        uy1.forFragment(
+        ResponseField.forFragment(
           "__typename", 
           "__typename", 
           listOf(
@@ -431,7 +430,7 @@ data class GetRecordLookupCustomQuery(
             ))
           )
         ),
-        uy1.forFragment(
+        ResponseField.forFragment(
           "__typename", 
           "__typename", 
           listOf(
@@ -505,9 +504,9 @@ data class GetRecordLookupCustomQuery(
         )
       )
 
-      fun Mapper(): vy1<Result> = vy1 { Result.invoke(it) }
+      fun Mapper(): ResponseFieldMapper<Result> = ResponseFieldMapper { Result.invoke(it) }
 
-      operator fun invoke(reader: yy1): Result {
+      operator fun invoke(reader: ResponseReader): Result {
         val __typename = reader.readString(RESPONSE_FIELDS[0])!!
 
         // The three fragment reads are not forced non-null; each stays null when the response
@@ -538,11 +537,11 @@ data class GetRecordLookupCustomQuery(
         "3e60113b94c77c521f9d8e426ccef83d0fb72588f10a421d80a8559d2e7d2233"
 
     /**
-     * The document text is processed by uq1.minify after trimMargin strips the leading pipes; fragment
+     * The document text is processed by QueryDocumentMinifier.minify after trimMargin strips the leading pipes; fragment
      * definitions must stay alongside the query because the server resolves the spread names from
      * this text.
      */
-    val QUERY_DOCUMENT: String = uq1.minify("""
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("""
         |query GetRecordLookupCustom(${'$'}id: Int!) {
         |  result: getLookupCustom(id: ${'$'}id) {
         |    __typename
@@ -600,7 +599,7 @@ data class GetRecordLookupCustomQuery(
         |}
         """.trimMargin())
 
-    val OPERATION_NAME: dj1 = object : dj1 {
+    val OPERATION_NAME: OperationName = object : OperationName {
       override fun name(): String = "GetRecordLookupCustom"
     }
   }

@@ -4,21 +4,20 @@ import fragment.Failure
 import fragment.Success
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.ResponseField
-import unnamed.c22
-import unnamed.dj1
 import unnamed.ef
-import unnamed.ej1
-import unnamed.ex0
 import unnamed.le
-import unnamed.od1
 import unnamed.pe
-import unnamed.qy1
-import unnamed.ua2
-import unnamed.uq1
-import unnamed.uy1
-import unnamed.vy1
-import unnamed.wy1
-import unnamed.yy1
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 
 /**
  * email and password are part of the generated equals, hashCode and toString of this data class,
@@ -27,7 +26,7 @@ import unnamed.yy1
 data class LoginMutation(
     val email: String,
     val password: String
-) : od1<LoginMutation.Data, LoginMutation.Data, Operation.Variables> {
+) : Mutation<LoginMutation.Data, LoginMutation.Data, Operation.Variables> {
     override fun name() = OPERATION_NAME
 
     override fun queryDocument() = QUERY_DOCUMENT
@@ -38,13 +37,13 @@ data class LoginMutation(
 
     override fun variables() = variables
 
-    override fun responseFieldMapper(): vy1<Data> = vy1.invoke { Data.invoke(it) }
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper.invoke { Data.invoke(it) }
 
     override fun composeRequestBody(
         autoPersistQueries: Boolean,
         withQueryDocument: Boolean,
-        scalarTypeAdapters: c22
-    ) = ej1.compose(
+        scalarTypeAdapters: ScalarTypeAdapters
+    ) = OperationRequestBodyComposer.compose(
         this,
         autoPersistQueries,
         withQueryDocument,
@@ -63,41 +62,41 @@ data class LoginMutation(
 
         // This writes the same two variables as valueMap, in the same order, when the request body
         // is serialized.
-        override fun marshaller(): ex0 = ex0.invoke {
+        override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller.invoke {
             it.writeString("email", email)
             it.writeString("password", password)
         }
     }
 
-    override fun parse(source: pe, scalarTypeAdapters: c22): qy1<Data> = ua2.parse(
+    override fun parse(source: pe, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = SimpleOperationResponseParser.parse(
         source,
         this,
         scalarTypeAdapters
     )
 
-    override fun parse(source: pe): qy1<Data> = parse(
+    override fun parse(source: pe): Response<Data> = parse(
         source,
-        c22.DEFAULT
+        ScalarTypeAdapters.DEFAULT
     )
 
     /**
      * The bytes are first written into an le buffer, which is then parsed as a source.
      */
-    override fun parse(byteString: ef, scalarTypeAdapters: c22) : qy1<Data> = parse(
+    override fun parse(byteString: ef, scalarTypeAdapters: ScalarTypeAdapters) : Response<Data> = parse(
         le().write(byteString),
         scalarTypeAdapters
     )
 
-    override fun parse(byteString: ef) : qy1<Data> = parse(
+    override fun parse(byteString: ef) : Response<Data> = parse(
         byteString,
-        c22.DEFAULT
+        ScalarTypeAdapters.DEFAULT
     )
 
     /**
      * These defaults mean no automatic persisted query and the full query document included, so
      * the server does not need to know OPERATION_ID beforehand.
      */
-    override fun composeRequestBody(scalarTypeAdapters: c22) = ej1.compose(
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters) = OperationRequestBodyComposer.compose(
         this,
         false,
         true,
@@ -105,19 +104,19 @@ data class LoginMutation(
     )
 
     /**
-     * This is the same as the overload above, but with the default adapters c22.DEFAULT.
+     * This is the same as the overload above, but with the default adapters ScalarTypeAdapters.DEFAULT.
      */
-    override fun composeRequestBody() = ej1.compose(
+    override fun composeRequestBody() = OperationRequestBodyComposer.compose(
         this,
         false,
         true,
-        c22.DEFAULT
+        ScalarTypeAdapters.DEFAULT
     )
 
     data class Data(
         val result: Result
     ) : Operation.Data {
-        override fun marshaller(): wy1 = wy1.invoke {
+        override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke {
             it.writeObject(RESPONSE_FIELDS[0], result.marshaller())
         }
 
@@ -128,7 +127,7 @@ data class LoginMutation(
              * keys in valueMap and the $email/$password declarations in QUERY_DOCUMENT.
              */
             private val RESPONSE_FIELDS = arrayOf(
-                uy1.forObject(
+                ResponseField.forObject(
                     "result",
                     "login",
                     mapOf(
@@ -146,14 +145,14 @@ data class LoginMutation(
                 )
             )
 
-            fun Mapper(): vy1<Data> = vy1.invoke { Data.invoke(it) }
+            fun Mapper(): ResponseFieldMapper<Data> = ResponseFieldMapper.invoke { Data.invoke(it) }
 
             /**
              * The login field is declared non-null (false above), so the !! makes a response
              * without a result fail with an exception instead of yielding a Data with a null
              * result.
              */
-            operator fun invoke(reader: yy1) = Data(
+            operator fun invoke(reader: ResponseReader) = Data(
                 reader.readObject<Result>(RESPONSE_FIELDS[0]) { reader ->
                     Result.invoke(reader)
                 }!!
@@ -171,7 +170,7 @@ data class LoginMutation(
         val asISuccess: AsISuccess?,
         val asIFailure: AsIFailure?
     ) {
-        fun marshaller(): wy1 = wy1.invoke {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke {
             // __typename is written first so the reader can pick which of the type-conditioned
             // fragments below apply when this map is read back.
             it.writeString(RESPONSE_FIELDS[0], __typename)
@@ -187,14 +186,14 @@ data class LoginMutation(
              * indexes, so reordering the array silently maps a response onto the wrong variant.
              */
             private val RESPONSE_FIELDS = arrayOf(
-                uy1.forString(
+                ResponseField.forString(
                     "__typename",
                     "__typename",
                     null,
                     false,
                     null
                 ),
-                uy1.forFragment(
+                ResponseField.forFragment(
                     "__typename",
                     "__typename",
                     listOf(
@@ -203,7 +202,7 @@ data class LoginMutation(
                         )
                     )
                 ),
-                uy1.forFragment(
+                ResponseField.forFragment(
                     "__typename",
                     "__typename",
                     listOf(
@@ -276,7 +275,7 @@ data class LoginMutation(
                         )
                     )
                 ),
-                uy1.forFragment(
+                ResponseField.forFragment(
                     "__typename",
                     "__typename",
                     listOf(
@@ -352,7 +351,7 @@ data class LoginMutation(
                 )
             )
 
-            fun Mapper(): vy1<Result> = vy1.invoke { Result.invoke(it) }
+            fun Mapper(): ResponseFieldMapper<Result> = ResponseFieldMapper.invoke { Result.invoke(it) }
 
             /**
              * Only __typename is required here. Each of the three conditional reads yields null
@@ -360,7 +359,7 @@ data class LoginMutation(
              * non-null at once. A "LoginSuccess" response fills both asLoginSuccess and
              * asISuccess, because "LoginSuccess" appears in both lists.
              */
-            operator fun invoke(reader: yy1) = Result(
+            operator fun invoke(reader: ResponseReader) = Result(
                 reader.readString(RESPONSE_FIELDS[0])!!,
                 reader.readFragment<AsLoginSuccess>(RESPONSE_FIELDS[1]) { reader ->
                     AsLoginSuccess.invoke(reader)
@@ -379,21 +378,21 @@ data class LoginMutation(
         val __typename: String = "LoginSuccess",
         val data: Data1
     ) : LoginMutation.ResultLogin {
-        override fun marshaller(): wy1 = wy1.invoke {
+        override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke {
             it.writeString(RESPONSE_FIELDS[0], __typename)
             it.writeObject(RESPONSE_FIELDS[1], data.marshaller())
         }
 
         companion object {
             private val RESPONSE_FIELDS = arrayOf(
-                uy1.forString(
+                ResponseField.forString(
                     "__typename",
                     "__typename",
                     null,
                     false,
                     null
                 ),
-                uy1.forObject(
+                ResponseField.forObject(
                     "data",
                     "data",
                     null,
@@ -402,13 +401,13 @@ data class LoginMutation(
                 )
             )
 
-            fun Mapper(): vy1<AsLoginSuccess> = vy1.invoke { AsLoginSuccess.invoke(it) }
+            fun Mapper(): ResponseFieldMapper<AsLoginSuccess> = ResponseFieldMapper.invoke { AsLoginSuccess.invoke(it) }
 
             /**
              * Both the typename and the data object are required. A LoginSuccess without data,
              * token or refreshToken throws here rather than producing a partial object.
              */
-            operator fun invoke(reader: yy1) = AsLoginSuccess(
+            operator fun invoke(reader: ResponseReader) = AsLoginSuccess(
                 reader.readString(RESPONSE_FIELDS[0])!!,
                 reader.readObject<Data1>(RESPONSE_FIELDS[1]) { reader ->
                     Data1.invoke(reader)
@@ -422,7 +421,7 @@ data class LoginMutation(
         val token: String,
         val refreshToken: String
     ) {
-        fun marshaller(): wy1 = wy1.invoke {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke {
             it.writeString(RESPONSE_FIELDS[0], __typename)
             it.writeString(RESPONSE_FIELDS[1], token)
             it.writeString(RESPONSE_FIELDS[2], refreshToken)
@@ -430,21 +429,21 @@ data class LoginMutation(
 
         companion object {
             private val RESPONSE_FIELDS = arrayOf(
-                uy1.forString(
+                ResponseField.forString(
                     "__typename",
                     "__typename",
                     null,
                     false,
                     null
                 ),
-                uy1.forString(
+                ResponseField.forString(
                     "token",
                     "token",
                     null,
                     false,
                     null
                 ),
-                uy1.forString(
+                ResponseField.forString(
                     "refreshToken",
                     "refreshToken",
                     null,
@@ -453,13 +452,13 @@ data class LoginMutation(
                 )
             )
 
-            fun Mapper(): vy1<Data1> = vy1.invoke { Data1.invoke(it) }
+            fun Mapper(): ResponseFieldMapper<Data1> = ResponseFieldMapper.invoke { Data1.invoke(it) }
 
             /**
              * All three values are read as non-null strings, so a missing or null token or
              * refreshToken throws during parsing.
              */
-            operator fun invoke(reader: yy1) = Data1(
+            operator fun invoke(reader: ResponseReader) = Data1(
                 reader.readString(RESPONSE_FIELDS[0])!!,
                 reader.readString(RESPONSE_FIELDS[1])!!,
                 reader.readString(RESPONSE_FIELDS[2])!!
@@ -471,7 +470,7 @@ data class LoginMutation(
         val __typename: String = "ISuccess",
         val fragments: Fragments
     ) : LoginMutation.ResultLogin {
-        override fun marshaller(): wy1 = wy1.invoke {
+        override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke {
             it.writeString(RESPONSE_FIELDS[0], __typename)
             // The fragment's fields are merged into this object's writer instead of being nested
             // under a key, which matches how they are read back.
@@ -481,27 +480,27 @@ data class LoginMutation(
         data class Fragments(
             val success: Success
         ) {
-            fun marshaller(): wy1 = wy1.invoke {
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke {
                 it.writeFragment(success.marshaller())
             }
 
             companion object {
                 private val RESPONSE_FIELDS = arrayOf(
-                    uy1.forFragment(
+                    ResponseField.forFragment(
                         "__typename",
                         "__typename",
                         null
                     )
                 )
 
-                fun Mapper(): vy1<Fragments> = vy1.invoke { Fragments.invoke(it) }
+                fun Mapper(): ResponseFieldMapper<Fragments> = ResponseFieldMapper.invoke { Fragments.invoke(it) }
 
                 /**
                  * The fragment is read from the same reader as the enclosing object, not a nested
                  * one, so Success sees the same fields as AsISuccess. The !! means a missing
                  * fragment is an error, not a null.
                  */
-                operator fun invoke(reader: yy1) = Fragments(
+                operator fun invoke(reader: ResponseReader) = Fragments(
                     reader.readFragment<Success>(RESPONSE_FIELDS[0]) { reader ->
                         Success.invoke(reader)
                     }!!
@@ -511,14 +510,14 @@ data class LoginMutation(
 
         companion object {
             private val RESPONSE_FIELDS = arrayOf(
-                uy1.forString(
+                ResponseField.forString(
                     "__typename",
                     "__typename",
                     null,
                     false,
                     null
                 ),
-                uy1.forString(
+                ResponseField.forString(
                     "__typename",
                     "__typename",
                     null,
@@ -527,13 +526,13 @@ data class LoginMutation(
                 )
             )
 
-            fun Mapper(): vy1<AsISuccess> = vy1.invoke { AsISuccess.invoke(it) }
+            fun Mapper(): ResponseFieldMapper<AsISuccess> = ResponseFieldMapper.invoke { AsISuccess.invoke(it) }
 
             /**
              * Fragments shares this reader, so the fragment's fields are parsed from the same JSON
              * object as __typename.
              */
-            operator fun invoke(reader: yy1) = AsISuccess(
+            operator fun invoke(reader: ResponseReader) = AsISuccess(
                 reader.readString(RESPONSE_FIELDS[0])!!,
                 Fragments.invoke(reader)
             )
@@ -544,7 +543,7 @@ data class LoginMutation(
         val __typename: String = "IFailure",
         val fragments: Fragments
     ) : LoginMutation.ResultLogin {
-        override fun marshaller(): wy1 = wy1.invoke {
+        override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke {
             it.writeString(RESPONSE_FIELDS[0], __typename)
             fragments.marshaller().marshal(it)
         }
@@ -552,26 +551,26 @@ data class LoginMutation(
         data class Fragments(
             val failure: Failure
         ) {
-            fun marshaller(): wy1 = wy1.invoke {
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke {
                 it.writeFragment(failure.marshaller())
             }
 
             companion object {
                 private val RESPONSE_FIELDS = arrayOf(
-                    uy1.forFragment(
+                    ResponseField.forFragment(
                         "__typename",
                         "__typename",
                         null
                     )
                 )
 
-                fun Mapper(): vy1<Fragments> = vy1.invoke { Fragments.invoke(it) }
+                fun Mapper(): ResponseFieldMapper<Fragments> = ResponseFieldMapper.invoke { Fragments.invoke(it) }
 
                 /**
                  * This mirrors the Success case: Failure is parsed from the same object, and its
                  * absence throws.
                  */
-                operator fun invoke(reader: yy1) = Fragments(
+                operator fun invoke(reader: ResponseReader) = Fragments(
                     reader.readFragment<Failure>(RESPONSE_FIELDS[0]) { reader ->
                         Failure.invoke(reader)
                     }!!
@@ -581,14 +580,14 @@ data class LoginMutation(
 
         companion object {
             private val RESPONSE_FIELDS = arrayOf(
-                uy1.forString(
+                ResponseField.forString(
                     "__typename",
                     "__typename",
                     null,
                     false,
                     null
                 ),
-                uy1.forString(
+                ResponseField.forString(
                     "__typename",
                     "__typename",
                     null,
@@ -597,9 +596,9 @@ data class LoginMutation(
                 )
             )
 
-            fun Mapper(): vy1<AsIFailure> = vy1.invoke { AsIFailure.invoke(it) }
+            fun Mapper(): ResponseFieldMapper<AsIFailure> = ResponseFieldMapper.invoke { AsIFailure.invoke(it) }
 
-            operator fun invoke(reader: yy1) = AsIFailure(
+            operator fun invoke(reader: ResponseReader) = AsIFailure(
                 reader.readString(RESPONSE_FIELDS[0])!!,
                 Fragments.invoke(reader)
             )
@@ -617,11 +616,11 @@ data class LoginMutation(
          * mirror, plus the Success, Failure and AlertFragment fragment definitions it references.
          * A change here needs matching changes to the parsers above.
          */
-        val QUERY_DOCUMENT: String = uq1.minify(
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
             "mutation Login(\$email: String!, \$password: String!) {\n  result: login(email: \$email, password: \$password) {\n    __typename\n    ... on LoginSuccess {\n      data {\n        __typename\n        token\n        refreshToken\n      }\n    }\n    ... on ISuccess {\n      ... Success\n    }\n    ... on IFailure {\n      ... Failure\n    }\n  }\n}\nfragment Success on ISuccess {\n  __typename\n  code\n  statusCode\n  message\n  alerts {\n    __typename\n    ... AlertFragment\n  }\n}\nfragment AlertFragment on Alert {\n  __typename\n  id\n  name\n  message\n}\nfragment Failure on IFailure {\n  __typename\n  code\n  statusCode\n  message\n  alerts {\n    __typename\n    ... AlertFragment\n  }\n}"
         )
 
-        val OPERATION_NAME: dj1 = object : dj1 {
+        val OPERATION_NAME: OperationName = object : OperationName {
             override fun name() = "Login"
         }
     }
@@ -631,6 +630,6 @@ data class LoginMutation(
      * marshaller.
      */
     interface ResultLogin {
-        fun marshaller(): wy1
+        fun marshaller(): ResponseFieldMarshaller
     }
 }

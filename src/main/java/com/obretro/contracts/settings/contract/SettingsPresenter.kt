@@ -23,10 +23,9 @@ import unnamed.SchedulerProvider
 import unnamed.SectionFields
 import unnamed.single
 import unnamed.SettingsView
-import unnamed.ag0
-import unnamed.cb2
-import unnamed.fk1
 import unnamed.un
+import io.reactivex.Flowable
+import io.reactivex.Single
 
 @InjectViewState
 class SettingsPresenter(
@@ -95,14 +94,14 @@ class SettingsPresenter(
      * sortSections.
      */
     private val SettingsPresenter.buildSections:
-        (HashMap<String, UiSection>, HashMap<String, UiSection>) -> MutableList<fk1<String, UiSection>>
+        (HashMap<String, UiSection>, HashMap<String, UiSection>) -> MutableList<Pair<String, UiSection>>
     get() = { xs, ys ->
-        mutableListOf<fk1<String, UiSection>>().also { output ->
+        mutableListOf<Pair<String, UiSection>>().also { output ->
             if (xs.isNotEmpty()) {
                 xs.keys.forEach { key ->
                     when {
                         !TextUtils.isEmpty(key) -> xs[key]?.let { keyName ->
-                            output.add(fk1(key, keyName))
+                            output.add(Pair(key, keyName))
                         }
                     }
                 }
@@ -116,7 +115,7 @@ class SettingsPresenter(
                         // before they are listed.
                         SectionFields.onScreenField({ companyRepository.getCompany() }, section)
                         section?.let { keyName ->
-                            output.add(fk1(key, keyName))
+                            output.add(Pair(key, keyName))
                         }
                     }
                 }
@@ -124,12 +123,12 @@ class SettingsPresenter(
         }
     }
 
-    private fun SettingsPresenter.sortAndPublishSections(output: MutableList<fk1<String, UiSection>>): MutableList<fk1<String, UiSection>> {
+    private fun SettingsPresenter.sortAndPublishSections(output: MutableList<Pair<String, UiSection>>): MutableList<Pair<String, UiSection>> {
         sortSections(output)
         return output
     }
 
-    private fun SettingsPresenter.onSectionsLoaded(data: List<fk1<String, UiSection>>) = viewState.showSections(data)
+    private fun SettingsPresenter.onSectionsLoaded(data: List<Pair<String, UiSection>>) = viewState.showSections(data)
 
     private fun SettingsPresenter.logSectionsError(it: Throwable) {
         ErrorLogger.log(it)
@@ -223,7 +222,7 @@ class SettingsPresenter(
         ErrorLogger.log(it)
     }
 
-    private fun SettingsPresenter.compareSections(a: fk1<String, UiSection>?, b: fk1<String, UiSection>?): Int {
+    private fun SettingsPresenter.compareSections(a: Pair<String, UiSection>?, b: Pair<String, UiSection>?): Int {
         // Null entries or null sections compare as equal, so they keep their relative place in the
         // stable sort.
         if (a == null || b == null) return 0
@@ -239,7 +238,7 @@ class SettingsPresenter(
         else 0
     }
 
-    fun sortSections(sections: MutableList<fk1<String, UiSection>>) {
+    fun sortSections(sections: MutableList<Pair<String, UiSection>>) {
         sections.sortWith(Comparator { a, b -> compareSections(a, b) })
     }
 
@@ -258,7 +257,7 @@ class SettingsPresenter(
 
     fun validateAndSave(changes: ProfileChanges?, user: User?, company: Company?) {
         disposables.add(
-            ag0
+            Flowable
                 .fromCallable { validateChanges(company, user, changes) }
                 .compose(flowableSchedulers())
                 .subscribe( { onChangesValidated(it) }, { logValidationError(it) } ))
@@ -272,7 +271,7 @@ class SettingsPresenter(
     }
 
     fun loadSettingsSections(module: String) {
-        cb2
+        Single
             .zip(uIModel.loadSections(module), uIModel.loadAddSections(module), buildSections)
             .map { sortAndPublishSections(it) }
             .compose(singleSchedulers())

@@ -14,8 +14,8 @@ import com.obretro.data.remote.dto.form.sections.FormSection
 import com.obretro.data.remote.dto.form.sections.SectionDto
 import com.obretro.data.remote.dto.form.sections.common.elements.FormElement
 import com.obretro.data.remote.dto.form.sections.common.elements.print.PrintlyFormElement
-import unnamed.ag0
-import unnamed.cb2
+import io.reactivex.Flowable
+import io.reactivex.Single
 
 /**
  * Room DAO for forms, their sections and elements; queries are scoped by user id and version.
@@ -34,7 +34,7 @@ abstract class FormDao {
         userId: Long,
         version: Int,
         elementId: Long
-    ): ag0<FormElement>
+    ): Flowable<FormElement>
 
     @Query("SELECT * FROM form_elements_table WHERE element_id = :elementId AND version = :version AND user_id=:userId")
     abstract fun getFormElementById(userId: Long, version: Int, elementId: Long): FormElement?
@@ -72,7 +72,7 @@ abstract class FormDao {
                 "ORDER BY created_at DESC " +
                 "LIMIT 1"
     )
-    abstract fun getLastFormById(formId: Long, userId: Long): ag0<FormEntity>
+    abstract fun getLastFormById(formId: Long, userId: Long): Flowable<FormEntity>
 
     /**
      * Returns each requested form id whose row is its highest version, skipping deleted forms, in
@@ -105,19 +105,19 @@ abstract class FormDao {
     fun getFormsByIdsLastVersionsFlowable(
         ids: Array<Long>,
         userId: Long
-    ): ag0<List<FormEntity>> = ag0
+    ): Flowable<List<FormEntity>> = Flowable
         .fromCallable { getLastVersionsOfForms(ids, userId) }
 
 
     @Query(
         "SELECT * FROM forms_table\n" +
                 "WHERE form_id = :formId AND form_version = :version AND user_id=:userId")
-    abstract fun getFormByIdSingle(formId: Long, version: Int, userId: Long): cb2<FormEntity>
+    abstract fun getFormByIdSingle(formId: Long, version: Int, userId: Long): Single<FormEntity>
 
     @Query(
         "SELECT * FROM forms_table\n" +
                 "WHERE form_id = :formId AND form_version = :version AND user_id=:userId")
-    abstract fun getFormByIdFlowable(formId: Long, version: Int, userId: Long): ag0<FormEntity>
+    abstract fun getFormByIdFlowable(formId: Long, version: Int, userId: Long): Flowable<FormEntity>
 
     @Query("SELECT element_id FROM form_elements_table " +
             "WHERE form_id = :formId " +
@@ -240,7 +240,7 @@ abstract class FormDao {
     abstract fun getSectionById(sectionId: Long, version: Int, userId: Long): FormSection?
 
     @Query("SELECT * FROM form_section_table WHERE section_id = :sectionId AND version = :version AND user_id=:userId")
-    abstract fun loadSectionById(sectionId: Long, version: Int, userId: Long): ag0<FormSection>
+    abstract fun loadSectionById(sectionId: Long, version: Int, userId: Long): Flowable<FormSection>
 
     @Insert(onConflict = REPLACE)
     abstract fun insertSections(vararg sections: FormSection)
@@ -289,7 +289,7 @@ abstract class FormDao {
         userId: Long,
         version: Int,
         formSectionId: Long
-    ): ag0<List<FormElement>>
+    ): Flowable<List<FormElement>>
 
     /**
      * Filtered by user id; an empty sectionIds list yields an empty result.
@@ -312,7 +312,7 @@ abstract class FormDao {
 
     @Transaction
     @Query("SELECT form_section_table.section_id, header_id, footer_id, `order`, form_id, form_version, form_section_table.user_id, next_version FROM form_section_table INNER JOIN form_element_errors_table ON form_element_errors_table.section_id == form_section_table.section_id WHERE parent_id = :parentId AND form_element_errors_table.version = :version AND form_element_errors_table.user_id=:userId")
-    abstract fun getChildSectionsByParentId(parentId: Long, version: Int, userId: Long): ag0<List<FormSection>>
+    abstract fun getChildSectionsByParentId(parentId: Long, version: Int, userId: Long): Flowable<List<FormSection>>
 
     /**
      * Deletes every form of the user whose id is absent from formsIds; an empty array deletes all
@@ -398,14 +398,14 @@ abstract class FormDao {
         version: Int,
         userId: Long,
         vararg parentSectionsIds: Long
-    ): ag0<List<FormSection>>
+    ): Flowable<List<FormSection>>
 
     @Query("SELECT * FROM form_section_table WHERE deleted = 0 AND rank != 'AUTO' AND parent_id = :formId AND version = :version AND user_id=:userId ORDER BY `order`")
     abstract fun getSectionsWithoutAutoload(
         formId: Long,
         version: Int,
         userId: Long
-    ): ag0<List<FormSection>>
+    ): Flowable<List<FormSection>>
 
     open fun getAutoloadNonIgnoreElementsByFormId(
         formId: Long,

@@ -5,9 +5,8 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy.Companion.REPLACE
 import androidx.room.Query
 import com.obretro.data.db.tables.ValidationWarning
-import unnamed.ag0
-import unnamed.cb2
-import unnamed.pa1
+import io.reactivex.Flowable
+import io.reactivex.Single
 
 /**
  * Room DAO for validation warnings, counted per certificate.
@@ -16,7 +15,7 @@ import unnamed.pa1
 interface ValidationWarningDao {
 
     @Query("SELECT * FROM validation_warnings_table")
-    fun getAll(): cb2<List<ValidationWarning>>
+    fun getAll(): Single<List<ValidationWarning>>
 
     @Insert(onConflict = REPLACE)
     fun insert(warning: ValidationWarning): Long
@@ -25,11 +24,11 @@ interface ValidationWarningDao {
      * Counts distinct certificates, not warnings: three warnings on two certificates give 2.
      */
     @Query("SELECT COUNT(DISTINCT CERTIFICATE_ID)  FROM validation_warnings_table")
-    fun getWarningsCount(): pa1<Int>
+    fun getWarningsCount(): Flowable<Int>
 
 
     @Query("SELECT COUNT(DISTINCT certificate_id)  FROM validation_warnings_table")
-    fun listenWarningsCount(): ag0<Int>
+    fun listenWarningsCount(): Flowable<Int>
 
     /**
      * Removes every warning of one certificate at once.

@@ -15,8 +15,8 @@ import unnamed.Observable
 import unnamed.OptionalValue
 import unnamed.ReactiveSingle
 import unnamed.SchedulerProvider
-import unnamed.bx0
 import unnamed.toTransformedObservable
+import com.apollographql.apollo.api.Input
 
 class FormCategoriesRepositoryImpl(
     loginPreferences: LoginPreferences,
@@ -67,9 +67,9 @@ class FormCategoriesRepositoryImpl(
             GetFormCategoriesQuery(
                 specialCaseId,
                 requestInterval,
-                bx0.optional(0),
-                bx0.optional(timestampParams.second),
-                bx0.optional(autoLoad)
+                Input.optional(0),
+                Input.optional(timestampParams.second),
+                Input.optional(autoLoad)
             )
         )
             .toTransformedObservable()
@@ -145,7 +145,7 @@ class FormCategoriesRepositoryImpl(
             GetFormCategoriesQuery(
                 specialCaseId,
                 requestInterval,
-                archive = bx0.optional(autoLoad)
+                archive = Input.optional(autoLoad)
             )
         )
             .toTransformedObservable()

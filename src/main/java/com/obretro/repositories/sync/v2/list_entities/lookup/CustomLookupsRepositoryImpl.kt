@@ -17,18 +17,17 @@ import com.obretro.repositories.sync.v2.list_entities.crud.BaseSyncRepositoryCRU
 import unnamed.DateFormatter
 import unnamed.DateParser
 import unnamed.OptionalValue
-import unnamed.bx0
-import unnamed.eg1
-import unnamed.ek1
-import unnamed.f02
-import unnamed.q3
 import unnamed.toTransformedSingle
+import com.apollographql.apollo.api.Input
+import io.reactivex.Observable
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.rx2.Rx2Apollo
 
 class CustomLookupsRepositoryImpl(
     loginPreferences: LoginPreferences,
     private val recordLookupsDao: RecordLookupsDao,
     private val syncInfoPreferences: SyncInfoPreferences,
-    private val apolloClient: q3
+    private val apolloClient: ApolloClient
 ) :
     BaseSyncRepositoryCRUD<RecordLookup, Class<*>, Long, DeleteRecordLookupsMutation.Data>(apolloClient) {
     /**
@@ -41,17 +40,17 @@ class CustomLookupsRepositoryImpl(
         RecordCustomLookup::class.java
 
     // Pairs the last page number with the lookups of a loaded page; empty when the query did not succeed.
-    private fun checkMore(data: GetRecordLookupsCustomQuery.Data): ek1<Int, OptionalValue<List<RecordLookup?>?>> {
+    private fun checkMore(data: GetRecordLookupsCustomQuery.Data): Pair<Int, OptionalValue<List<RecordLookup?>?>> {
         // A result that is not the success branch yields page 0 with an empty list. On success,
         // the amount is turned into the last page number.
         return data.result?.asGetLookupsCustomSuccess?.let { success ->
-            ek1(
+            Pair(
                 calculateLastPage(success.amount),
                 OptionalValue<List<RecordLookup?>?>(success.data?.map {
                     it?.fragments?.recordLookupsCustomFragment?.toRecordLookup(userId)
                 })
             )
-        } ?: ek1(0, OptionalValue<List<RecordLookup?>?>(ArrayList<RecordLookup?>(0)))
+        } ?: Pair(0, OptionalValue<List<RecordLookup?>?>(ArrayList<RecordLookup?>(0)))
     }
 
     private fun getByLocalId(localId: Long): RecordLookup? {
@@ -64,19 +63,19 @@ class CustomLookupsRepositoryImpl(
     override fun getEntities(
         flag: Boolean,
         page: Int
-    ): eg1<ek1<Int, OptionalValue<List<RecordLookup>>>> {
-        return eg1.empty()
+    ): Observable<Pair<Int, OptionalValue<List<RecordLookup>>>> {
+        return Observable.empty()
     }
 
     /**
      * Returns without querying the server, whatever timestamp parameters are given.
      */
     override fun getEntities(
-        timestampParams: ek1<Int, Int>,
+        timestampParams: Pair<Int, Int>,
         flag: Boolean,
         page: Int
-    ): eg1<ek1<Int, OptionalValue<List<RecordLookup>>>> {
-        return eg1.empty()
+    ): Observable<Pair<Int, OptionalValue<List<RecordLookup>>>> {
+        return Observable.empty()
     }
 
     private fun getByServerId(id: Long, type: LookupType): RecordLookup? {
@@ -88,8 +87,8 @@ class CustomLookupsRepositoryImpl(
      * must be non-null or the `!!` throws inside the single. With no parent reference, the result
      * wraps null.
      */
-    private fun getParent(lookup: RecordLookup): eg1<OptionalValue<RecordLookup?>> =
-        eg1.fromCallable {
+    private fun getParent(lookup: RecordLookup): Observable<OptionalValue<RecordLookup?>> =
+        Observable.fromCallable {
             return@fromCallable if (lookup.parentLookup == null) OptionalValue(null) else {
                 if (lookup.parentLookup!!.serverParentLookupId != null) {
                     OptionalValue<RecordLookup?>(
@@ -232,21 +231,21 @@ class CustomLookupsRepositoryImpl(
 
     /**
      * When the converter yields no DTO, no request is sent. data, dataListDefaultId and title must
-     * be non-null or the `!!` throws. recordLookupId is optional and is wrapped by bx0 before it
+     * be non-null or the `!!` throws. recordLookupId is optional and is wrapped by Input before it
      * is sent.
      */
-    override fun createValueRequest(value: RecordLookup): eg1<RecordLookup> =
+    override fun createValueRequest(value: RecordLookup): Observable<RecordLookup> =
         getParent(value).flatMap { parent ->
             val createRecordLookupDto =
                     RecordLookupConverter.convertCustom(value, parent)
-                    ?: return@flatMap eg1.empty<RecordLookup>()
+                    ?: return@flatMap Observable.empty<RecordLookup>()
 
-            f02.from(
+            Rx2Apollo.from(
                 apolloClient.mutate(
                     CreateRecordLookupMutation(
                         createRecordLookupDto.data!!,
                         createRecordLookupDto.dataListDefaultId!!.toInt(),
-                        bx0.optional(createRecordLookupDto.recordLookupId?.toInt()),
+                        Input.optional(createRecordLookupDto.recordLookupId?.toInt()),
                         createRecordLookupDto.title!!
                     )
                 )
@@ -261,15 +260,15 @@ class CustomLookupsRepositoryImpl(
 
         }
 
-    override fun updateValueRequest(value: RecordLookup): eg1<RecordLookup> =
+    override fun updateValueRequest(value: RecordLookup): Observable<RecordLookup> =
         getParent(value).flatMap { parent ->
             val updateRecordLookupDto =
                     RecordLookupConverter.convertCustom(value, parent)
-                    ?: return@flatMap eg1.empty<RecordLookup>()
+                    ?: return@flatMap Observable.empty<RecordLookup>()
 
             // Without a server id on the DTO there is nothing to update, so no request is sent.
             return@flatMap updateRecordLookupDto.id?.toInt()?.let {
-                f02.from(
+                Rx2Apollo.from(
                     apolloClient.mutate(
                         UpdateRecordLookupMutation(
                             it,
@@ -287,7 +286,7 @@ class CustomLookupsRepositoryImpl(
                                 )
                         }
                         .toObservable()
-            } ?: eg1.empty()
+            } ?: Observable.empty()
         }
 
     /**
@@ -356,8 +355,8 @@ class CustomLookupsRepositoryImpl(
      * The id is narrowed with toInt(), so a server id beyond the Int range wraps around before it
      * is sent.
      */
-    override fun deleteRequest(itemId: Long): eg1<TransformedData<DeleteRecordLookupsMutation.Data>> {
-        return f02.from(apolloClient.mutate(DeleteRecordLookupsMutation(itemId.toInt())))
+    override fun deleteRequest(itemId: Long): Observable<TransformedData<DeleteRecordLookupsMutation.Data>> {
+        return Rx2Apollo.from(apolloClient.mutate(DeleteRecordLookupsMutation(itemId.toInt())))
                 .singleOrError()
                 .toTransformedSingle()
                 .toObservable()
