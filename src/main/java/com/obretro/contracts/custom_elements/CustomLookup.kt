@@ -157,10 +157,10 @@ class CustomLookup(
         }
     }
 
-    override fun fillView(displayText: String?, serverGroupId: Long?, localGroupId: Long?,
+    override fun fillView(displayText: String?, localGroupId: Long?, serverGroupId: Long?,
                           isDeleted: Boolean?)
     {
-        super.fillView(displayText, serverGroupId, localGroupId, isDeleted)
+        super.fillView(displayText, localGroupId, serverGroupId, isDeleted)
         setDisplayText(displayText)
         binding.lookupView.text = displayText
     }
@@ -339,8 +339,6 @@ class CustomLookup(
 
     override fun clear() {
         super.clear()
-        // The record group ids are passed here in local, server order, while fillView declares
-        // server, local.
         fillView("", localRecordGroupId, serverRecordGroupId)
         binding.lookupView.text = ""
     }

@@ -201,15 +201,15 @@ class SectionPresenter constructor(
     @Suppress("SameParameterValue")
     fun loadSections(
         certificateVersion: Int,
-        certificate_id: Long?
+        sectionId: Long?
     ) {
         disposables.add(
-            formModelImpl.getSectionsById(certificate_id!!, certificateVersion)
+            formModelImpl.getSectionsById(sectionId!!, certificateVersion)
                 .observeOn(schedulerProvider.mainThreadScheduler())
                 .doOnNext(this::onSectionLoaded)
                 .observeOn(schedulerProvider.io())
                 .switchMap { section: FormSection ->
-                    loadNonIgnoreElements(certificate_id, certificateVersion, section)
+                    loadNonIgnoreElements(sectionId, certificateVersion, section)
                 }
                 .map(this::filterPdfVisibleElements)
                 .delay(100, TimeUnit.MILLISECONDS)
@@ -231,7 +231,7 @@ class SectionPresenter constructor(
         }
     }
 
-    private fun loadNonIgnoreElements(certificateId: Long?,
+    private fun loadNonIgnoreElements(sectionId: Long?,
                                       certificateVersion: Int,
                                       section: FormSection): Publisher<List<FormElement>> {
         return formModelImpl.getNonIgnoreElementsRx(section.id, certificateVersion)
