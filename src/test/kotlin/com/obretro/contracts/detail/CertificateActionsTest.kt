@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 6 on the form screen, on the seed's filled "Service and Invoice" certificate: rename from the drawer, Issue on
+ * On the form screen, on the seed's filled "Service and Invoice" certificate: rename from the drawer, Issue on
  * the last section, and Actions › Duplicate.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** Job 5: the New certificate screen lists the synced categories and forms, searches, favourites, hides and opens a form. */
+/** The New certificate screen lists the synced categories and forms, searches, favourites, hides and opens a form. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WeWorkTogetherApplication::class)
 class FormsScreenTest {

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** Job 4: the Home screen after signing in on the Login screen. */
+/** The Home screen after signing in on the Login screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WeWorkTogetherApplication::class)
 class HomeTest {

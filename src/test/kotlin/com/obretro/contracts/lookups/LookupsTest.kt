@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.fakes.RoboMenuItem
 import unnamed.LookupTarget
 
-/** Job 9: the lookups picker, opened as SectionFragment opens it for a data-list default. */
+/** The lookups picker, opened as SectionFragment opens it for a data-list default. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WeWorkTogetherApplication::class)
 class LookupsTest {

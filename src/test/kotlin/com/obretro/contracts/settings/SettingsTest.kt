@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.fakes.RoboMenuItem
 
-/** Job 12: the Settings screen, signed in on the Login screen. */
+/** The Settings screen, signed in on the Login screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WeWorkTogetherApplication::class)
 class SettingsTest {

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 10: the signature dialog and the photo editor, in the signed-in app. */
+/** The signature dialog and the photo editor, in the signed-in app. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WeWorkTogetherApplication::class)
 class DrawingScreensTest {

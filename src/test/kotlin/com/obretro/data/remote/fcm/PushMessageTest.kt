@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 14: the messaging service, as the system starts it and the root graph injects it, turns a message into a notification. */
+/** The messaging service, as the system starts it and the root graph injects it, turns a message into a notification. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WeWorkTogetherApplication::class)
 class PushMessageTest {
