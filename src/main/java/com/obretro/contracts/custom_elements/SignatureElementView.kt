@@ -31,7 +31,7 @@ class SignatureElementView(
      * visible means the placeholder is shown: true when there is no signature, with the image
      * hidden.
      */
-    private fun setSignatureVisible(visible: Boolean) {
+    private fun setPlaceholderVisible(visible: Boolean) {
         binding.placeholder.visibility = if (visible) VISIBLE else GONE
         binding.signatureImage.visibility = if (visible) GONE else VISIBLE
     }
@@ -134,7 +134,7 @@ class SignatureElementView(
     private fun showSignature( value: String?) {
         text = value
         val img_empty = TextUtils.isEmpty(value)
-        setSignatureVisible(img_empty)
+        setPlaceholderVisible(img_empty)
         if (!img_empty) {
             ImageSaver.loadImage(value, binding.signatureImage)
         }

@@ -471,14 +471,14 @@ class FormFillingPresenter(
   ) {
     for (element in elements) {
       if (element?.rules != null) {
-        val isScanner: Boolean = element.rules!!.fieldType == 5 || element.rules!!.fieldType == 10
+        val isImage: Boolean = element.rules!!.fieldType == 5 || element.rules!!.fieldType == 10
         if (element.rules!!.options != null) {
           // Each selected option is saved as its own value for the element's section. Elements
           // without a section are skipped.
           for (option in element.rules!!.options!!.filter { it.isSelected && element.formSectionId != null }) {
             CertificateHelper.fillCertificate(
               certificate,
-              DataForCertificateSaving(element.formSectionId!!, element, isScanner, option.value)
+              DataForCertificateSaving(element.formSectionId!!, element, isImage, option.value)
             )
           }
         }
@@ -517,14 +517,14 @@ class FormFillingPresenter(
         if (defaultText != null && defaultText.isNotEmpty() && element.formSectionId != null) {
           CertificateHelper.fillCertificate(
             certificate,
-            DataForCertificateSaving(element.formSectionId!!, element, isScanner, defaultText)
+            DataForCertificateSaving(element.formSectionId!!, element, isImage, defaultText)
           )
         }
         // A preselected element is saved with the literal value "true".
         if (element.rules!!.selected && element.formSectionId != null) {
           CertificateHelper.fillCertificate(
             certificate,
-            DataForCertificateSaving(element.formSectionId!!, element, isScanner, "true")
+            DataForCertificateSaving(element.formSectionId!!, element, isImage, "true")
           )
         }
       }
