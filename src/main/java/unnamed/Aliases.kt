@@ -4,18 +4,7 @@ package unnamed
  * Names under which the decompiled sources refer to library classes.
  */
 
-typealias ValuePair<A, B> = Pair<A, B>
-typealias ContextColors = androidx.core.content.ContextCompat
-typealias DaggerProvider<T> = javax.inject.Provider<T>
-typealias EventStream<T> = io.reactivex.Observable<T>
-typealias AndroidInjectorHost = dagger.android.HasAndroidInjector
 typealias Flowable<T> = io.reactivex.Flowable<T>
-typealias MainThreadSchedulers = io.reactivex.android.schedulers.AndroidSchedulers
-typealias ReactiveFlowable<T> = io.reactivex.Flowable<T>
-typealias ReactiveHolder<U, D> = io.reactivex.SingleTransformer<U, D>
-typealias ReactiveSingle<T> = io.reactivex.Single<T>
-typealias WorkScheduler = io.reactivex.Scheduler
-typealias WorkSchedulers = io.reactivex.schedulers.Schedulers
 typealias ApolloResponse<T> = com.apollographql.apollo.api.Response<T>
 typealias Query<D, T, V> = com.apollographql.apollo.api.Query<D, T, V>
 typealias Mutation<D, T, V> = com.apollographql.apollo.api.Mutation<D, T, V>
@@ -61,64 +50,29 @@ typealias BufferedSource = okio.BufferedSource
 typealias pe = okio.BufferedSource
 typealias Mapper<T> = com.apollographql.apollo.api.internal.ResponseFieldMapper<T>
 typealias ResponseField = com.apollographql.apollo.api.ResponseField
-typealias ApolloRxHelper = com.apollographql.apollo.rx2.Rx2Apollo
-typealias Codec<T> = com.apollographql.apollo.api.CustomTypeAdapter<T>
-typealias GraphQlClient = com.apollographql.apollo.ApolloClient
-typealias OptionalInput<V> = com.apollographql.apollo.api.Input<V>
-typealias ReactiveObservable<T> = io.reactivex.Observable<T>
-typealias ReactiveStream<T> = io.reactivex.Maybe<T>
-typealias ReactiveSingleEmitter<T> = io.reactivex.SingleEmitter<T>
-typealias HttpProtocol = okhttp3.Protocol
-typealias HttpResponse = okhttp3.Response
-typealias HttpResponseBody = okhttp3.ResponseBody
-typealias ResponseConverterFactory = retrofit2.converter.gson.GsonConverterFactory
-typealias RxCallAdapterFactory = retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-typealias GetRequest = retrofit2.http.GET
-typealias StreamingResponse = retrofit2.http.Streaming
-typealias RequestUrl = retrofit2.http.Url
 typealias Observable<T> = io.reactivex.Observable<T>
 typealias Pair<A, B> = kotlin.Pair<A, B>
 typealias ApolloClient = com.apollographql.apollo.ApolloClient
-typealias FileUploadInput = com.apollographql.apollo.api.FileUpload
 typealias TimeHelper = TimeUtils
 typealias CollectionsUtil = CollectionUtils
-typealias PagedResult<A, B> = kotlin.Pair<A, B>
 typealias Triple<A, B, C> = kotlin.Triple<A, B, C>
-typealias InputBuilder<V> = com.apollographql.apollo.api.Input<V>
 typealias Maybe<T> = io.reactivex.Maybe<T>
 typealias SingleEmitter<T> = io.reactivex.SingleEmitter<T>
 typealias SingleTransformer<U, D> = io.reactivex.SingleTransformer<U, D>
 typealias LookupRepository = LookupsRepository
 typealias UserIdSource = UserIdGetter
 typealias DateFormatter = TimeUtils
-typealias ReactiveSingleTransformer<U, D> = io.reactivex.SingleTransformer<U, D>
-typealias ReactiveMaybe<T> = io.reactivex.Maybe<T>
-typealias ReactiveCompletable = io.reactivex.Completable
 typealias VersionManager = AppInfo
 typealias DateTimeUtils = TimeUtils
 typealias CancelNotificationHandler = NotificationCanceller
 typealias Disposable = io.reactivex.disposables.Disposable
 typealias ClockHelper = TimeUtils
 typealias SchedulerTransformers = SchedulerUtil
-typealias CompletableResult = io.reactivex.Completable
 // fill
-typealias RxSingle<T> = io.reactivex.Single<T>
-typealias RxSingleSource<T> = io.reactivex.SingleSource<T>
-typealias RxObservable<T> = io.reactivex.Observable<T>
-typealias RxBehaviorSubject<T> = io.reactivex.subjects.BehaviorSubject<T>
-typealias RxPublishSubject<T> = io.reactivex.subjects.PublishSubject<T>
-typealias RxDisposable = io.reactivex.disposables.Disposable
-typealias ValueTriple<A, B, C> = kotlin.Triple<A, B, C>
 typealias OptionalResult<M> = OptionalValue<M>
 typealias SingleSource<T> = io.reactivex.SingleSource<T>
 typealias MaybeSource<T> = io.reactivex.MaybeSource<T>
-typealias CompletableUtils = io.reactivex.Completable
 // the fragment and bottom-sheet bases, the typing-pause watcher
-typealias BaseFragment = moxy.MvpAppCompatFragment
-typealias InjectorHolder = dagger.android.HasAndroidInjector
-typealias HasInjector = dagger.android.HasAndroidInjector
-typealias InjectionHelper = dagger.android.support.AndroidSupportInjection
-typealias EventSubject<T> = io.reactivex.subjects.PublishSubject<T>
 // base
 typealias CompletableTransformer = io.reactivex.CompletableTransformer
 typealias CompositeDisposable = io.reactivex.disposables.CompositeDisposable
@@ -132,11 +86,8 @@ typealias SyncResult<T> = Result<T>
 typealias AndroidSchedulers = io.reactivex.android.schedulers.AndroidSchedulers
 typealias Schedulers = io.reactivex.schedulers.Schedulers
 // home
-typealias un = io.reactivex.Completable
 typealias PublishSubject<T> = io.reactivex.subjects.PublishSubject<T>
 typealias Subject<T> = io.reactivex.subjects.Subject<T>
-typealias ColorCompat = androidx.core.content.ContextCompat
-typealias MainThreadScheduler = io.reactivex.android.schedulers.AndroidSchedulers
 
 // elements
 typealias DataListGroupNameAware = SearchElementView
@@ -149,5 +100,3 @@ typealias ColorParser = InvoiceColorAlignHelper
 // di
 typealias CoreService = com.obretro.analytics.segment.Segment
 typealias ScopeProvider = SchedulerProvider
-typealias ConfigurationLocales = androidx.core.os.ConfigurationCompat
-typealias PackageVersions = androidx.core.content.pm.PackageInfoCompat

@@ -14,6 +14,9 @@ import com.obretro.data.remote.ApolloService
 import com.obretro.data.remote.BackupService
 import com.obretro.data.remote.RetrofitHelper
 import java.io.File
+import com.apollographql.apollo.ApolloClient
+import androidx.core.os.ConfigurationCompat
+import androidx.core.content.pm.PackageInfoCompat
 
 /**
  * Hand-written provider set; most providers cache their first result in a field, so later calls
@@ -47,14 +50,14 @@ class AppModule() {
 		}
 	}
 
-	fun provideApolloClient(endpointsStore: EndpointsStore): GraphQlClient {
+	fun provideApolloClient(endpointsStore: EndpointsStore): ApolloClient {
 		// Throws NullPointerException if no current endpoint is set or it has no GraphQL URL.
 		val cfg = endpointsStore.current?.urlGraphQL
 		// Also throws if the helper returns null for this URL; the client is not cached here.
 		return ApolloHelper.getInstanceApolloClient(cfg!!)!!
 	}
 
-	fun provideApolloService(apolloClient: GraphQlClient): ApolloService {
+	fun provideApolloService(apolloClient: ApolloClient): ApolloService {
 		return ApolloService(apolloClient)
 	}
 
@@ -142,8 +145,8 @@ class AppModule() {
 			get() = context.packageManager.getPackageInfo(context.packageName, 0).versionName
 		override val sdkVersion: Int? get() { return Build.VERSION.SDK_INT }
 		override val versionCode: Int
-			get() = PackageVersions.getLongVersionCode(context.packageManager.getPackageInfo(context.packageName, 0)).toInt()
+			get() = PackageInfoCompat.getLongVersionCode(context.packageManager.getPackageInfo(context.packageName, 0)).toInt()
 		override val languageTag: String
-			get() = ConfigurationLocales.getLocales(context.resources.configuration).get(0)!!.toLanguageTag()
+			get() = ConfigurationCompat.getLocales(context.resources.configuration).get(0)!!.toLanguageTag()
 	}
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import java.io.Closeable
 import java.io.IOException
+import okio.Buffer
 
 interface ByteSource : Closeable {
     @Throws(IOException::class)
@@ -13,5 +14,5 @@ interface ByteSource : Closeable {
     fun timeout(): qk2
 
     @Throws(IOException::class)
-    fun read(sink: le, byteCount: Long): Long
+    fun read(sink: Buffer, byteCount: Long): Long
 }

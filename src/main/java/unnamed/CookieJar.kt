@@ -1,19 +1,21 @@
 package unnamed
 
-interface CookieJar {
-    fun saveFromResponse(url: RequestUrl, cookies: List<StoredCookie>)
+import retrofit2.http.Url
 
-    fun loadForRequest(url: RequestUrl): List<StoredCookie>
+interface CookieJar {
+    fun saveFromResponse(url: Url, cookies: List<StoredCookie>)
+
+    fun loadForRequest(url: Url): List<StoredCookie>
 
     companion object {
         @JvmField
         val NO_COOKIES: CookieJar = NoCookieJar()
 
         private class NoCookieJar : CookieJar {
-            override fun saveFromResponse(url: RequestUrl, cookies: List<StoredCookie>) {
+            override fun saveFromResponse(url: Url, cookies: List<StoredCookie>) {
             }
 
-            override fun loadForRequest(url: RequestUrl): List<StoredCookie> {
+            override fun loadForRequest(url: Url): List<StoredCookie> {
                 return emptyList()
             }
         }

@@ -6,5 +6,5 @@ import com.obretro.data.remote.dto.certificates.response.RecordGroup
  * An element that lists record groups: the field names to show and the groups found.
  */
 interface DataListElement {
-    fun setData(records: ValuePair<List<String>, List<RecordGroup>>?)
+    fun setData(records: Pair<List<String>, List<RecordGroup>>?)
 }

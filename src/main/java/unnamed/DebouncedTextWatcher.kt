@@ -3,9 +3,10 @@ package unnamed
 import android.text.Editable
 import android.text.TextWatcher
 import java.util.concurrent.TimeUnit
+import io.reactivex.subjects.PublishSubject
 
 class DebouncedTextWatcher(private val callback: () -> Unit) : TextWatcher {
-    private val subject: EventSubject<String> = EventSubject.create()
+    private val subject: PublishSubject<String> = PublishSubject.create()
     /**
      * The callback runs only after the text has stayed unchanged for 50 ms. Settling on the same
      * text as last time does not fire it again.

@@ -1,17 +1,19 @@
 package unnamed
 
 import java.io.IOException
+import com.apollographql.apollo.api.InputType
+import com.apollographql.apollo.api.ResponseField
 
 internal class FieldKeyFormatter : CacheKeyFormatter {
 
     /**
-     * Looks up the referenced variable by its name. A Marshallable value is first marshalled into
+     * Looks up the referenced variable by its name. A InputType value is first marshalled into
      * a writer and the writer's output is used instead.
      */
     private fun resolveVariable(entry: Map<String, Any?>, variables: Operation.Variables): Any? {
         val variableName = entry["variableName"]
         val value = variables.valueMap()[variableName]
-        return if (value is Marshallable) {
+        return if (value is InputType) {
             val writer = com.apollographql.apollo.cache.normalized.internal.a()
             value.marshaller().marshal(writer)
             writer.i()
@@ -26,7 +28,7 @@ internal class FieldKeyFormatter : CacheKeyFormatter {
      */
     private fun resolveValue(value: Any?, variables: Operation.Variables): Any? {
         if (value is Map<*, *>) {
-            if (Field2.Companion.isVariableReference(value)) {
+            if (ResponseField.Companion.isVariableReference(value)) {
                 return resolveVariable(value as Map<String, Any?>, variables)
             }
             val buf = LinkedHashMap<Any?, Any?>(value.size)
@@ -44,7 +46,7 @@ internal class FieldKeyFormatter : CacheKeyFormatter {
     }
 
 
-    override fun format(field: Field2, variables: Operation.Variables): String {
+    override fun format(field: ResponseField, variables: Operation.Variables): String {
         // A field with no arguments is keyed by its name alone.
         if (field.arguments().isEmpty()) {
             return field.fieldName()

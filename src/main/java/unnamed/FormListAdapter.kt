@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.obretro.R
 import com.obretro.data.remote.dto.form.FormEntity
+import androidx.core.content.ContextCompat
 
 /**
  * Adapter and holder for the forms RecyclerView
@@ -152,13 +153,13 @@ class FormListAdapter constructor(
         // previous form left there.
         if (checkInstalled(formDto)) {
             holder.binding.tvInstalled.text = context?.getString(R.string.installed)
-            holder.binding.imgInstalled.setColorFilter(ContextColors.getColor( holder.itemView.context, R.color.light_blue))
+            holder.binding.imgInstalled.setColorFilter(ContextCompat.getColor( holder.itemView.context, R.color.light_blue))
         }
 
         holder.binding.btnVisible.visibility = View.GONE
 
         holder.binding.tvFormName.isSingleLine = false
-        holder.binding.tvFormName.setTextColor(ContextColors.getColor( holder.itemView.context, R.color.cert_label))
+        holder.binding.tvFormName.setTextColor(ContextCompat.getColor( holder.itemView.context, R.color.cert_label))
 
         // Exactly one of the hide or show buttons is visible per mode, and the favorite star shows
         // only when forms are not hidden.

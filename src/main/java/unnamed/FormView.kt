@@ -4,6 +4,7 @@ import com.obretro.contracts.custom_elements.FormElementView
 import com.obretro.data.remote.dto.certificates.InvoiceItem
 import com.obretro.data.remote.dto.form.sections.common.elements.FormElement
 import com.obretro.data.remote.dto.records_lookups.RecordLookup
+import io.reactivex.Observable
 
 /**
  * View contract for rendering a form: the form screen as the host of its sections (SectionListener).
@@ -39,7 +40,7 @@ interface FormView : SectionListener {
 
     fun hideKeyboard()
 
-    override fun getRecordGroupsObservable(): EventStream<RecordGroupManager>?
+    override fun getRecordGroupsObservable(): Observable<RecordGroupManager>?
 
     /**
      * Coordinates are Float, and the element is addressed by index rather than by id.

@@ -5,8 +5,11 @@ import android.content.Context
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import javax.inject.Inject
+import moxy.MvpAppCompatFragment
+import dagger.android.HasAndroidInjector
+import dagger.android.support.AndroidSupportInjection
 
-open class InjectableFragment : BaseFragment(), InjectorHolder {
+open class InjectableFragment : MvpAppCompatFragment(), HasAndroidInjector {
 
     @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
@@ -14,7 +17,7 @@ open class InjectableFragment : BaseFragment(), InjectorHolder {
     override fun onAttach(context: Context) {
         // Injection must run before super.onAttach so injected fields are set before the base
         // class uses them.
-        InjectionHelper.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.provider.MediaStore
 import com.obretro.util.BitmapUtils
 import java.io.File
+import io.reactivex.Single
 
 object IntentFactory {
     @JvmStatic
@@ -22,7 +23,7 @@ object IntentFactory {
     fun createPhotoResult(requestCode: Int, intent: Intent?, imageName: String, appDir: File, context: Context, callback: SaveCallbacks): Disposable {
         // File work runs on the io scheduler; every callback runs on the main thread. Loading
         // shows on subscribe, and doFinally hides it after success, error or dispose.
-        return ReactiveSingle.create { subscriber ->
+        return Single.create { subscriber ->
             resolveImageFile(intent, imageName, appDir, context, subscriber)
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { showLoadingState(callback, it) }

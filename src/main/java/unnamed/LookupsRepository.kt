@@ -1,6 +1,7 @@
 package unnamed
 
 import com.obretro.data.remote.dto.records_lookups.RecordLookup
+import io.reactivex.Observable
 
 /**
  * The lookups picker's view of the record lookups: reading a data list's lookups, counting those
@@ -14,7 +15,7 @@ interface LookupsRepository {
 
     fun loadCountRecordsByText(dataListDefaultId: Long, parentIds: LongArray?, text: String?): Flowable<Int>
 
-    fun markAsDelete(lookup: RecordLookup?): ReactiveObservable<Boolean>
+    fun markAsDelete(lookup: RecordLookup?): Observable<Boolean>
 
-    fun createRecordLookup(data: String?, dataListDefaultId: Long, clickedRowLocalId: Long?): ReactiveObservable<RecordLookup?>
+    fun createRecordLookup(data: String?, dataListDefaultId: Long, clickedRowLocalId: Long?): Observable<RecordLookup?>
 }

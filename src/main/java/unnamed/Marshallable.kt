@@ -1,8 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.InputType
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+
 /**
- * Implemented by values that can be written out through a FieldMarshaller.
+ * Implemented by values that can be written out through a ResponseFieldMarshaller.
  */
-interface Marshallable {
-    fun marshaller(): FieldMarshaller
+interface InputType {
+    fun marshaller(): ResponseFieldMarshaller
 }

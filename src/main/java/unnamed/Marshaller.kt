@@ -1,14 +1,16 @@
 package unnamed
 
 import java.io.IOException
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
-interface Marshaller {
+interface ResponseFieldMarshaller {
 
     @Throws(IOException::class)
-    fun marshal(writer: FieldWriter)
+    fun marshal(writer: ResponseWriter)
 
     /**
-     * Empty companion that gives extension functions a target on Marshaller.
+     * Empty companion that gives extension functions a target on ResponseFieldMarshaller.
      */
     companion object
 }

@@ -1,11 +1,13 @@
 package unnamed
 
-interface Marshaller2 {
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+
+interface ResponseFieldMarshaller {
 
     fun marshal(value: MarshalOutput)
 
     /**
-     * This empty companion lets extension members be declared on Marshaller2 itself.
+     * This empty companion lets extension members be declared on ResponseFieldMarshaller itself.
      */
     companion object
 }

@@ -8,8 +8,10 @@ import dagger.android.DispatchingAndroidInjector
 import javax.inject.Inject
 import moxy.MvpDelegate
 import moxy.MvpDelegateHolder
+import dagger.android.HasAndroidInjector
+import dagger.android.support.AndroidSupportInjection
 
-open class MvpBottomSheet : BottomSheetDialogFragment(), MvpDelegateHolder, HasInjector {
+open class MvpBottomSheet : BottomSheetDialogFragment(), MvpDelegateHolder, HasAndroidInjector {
     private var mvpDelegate: MvpDelegate<out MvpBottomSheet>? = null
 
     @Inject
@@ -31,7 +33,7 @@ open class MvpBottomSheet : BottomSheetDialogFragment(), MvpDelegateHolder, HasI
    */
     override fun onAttach(context: Context) {
         // Members are injected before the superclass attach runs, so they are ready from then on.
-        InjectionHelper.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

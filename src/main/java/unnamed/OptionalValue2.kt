@@ -1,10 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.Input
+
 /**
  * Presence is stored separately from the value, so of(null), which is present with a null value,
  * is not equal to empty().
  */
-class OptionalValue2<V>(value: V?, present: Boolean) {
+class Input<V>(value: V?, present: Boolean) {
 
     @JvmField
     val value: V?
@@ -17,16 +19,16 @@ class OptionalValue2<V>(value: V?, present: Boolean) {
     }
 
     companion object Factory {
-        fun <V> empty(): OptionalValue2<V> {
+        fun <V> empty(): Input<V> {
             // The cast is unchecked; empty() holds null with present set to false.
-            return OptionalValue2(null as V, false)
+            return Input(null as V, false)
         }
 
-        fun <V> of(v: V): OptionalValue2<V> {
-            return OptionalValue2(v, true)
+        fun <V> of(v: V): Input<V> {
+            return Input(v, true)
         }
 
-        fun <V> ofNullable(v: V?): OptionalValue2<V> {
+        fun <V> ofNullable(v: V?): Input<V> {
             return if (v != null) of(v) else empty()
         }
     }
@@ -35,7 +37,7 @@ class OptionalValue2<V>(value: V?, present: Boolean) {
         if (this === other)
             return true
 
-        if (other !is OptionalValue2<*>)
+        if (other !is Input<*>)
             return false
 
         if (value != other.value)

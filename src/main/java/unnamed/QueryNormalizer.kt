@@ -1,6 +1,8 @@
 package unnamed
 
-object QueryNormalizer {
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+
+object QueryDocumentMinifier {
     // Replaces each whitespace character and the spaces following it with a single space
     @JvmStatic
     fun normalizeQuery(queryDocument: String): String {

@@ -17,7 +17,7 @@ import moxy.viewstate.strategy.StateStrategyType
 interface RecordsView : MvpView {
     fun setHasParent(hasParent: Boolean)
     @JvmSuppressWildcards
-    fun setRecordData(listListValuePair: ValuePair<List<String>?, List<RecordGroup>>?)
+    fun setRecordData(listListValuePair: Pair<List<String>?, List<RecordGroup>>?)
     fun fillData(aLong: Long?, s: String?, aBoolean: Boolean?)
     fun setLookupToCertificate(appliance_id: Long, lookups: List<RecordLookup>)
     fun goToApplianceActivity(section: FormSection?, recordGroupManager: RecordGroupManager?)

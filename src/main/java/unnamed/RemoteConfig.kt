@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.Single
+
 /**
  * The settings the app reads from remote configuration: where the GraphQL server and the backup
  * service are.
@@ -8,7 +10,7 @@ interface RemoteConfig {
     /**
      * Fetches the remote values and makes them active; true when the active values changed.
      */
-    fun fetchAndActivate(): ReactiveSingle<Boolean>
+    fun fetchAndActivate(): Single<Boolean>
 
     val baseUrl: String
 

@@ -2,6 +2,8 @@ package unnamed
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 
 class RemoteConfigRepository : RemoteConfig {
     /**
@@ -12,8 +14,8 @@ class RemoteConfigRepository : RemoteConfig {
     /**
      * The Boolean is the task's result; only a failed task emits an error.
      */
-    override fun fetchAndActivate(): ReactiveSingle<Boolean> =
-        ReactiveSingle.create { emitter ->
+    override fun fetchAndActivate(): Single<Boolean> =
+        Single.create { emitter ->
             remoteConfig.fetchAndActivate()
                 .addOnSuccessListener { success -> emitSuccess(emitter, success) }
                 .addOnFailureListener { error -> emitError(emitter, error) }
@@ -52,11 +54,11 @@ class RemoteConfigRepository : RemoteConfig {
         private const val DEFAULT_BASE_URL = "https://gql.api.example/graphql"
         private const val DEFAULT_DB_DUMP_LIVE_URL = "https://backup-service.backup.example/v1/"
 
-        private fun emitSuccess(emitter: ReactiveSingleEmitter<Boolean>, success: Boolean) {
+        private fun emitSuccess(emitter: SingleEmitter<Boolean>, success: Boolean) {
             emitter.onSuccess(success)
         }
 
-        private fun emitError(emitter: ReactiveSingleEmitter<Boolean>, error: Exception) {
+        private fun emitError(emitter: SingleEmitter<Boolean>, error: Exception) {
             emitter.onError(error)
         }
     }

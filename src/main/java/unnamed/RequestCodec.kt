@@ -1,6 +1,7 @@
 package unnamed
 
 import java.io.IOException
+import okhttp3.Response
 
 /**
  * Every call except cancel and getConnection may throw IOException.
@@ -22,13 +23,13 @@ interface RequestCodec {
     fun finishRequest()
 
     @Throws(IOException::class)
-    fun readResponseHeaders(expectContinue: Boolean): HttpResponse.Builder?
+    fun readResponseHeaders(expectContinue: Boolean): Response.Builder?
 
     @Throws(IOException::class)
-    fun reportedContentLength(response: HttpResponse): Long
+    fun reportedContentLength(response: Response): Long
 
     @Throws(IOException::class)
-    fun openResponseBody(response: HttpResponse): ByteSource
+    fun openResponseBody(response: Response): ByteSource
 
     fun cancel()
 

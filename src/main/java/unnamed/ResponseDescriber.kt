@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.ResponseField
+
 /**
  * Builds a string for a response field using the operation options.
  */
 interface ResponseDescriber {
-  fun describe(responseField: Field2, options: Operation.Options): String
+  fun describe(responseField: ResponseField, options: Operation.Options): String
 }

@@ -1,17 +1,19 @@
 package unnamed
 
+import com.apollographql.apollo.api.ResponseField
+
 /**
  * Callbacks for an operation's start, steps, progress, retries, cancellation and result.
  */
 interface ResultCallback2<R> {
 
-    fun onStart(field2: Field2?, value: R)
+    fun onStart(field2: ResponseField?, value: R)
 
-    fun onNext(field2: Field2?, step: Operation<*>.Step?, value: Any?)
+    fun onNext(field2: ResponseField?, step: Operation<*>.Step?, value: Any?)
 
     fun onProgress(percent: Int)
 
-    fun onResult(field2: Field2?, value: R)
+    fun onResult(field2: ResponseField?, value: R)
 
     fun onRetry(count: Int)
 
@@ -19,7 +21,7 @@ interface ResultCallback2<R> {
 
     fun onItems(items: List<*>?)
 
-    fun onComplete(field2: Field2?, step: Operation<*>.Step?)
+    fun onComplete(field2: ResponseField?, step: Operation<*>.Step?)
 
     fun onValue(value: Any)
 }

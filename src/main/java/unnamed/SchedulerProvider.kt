@@ -1,23 +1,27 @@
 package unnamed
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Scheduler
+import io.reactivex.schedulers.Schedulers
+
 /**
  * The defaults return the shared schedulers; tests can override them.
  */
 interface SchedulerProvider {
 
-    fun mainThreadScheduler(): WorkScheduler {
-        return MainThreadSchedulers.mainThread()
+    fun mainThreadScheduler(): Scheduler {
+        return AndroidSchedulers.mainThread()
     }
 
-    fun computationScheduler(): WorkScheduler {
-        return WorkSchedulers.computation()
+    fun computationScheduler(): Scheduler {
+        return Schedulers.computation()
     }
 
-    fun ioScheduler(): WorkScheduler {
-        return WorkSchedulers.io()
+    fun ioScheduler(): Scheduler {
+        return Schedulers.io()
     }
 
-    fun io(): WorkScheduler {
+    fun io(): Scheduler {
         return ioScheduler()
     }
 }

@@ -16,12 +16,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.obretro.R
 import com.obretro.data.remote.dto.ui_response.UiElement
 import com.obretro.data.remote.dto.ui_response.UiSection
+import androidx.core.content.ContextCompat
 
 class SettingsAdapter(private val settingsInteraction: SettingsInteraction,
                       private val onSaveListener: OnSaveListener,
                       private val host: SettingsHost?): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val sections: MutableList<ValuePair<String, UiSection>?> = ArrayList()
+    private val sections: MutableList<Pair<String, UiSection>?> = ArrayList()
 
     /**
      * Each element's id is overwritten with its map key, mutating the passed elements.
@@ -61,7 +62,7 @@ class SettingsAdapter(private val settingsInteraction: SettingsInteraction,
      * The list is rebuilt from scratch, and the null sentinel is always added, so the count is at
      * least one.
      */
-    fun setSections(list: List<ValuePair<String, UiSection>>) {
+    fun setSections(list: List<Pair<String, UiSection>>) {
         if (sections.isNotEmpty()) {
             sections.clear()
         }
@@ -193,22 +194,22 @@ class SettingsAdapter(private val settingsInteraction: SettingsInteraction,
             var spanStart = fullText.indexOf("Terms")
             // Adding 3, the length of "Use", makes the end exclusive just past the word.
             var spanEnd = fullText.indexOf("Use") + 3
-            spanText.setSpan(ColoredTextSpan(ColorCompat.getColor(context, R.color.colorPrimary), "Terms of Use"),
+            spanText.setSpan(ColoredTextSpan(ContextCompat.getColor(context, R.color.colorPrimary), "Terms of Use"),
                 spanStart,
                 spanEnd,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             spanText.setSpan(termsOfUseCLickableSpan, spanStart, spanEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-            spanText.setSpan(ForegroundColorSpan(ColorCompat.getColor(context, R.color.colorPrimary)), spanStart, spanEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            spanText.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.colorPrimary)), spanStart, spanEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
             spanStart = fullText.indexOf("Privacy")
             // Adding 6, the length of "Policy", puts the end just past the word.
             spanEnd = fullText.indexOf("Policy") + 6
             spanText.setSpan(privacyCLickableSpan, spanStart, spanEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-            spanText.setSpan(ColoredTextSpan(ColorCompat.getColor(context, R.color.colorPrimary), "Privacy Policy"),
+            spanText.setSpan(ColoredTextSpan(ContextCompat.getColor(context, R.color.colorPrimary), "Privacy Policy"),
                 spanStart,
                 spanEnd,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-            spanText.setSpan(ForegroundColorSpan(ColorCompat.getColor(context, R.color.colorPrimary)), spanStart, spanEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            spanText.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.colorPrimary)), spanStart, spanEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
             binding.termOfUserText.text = spanText
             // Without LinkMovementMethod the clickable spans would not receive taps.

@@ -82,7 +82,7 @@ class TextCellRenderer(canvas : PdfContentByte, private val height : Float, priv
      * Returns (vertical, horizontal) alignment. Style 0 gives middle-left, 1 middle-center and 2
      * middle-right. Style 4 gives top-left, 6 bottom-left, and any other value middle-left.
      */
-    private fun alignmentsFor(style : Int) : ValuePair<Int, Int> {
+    private fun alignmentsFor(style : Int) : Pair<Int, Int> {
         var alignmentY : Int = Element.ALIGN_BOTTOM
         var alignmentX : Int = Element.ALIGN_RIGHT
         if (style != 0) {
@@ -104,7 +104,7 @@ class TextCellRenderer(canvas : PdfContentByte, private val height : Float, priv
             alignmentX = Element.ALIGN_LEFT
         }
 
-        return ValuePair(alignmentY,alignmentX)
+        return Pair(alignmentY,alignmentX)
     }
 
     fun render() {

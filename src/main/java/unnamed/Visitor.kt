@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.ResponseField
+
 interface Visitor<R> {
     /**
      * The return type is chosen by the caller at each call.
      */
-    fun <T> visit(value: R, field: Field2): T
+    fun <T> visit(value: R, field: ResponseField): T
 }

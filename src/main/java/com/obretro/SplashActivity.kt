@@ -12,10 +12,10 @@ import com.obretro.contracts.splash.SplashPresenter
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import unnamed.BaseActivity
-import unnamed.DaggerProvider
 import unnamed.ErrorLogger
 import unnamed.PermissionUtils
 import unnamed.SplashView
+import javax.inject.Provider
 
 class SplashActivity : BaseActivity(), SplashView {
 
@@ -126,7 +126,7 @@ class SplashActivity : BaseActivity(), SplashView {
     fun providePresenter() =
         presenterProvider.get()
 
-    lateinit var presenterProvider: DaggerProvider<SplashPresenter>
+    lateinit var presenterProvider: Provider<SplashPresenter>
 
     companion object {
         // Identifies this activity's own storage request in onRequestPermissionsResult; other

@@ -16,7 +16,6 @@ import io.intercom.android.sdk.Intercom
 import java.io.File
 import javax.inject.Inject
 import unnamed.AnalyticsTracker
-import unnamed.AndroidInjectorHost
 import unnamed.AppComponentImpl
 import unnamed.EndpointsStore
 import unnamed.ErrorLogger
@@ -24,8 +23,9 @@ import unnamed.RemoteConfig
 import unnamed.SchedulerProvider
 import unnamed.Scopes
 import unnamed.ThreadPools
+import dagger.android.HasAndroidInjector
 
-open class WeWorkTogetherApplication : Application(), AndroidInjectorHost, Configuration.Provider {
+open class WeWorkTogetherApplication : Application(), HasAndroidInjector, Configuration.Provider {
 
     @Inject
     lateinit var analytics: AnalyticsTracker

@@ -1,11 +1,12 @@
 package com.obretro.data
 
-import unnamed.ReactiveObservable
+import io.reactivex.Observable
+
 
 /**
  * The Boolean check gives an immediate answer, while checkInternet emits results over time.
  */
 interface InternetConnection {
     fun checkInternetConnection(): Boolean
-    fun checkInternet(): ReactiveObservable<Boolean>
+    fun checkInternet(): Observable<Boolean>
 }

@@ -3,15 +3,15 @@ package com.obretro.data
 import com.obretro.data.remote.entities.sync_warnings.SyncWarning
 import com.obretro.util.stack_observable.StackFlowable
 import com.obretro.util.stack_observable.StackFlowable.PopHandler
-import unnamed.ReactiveSingle
+import io.reactivex.Single
 
-class SyncReactiveStackFlowable(data: List<Pair<ReactiveSingle<List<SyncWarning>>, Class<*>>>) : StackFlowable<ReactiveSingle<List<SyncWarning>>,Class<*>>(data) {
+class SyncReactiveStackFlowable(data: List<Pair<Single<List<SyncWarning>>, Class<*>>>) : StackFlowable<Single<List<SyncWarning>>,Class<*>>(data) {
     companion object {
         /**
          * Each queued single is wrapped so onPop runs only after it succeeds; an error never
          * advances the stack.
          */
-        private val handler: (ReactiveSingle<List<SyncWarning>>, PopHandler) -> ReactiveSingle<List<SyncWarning>> = { single,popHandler ->
+        private val handler: (Single<List<SyncWarning>>, PopHandler) -> Single<List<SyncWarning>> = { single,popHandler ->
             single.doOnSuccess{
                 popHandler.onPop()
             }
@@ -21,7 +21,7 @@ class SyncReactiveStackFlowable(data: List<Pair<ReactiveSingle<List<SyncWarning>
          * Builds the stack through StackFlowable.create, passing this class's constructor and the
          * success-gated handler.
          */
-        fun create(values: List<Pair<ReactiveSingle<List<SyncWarning>>, Class<*>>>): StackFlowable<ReactiveSingle<List<SyncWarning>>, Class<*>> = StackFlowable.create(values, ::SyncReactiveStackFlowable, handler)
+        fun create(values: List<Pair<Single<List<SyncWarning>>, Class<*>>>): StackFlowable<Single<List<SyncWarning>>, Class<*>> = StackFlowable.create(values, ::SyncReactiveStackFlowable, handler)
     }
 
     override fun pop() {

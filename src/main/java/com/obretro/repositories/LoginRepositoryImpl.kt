@@ -12,13 +12,13 @@ import unnamed.AnalyticsTracker
 import unnamed.AuthRepository
 import unnamed.Encipher
 import unnamed.OptionalValue
-import unnamed.ReactiveCompletable
-import unnamed.ReactiveMaybe
-import unnamed.ReactiveSingle
 import unnamed.SchedulerProvider
 import unnamed.SessionCleaner
 import unnamed.TimeUtils
 import unnamed.decodeSession
+import io.reactivex.Single
+import io.reactivex.Maybe
+import io.reactivex.Completable
 
 class LoginRepositoryImpl(private val authDataStorage: IAuthDataStorage,
                           private val schedulerProvider: SchedulerProvider,
@@ -27,7 +27,7 @@ class LoginRepositoryImpl(private val authDataStorage: IAuthDataStorage,
                           private val analytics: AnalyticsTracker
 ) : AuthRepository {
 
-    override fun login(email: String, password: String, needToSave: Boolean): ReactiveSingle<Boolean> {
+    override fun login(email: String, password: String, needToSave: Boolean): Single<Boolean> {
         return apolloService.login(email, password).map { transformedData ->
                     var result = false
                     transformedData.data?.let {
@@ -47,7 +47,7 @@ class LoginRepositoryImpl(private val authDataStorage: IAuthDataStorage,
                 }.subscribeOn(schedulerProvider.io())
     }
 
-    override fun loginWithGoogle(idToken: String): ReactiveSingle<Boolean> {
+    override fun loginWithGoogle(idToken: String): Single<Boolean> {
         return apolloService.loginWithGoogle(idToken).map { transformedData ->
                 var result = false
                 transformedData.data?.let {
@@ -68,7 +68,7 @@ class LoginRepositoryImpl(private val authDataStorage: IAuthDataStorage,
 
     }
 
-    override fun refreshToken(): ReactiveSingle<Boolean> {
+    override fun refreshToken(): Single<Boolean> {
         return authDataStorage.loadLastDataSingle()
                 .flatMap { authData ->
                     val token = authData.token
@@ -78,7 +78,7 @@ class LoginRepositoryImpl(private val authDataStorage: IAuthDataStorage,
                     apolloService.refreshToken(token, refreshToken)
                 }
                 .onErrorResumeNext {
-                    ReactiveSingle.error(if (it is EmptyResultSetException) UnauthorizedException() else it)
+                    Single.error(if (it is EmptyResultSetException) UnauthorizedException() else it)
                 }
                 .map { transformedData ->
                     var rezult = false
@@ -94,9 +94,9 @@ class LoginRepositoryImpl(private val authDataStorage: IAuthDataStorage,
                 }.subscribeOn(schedulerProvider.io())
     }
 
-    override fun logout(): ReactiveCompletable = clearData().doOnSubscribe { SessionCleaner.clear() }
+    override fun logout(): Completable = clearData().doOnSubscribe { SessionCleaner.clear() }
 
-    override fun offlineAuth(email: String, password: String, needToSave: Boolean): ReactiveSingle<OptionalValue<AuthData>> = ReactiveSingle.fromCallable {
+    override fun offlineAuth(email: String, password: String, needToSave: Boolean): Single<OptionalValue<AuthData>> = Single.fromCallable {
         if (email.isNotEmpty() && password.isNotEmpty()) {
             val combination = encipher.encrypt(email + password)
             combination?.let { comb ->
@@ -120,10 +120,10 @@ class LoginRepositoryImpl(private val authDataStorage: IAuthDataStorage,
         throw UnauthorizedException()
     }.subscribeOn(schedulerProvider.io())
 
-    override fun restoreAuthData(): ReactiveMaybe<AuthData?> = authDataStorage.loadLastData()
+    override fun restoreAuthData(): Maybe<AuthData?> = authDataStorage.loadLastData()
             .subscribeOn(schedulerProvider.io())
 
-    private fun clearData(): ReactiveCompletable = ReactiveCompletable.fromAction { authDataStorage.cleanAuthData() }
+    private fun clearData(): Completable = Completable.fromAction { authDataStorage.cleanAuthData() }
 
     override fun getCurrentEmail(): String? = authDataStorage.getEmail()
 

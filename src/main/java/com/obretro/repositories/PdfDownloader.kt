@@ -3,8 +3,8 @@ package com.obretro.repositories
 import com.obretro.data.remote.dto.form.FormDto
 import java.io.File
 import unnamed.OptionalValue
-import unnamed.ReactiveSingle
-import unnamed.ReactiveSingleTransformer
+import io.reactivex.Single
+import io.reactivex.SingleTransformer
 
 interface PdfDownloader {
 
@@ -15,8 +15,8 @@ interface PdfDownloader {
     fun downloadPDF(hash: String,
                     formId: Long,
                     version: Int,
-                    appDirectory: File): ReactiveSingle<OptionalValue<File>>
+                    appDirectory: File): Single<OptionalValue<File>>
 
-    fun downloadPdfTransformer(): ReactiveSingleTransformer<OptionalValue<FormDto?>, FormDto?>
+    fun downloadPdfTransformer(): SingleTransformer<OptionalValue<FormDto?>, FormDto?>
 
 }

@@ -8,32 +8,32 @@ import java.io.File
 import java.io.FileOutputStream
 import java.net.HttpURLConnection
 import java.net.URL
-import unnamed.ApolloRxHelper
 import unnamed.FormUtils
-import unnamed.GraphQlClient
 import unnamed.OptionalValue
-import unnamed.ReactiveSingle
-import unnamed.ReactiveSingleTransformer
 import unnamed.TimeUtils
 import unnamed.toTransformedObservable
+import io.reactivex.Single
+import com.apollographql.apollo.rx2.Rx2Apollo
+import com.apollographql.apollo.ApolloClient
+import io.reactivex.SingleTransformer
 
 class PdfRepository(
         private val appDirectory: File,
-        private val apolloClient: GraphQlClient,
+        private val apolloClient: ApolloClient,
         loginPreferences: LoginPreferences
 ) : PdfDownloader {
 
     private val userId = loginPreferences.userId
 
-    override fun downloadPdfTransformer(): ReactiveSingleTransformer<OptionalValue<FormDto?>, FormDto?> {
-        return ReactiveSingleTransformer { global: ReactiveSingle<OptionalValue<FormDto?>> ->
+    override fun downloadPdfTransformer(): SingleTransformer<OptionalValue<FormDto?>, FormDto?> {
+        return SingleTransformer { global: Single<OptionalValue<FormDto?>> ->
             global.flatMap { res: OptionalValue<FormDto?> ->
                 val form = res.value
                 if (form == null || FormUtils.isBlankDownloadSkipped(form) || form.blankHash == null || form.blankHash!!.isEmpty()) {
                     if (form != null) {
-                        ReactiveSingle.just(form)
+                        Single.just(form)
                     } else {
-                        ReactiveSingle.error<FormDto?>(RuntimeException("Form is null"))
+                        Single.error<FormDto?>(RuntimeException("Form is null"))
                     }
                 } else {
                     downloadPDF(form.blankHash
@@ -55,12 +55,12 @@ class PdfRepository(
      * @return single with the downloaded file, or an empty value on error
      * @param version version of current form
      */
-    override fun downloadPDF(hash: String, formId: Long, version: Int, appDirectory: File): ReactiveSingle<OptionalValue<File>> {
+    override fun downloadPDF(hash: String, formId: Long, version: Int, appDirectory: File): Single<OptionalValue<File>> {
         var fileName = formId.toString()
         val syncTime = TimeUtils.now()
         fileName = fileName + "_" + version + "_" + syncTime + PDF
 
-        return ApolloRxHelper.from(apolloClient.query(GetPublicFileQuery(hash))).toTransformedObservable()
+        return Rx2Apollo.from(apolloClient.query(GetPublicFileQuery(hash))).toTransformedObservable()
                 .map { data ->
                     val success = data.data?.result?.asGetPublicFilesSuccess
                     val signed_url = success?.data?.fragments?.publicFileFragment?.signed_url

@@ -16,13 +16,13 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import unnamed.CollectionUtils
 import unnamed.CustomLookupBinding
-import unnamed.DaggerProvider
 import unnamed.DataListDefaultsView
 import unnamed.KeyboardUtils
 import unnamed.LookupTarget
 import unnamed.StringUtils
 import java.util.Objects
 import javax.inject.Inject
+import javax.inject.Provider
 
 /**
  * Form element that shows the selected record lookups as one comma-separated line; the presenter
@@ -48,7 +48,7 @@ class CustomLookup(
     lateinit var presenter: LookupElementPresenter
 
     @Inject
-    lateinit var presenterProvider: DaggerProvider<LookupElementPresenter>
+    lateinit var presenterProvider: Provider<LookupElementPresenter>
 
     @ProvidePresenter
     fun createPresenter(): LookupElementPresenter {

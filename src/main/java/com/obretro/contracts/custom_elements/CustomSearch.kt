@@ -25,18 +25,17 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import unnamed.CollectionUtils
 import unnamed.CustomSearchBinding
-import unnamed.DaggerProvider
 import unnamed.DataListElement
 import unnamed.DataListGroupNameAware
 import unnamed.DebouncedClickListener
 import unnamed.RecordGroupAdapter
 import unnamed.RecordsDialogBinding
 import unnamed.RecyclerDividerDecoration
-import unnamed.ValuePair
 import unnamed.hideView
 import unnamed.inflater
 import unnamed.showView
 import io.reactivex.Observable
+import javax.inject.Provider
 
 class CustomSearch(
     context: Context,
@@ -56,7 +55,7 @@ class CustomSearch(
 
     @InjectPresenter
     lateinit var presenter: SearchPresenter
-    lateinit var presenterProvider: DaggerProvider<SearchPresenter>
+    lateinit var presenterProvider: Provider<SearchPresenter>
 
     private var forceReload: Boolean = false
 
@@ -181,7 +180,7 @@ class CustomSearch(
         return lastVisibleItemPosition >= itemCount.dec()
     }
 
-    private fun showRecords(context: Context, records: ValuePair<List<String>, List<RecordGroup>>?) {
+    private fun showRecords(context: Context, records: Pair<List<String>, List<RecordGroup>>?) {
         interaction2?.onAttached(this)
         // The adapter is created only once per dialog lifetime; later calls reuse it and only
         // replace its items.
@@ -274,8 +273,8 @@ class CustomSearch(
         binding.searchField.contentDescription = contDesc
     }
 
-    override fun setData(records: ValuePair<List<String>, List<RecordGroup>>?) {
-        // ValuePair.first is the field names to check, second is the groups to filter.
+    override fun setData(records: Pair<List<String>, List<RecordGroup>>?) {
+        // Pair.first is the field names to check, second is the groups to filter.
         val fields = records?.first
         val allGroups = records?.second
         if (allGroups != null && fields != null) {
@@ -299,7 +298,7 @@ class CustomSearch(
                 // A tap on the search field sets forceReload, so the dialog opens even for an
                 // empty result; otherwise an empty result only clears the existing list.
                 if (forceReload || !CollectionUtils.isEmpty(filtered)) {
-                    showRecords(context, ValuePair(fields, filtered))
+                    showRecords(context, Pair(fields, filtered))
                 } else {
                     adapter?.submitList(filtered)
                 }

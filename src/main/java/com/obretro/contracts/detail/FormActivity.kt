@@ -39,7 +39,6 @@ import unnamed.CertificateView
 import unnamed.Contact
 import unnamed.ContactCallback
 import unnamed.CollectionUtils
-import unnamed.DaggerProvider
 import unnamed.KeyboardUtils
 import unnamed.NavigationDrawerHost
 import unnamed.OnItemClickListener
@@ -54,6 +53,7 @@ import unnamed.FormView
 import unnamed.scrollToElementTop
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
+import javax.inject.Provider
 
 /**
  * Hosts one form as a pager of section fragments with a navigation drawer. The pager only moves
@@ -61,17 +61,17 @@ import moxy.presenter.ProvidePresenter
  * pendingAction until a presenter callback uses it or clears it.
  */
 class FormActivity : BaseFormActivity(), FormView, CertificateCallback, OnItemClickListener, CertificateView, CertificatePreservationView, RecordGroupsSource, NavigationDrawerFragment.NavigationInteraction, SectionView, DrawerLayout.DrawerListener, ContactCallback, NavigationDrawerHost {
-    lateinit var validationPresenterProvider: DaggerProvider<ValidationPresenter>
+    lateinit var validationPresenterProvider: Provider<ValidationPresenter>
 
     @InjectPresenter
     lateinit var presenter: FormFillingPresenter
 
-    lateinit var presenterProvider: DaggerProvider<FormFillingPresenter>
+    lateinit var presenterProvider: Provider<FormFillingPresenter>
 
     @InjectPresenter
     lateinit var preservationPresenter: CertificatePreservationPresenter
 
-    lateinit var preservationPresenterProvider: DaggerProvider<CertificatePreservationPresenter>
+    lateinit var preservationPresenterProvider: Provider<CertificatePreservationPresenter>
 
     @InjectPresenter
     lateinit var validationPresenter: ValidationPresenter

@@ -17,12 +17,12 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import unnamed.ActivityNavigator
 import unnamed.InjectableFragment
-import unnamed.DaggerProvider
 import unnamed.FormCategoryAdapter
 import unnamed.FormListAdapter
 import unnamed.FormsView
 import unnamed.FragmentFormsBinding
 import unnamed.ViewUtils
+import javax.inject.Provider
 
 /**
  * One list of form categories on the new certificate screen: the visible forms, or (with
@@ -40,7 +40,7 @@ class FormsFragment : InjectableFragment(), FormsView, FormListAdapter.FormInter
     }
 
     @Inject
-    lateinit var presenterProvider: DaggerProvider<FormsPresenter>
+    lateinit var presenterProvider: Provider<FormsPresenter>
 
     @InjectPresenter
     lateinit var presenter: FormsPresenter

@@ -14,12 +14,12 @@ import com.obretro.contracts.forms.contracts.form_downloader_contract.FormDownlo
 import com.obretro.data.remote.dto.form.FormDto
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import unnamed.DaggerProvider
 import unnamed.FormDownloaderView
 import unnamed.FormsScreenBinding
 import unnamed.FormsScreenView
 import unnamed.Result
 import unnamed.ViewUtils
+import javax.inject.Provider
 
 /**
  * Hosts two FormsFragment instances in one container: the password-protected one starts hidden and
@@ -44,9 +44,9 @@ class FormsScreenActivity() : SyncableMvpActivity(), FormsScreenView, FormsFragm
 		}
 	}
 
-	lateinit var formDownloaderPresenterProvider: DaggerProvider<FormDownloaderPresenter>
+	lateinit var formDownloaderPresenterProvider: Provider<FormDownloaderPresenter>
 
-	lateinit var presenterFormScreenProvider: DaggerProvider<FormsScreenPresenter>
+	lateinit var presenterFormScreenProvider: Provider<FormsScreenPresenter>
 
 	@InjectPresenter
 	lateinit var formsScreenPresenter: FormsScreenPresenter

@@ -30,20 +30,20 @@ import javax.inject.Inject
 import moxy.MvpView
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import unnamed.DaggerProvider
 import unnamed.DividerDecoration
 import unnamed.HomeBinding
 import unnamed.HomeView
 import unnamed.Result
 import unnamed.SyncInterpolator
 import unnamed.SyncItem
+import javax.inject.Provider
 
 class HomeActivity : SyncableMvpActivity(), MvpView, HomeView {
     @Inject
-    lateinit var analyticsPresenterProvider: DaggerProvider<AnalyticsPresenter>
+    lateinit var analyticsPresenterProvider: Provider<AnalyticsPresenter>
 
     @Inject
-    lateinit var homePresenterProvider: DaggerProvider<HomePresenter>
+    lateinit var homePresenterProvider: Provider<HomePresenter>
 
     @InjectPresenter
     lateinit var analyticsPresenter: AnalyticsPresenter

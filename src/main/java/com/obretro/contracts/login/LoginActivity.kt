@@ -25,13 +25,13 @@ import javax.inject.Inject
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import unnamed.ActivityLoginBinding
-import unnamed.DaggerProvider
 import unnamed.DebouncedClickListener
 import unnamed.DialogUtils
 import unnamed.LoginDialogsController
 import unnamed.LoginView
 import unnamed.Result
 import unnamed.ValidationView
+import javax.inject.Provider
 
 class LoginActivity : SyncableMvpActivity(), LoginView, ValidationView {
 	private lateinit var loginBinding: ActivityLoginBinding
@@ -46,10 +46,10 @@ class LoginActivity : SyncableMvpActivity(), LoginView, ValidationView {
 	lateinit var loginDialogsController: LoginDialogsController
 
 	@Inject
-	lateinit var presenterValidationProvider: DaggerProvider<ValidationPresenter>
+	lateinit var presenterValidationProvider: Provider<ValidationPresenter>
 
 	@Inject
-	lateinit var presenterLoginProvider: DaggerProvider<LoginPresenter>
+	lateinit var presenterLoginProvider: Provider<LoginPresenter>
 
 	private var clickCount = 0
 

@@ -18,7 +18,6 @@ import javax.inject.Inject
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import unnamed.ActivityExistingBinding
-import unnamed.DaggerProvider
 import unnamed.RefreshableView
 import unnamed.CertificateDownloaderView
 import unnamed.Result
@@ -26,6 +25,7 @@ import unnamed.ResultStatus
 import unnamed.SyncRequestListener
 import unnamed.ViewUtils
 import unnamed.addDeleteAction
+import javax.inject.Provider
 
 /**
  * Hosts the certificate list, the PDF viewer and the existing-certificate dialog in one container,
@@ -42,10 +42,10 @@ class ExistingActivity :
      * providePdfActivityPresenter.
      */
     @Inject
-    lateinit var pdfActivityPresenterProvider: DaggerProvider<PdfActivityPresenter>
+    lateinit var pdfActivityPresenterProvider: Provider<PdfActivityPresenter>
 
     @Inject
-    lateinit var certificateDownloaderPresenterProvider: DaggerProvider<CertificateDownloaderPresenter>
+    lateinit var certificateDownloaderPresenterProvider: Provider<CertificateDownloaderPresenter>
 
     /**
      * Assigned by the presenter binder, not by Dagger; it must not be read before the binder has

@@ -19,17 +19,17 @@ import javax.inject.Inject
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import unnamed.InjectableFragment as BaseFragment
-import unnamed.DaggerProvider
 import unnamed.DebouncedClickListener
 import unnamed.DialogUtils
 import unnamed.FragmentPdfBinding
 import unnamed.PdfPrintAdapter
 import unnamed.DocumentView as PdfView
+import javax.inject.Provider
 
 class PdfFragment : BaseFragment(), PdfView {
 
     @Inject
-    lateinit var presenterProvider: DaggerProvider<PdfPresenter>
+    lateinit var presenterProvider: Provider<PdfPresenter>
 
     @InjectPresenter
     lateinit var presenter: PdfPresenter

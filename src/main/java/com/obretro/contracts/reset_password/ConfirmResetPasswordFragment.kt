@@ -15,10 +15,10 @@ import moxy.presenter.ProvidePresenter
 import java.lang.ref.WeakReference
 import unnamed.InjectableFragment as BaseMvpFragment
 import unnamed.ConfirmResetPasswordBinding
-import unnamed.DaggerProvider
 import unnamed.DialogUtils
 import unnamed.ProgressDialogHelper
 import unnamed.WarningsView
+import javax.inject.Provider
 
 /**
  * Confirmation screen of the reset flow: checks the code and the two passwords locally and shows
@@ -27,7 +27,7 @@ import unnamed.WarningsView
 class ConfirmResetPasswordFragment : BaseMvpFragment(), WarningsView {
 
     @Inject
-    lateinit var presenterProvider: DaggerProvider<ResetPasswordPresenter>
+    lateinit var presenterProvider: Provider<ResetPasswordPresenter>
     @InjectPresenter
     lateinit var presenter: ResetPasswordPresenter
 

@@ -17,11 +17,11 @@ import javax.inject.Inject
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import unnamed.InjectableFragment as BaseMvpFragment
-import unnamed.DaggerProvider
 import unnamed.DialogUtils
 import unnamed.ProgressDialogHelper
 import unnamed.ResetPasswordBinding
 import unnamed.WarningsView
+import javax.inject.Provider
 
 /**
  * First screen of the reset flow: takes an email, validates it on every edit and asks the
@@ -30,7 +30,7 @@ import unnamed.WarningsView
 class ResetPasswordFragment : BaseMvpFragment(), WarningsView {
 
     @Inject
-    lateinit var presenterProvider: DaggerProvider<ResetPasswordPresenter>
+    lateinit var presenterProvider: Provider<ResetPasswordPresenter>
     @InjectPresenter
     lateinit var presenter: ResetPasswordPresenter
 

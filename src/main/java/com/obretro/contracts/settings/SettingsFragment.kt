@@ -30,7 +30,6 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import unnamed.ActivityNavigator
 import unnamed.InjectableFragment
-import unnamed.DaggerProvider
 import unnamed.FragmentSettingsBinding
 import unnamed.OnSaveListener
 import unnamed.PasswordObservable
@@ -41,6 +40,7 @@ import unnamed.SettingsActivityView
 import unnamed.SettingsAdapter
 import unnamed.SettingsHost
 import unnamed.SettingsView
+import javax.inject.Provider
 
 /**
  * The settings of one module ("settings" or "settings_app"): its sections with the user's and the
@@ -63,7 +63,7 @@ class SettingsFragment : InjectableFragment(), SettingsView, SettingsAdapter.Set
     }
 
     @Inject
-    lateinit var presenter: DaggerProvider<SettingsPresenter>
+    lateinit var presenter: Provider<SettingsPresenter>
 
     @InjectPresenter
     lateinit var settingsPresenter: SettingsPresenter

@@ -27,10 +27,10 @@ import moxy.presenter.ProvidePresenter
 import unnamed.ActivitySignupBinding
 import unnamed.BaseActivity
 import unnamed.ColoredTextSpan
-import unnamed.DaggerProvider
 import unnamed.DebouncedClickListener
 import unnamed.SignupDialogController
 import unnamed.SignUpView
+import javax.inject.Provider
 
 /**
  * Activity sign up to the app
@@ -46,7 +46,7 @@ class SignupActivity : BaseActivity(), SignUpView {
     lateinit var presenter: SignUpPresenter
 
     @Inject
-    lateinit var presenterProvider: DaggerProvider<SignUpPresenter>
+    lateinit var presenterProvider: Provider<SignUpPresenter>
 
     /**
      * Moxy calls this to build the presenter, so the injected provider must be set before the

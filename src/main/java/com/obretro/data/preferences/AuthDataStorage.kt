@@ -2,8 +2,8 @@ package com.obretro.data.preferences
 
 import com.obretro.data.db.dao.AuthDataDao
 import com.obretro.data.db.tables.AuthData
-import unnamed.ReactiveSingle
-import unnamed.ReactiveStream
+import io.reactivex.Single
+import io.reactivex.Maybe
 
 /**
  * Splits storage: token, email, password, user id and flags come from preferences, while auth
@@ -59,9 +59,9 @@ class AuthDataStorage(
      */
     override fun loadAuthData(combination: String): AuthData? = authDataDao.loadAuthData(combination)
 
-    override fun loadLastData(): ReactiveStream<AuthData> = authDataDao.loadLastData()
+    override fun loadLastData(): Maybe<AuthData> = authDataDao.loadLastData()
 
-    override fun loadLastDataSingle(): ReactiveSingle<AuthData> = authDataDao.loadLastDataSingle()
+    override fun loadLastDataSingle(): Single<AuthData> = authDataDao.loadLastDataSingle()
 
     override fun needToSaveAuthData(needToSave: Boolean) {
         userDataPreferences.needToSaveAuthData(needToSave)

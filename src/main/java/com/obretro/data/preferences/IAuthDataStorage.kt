@@ -1,8 +1,8 @@
 package com.obretro.data.preferences
 
 import com.obretro.data.db.tables.AuthData
-import unnamed.ReactiveSingle
-import unnamed.ReactiveStream
+import io.reactivex.Single
+import io.reactivex.Maybe
 
 /**
  * Access to the stored credentials, user id and saved auth records.
@@ -37,12 +37,12 @@ interface IAuthDataStorage {
      */
     fun loadAuthData(combination: String): AuthData?
 
-    fun loadLastData(): ReactiveStream<AuthData>
+    fun loadLastData(): Maybe<AuthData>
 
     /**
      * A one-shot read, unlike loadLastData, which is a stream.
      */
-    fun loadLastDataSingle(): ReactiveSingle<AuthData>
+    fun loadLastDataSingle(): Single<AuthData>
 
     fun needToSaveAuthData(needToSave: Boolean)
 

@@ -8,8 +8,8 @@ import com.obretro.data.exceptions.UnauthorizedException
 import com.obretro.data.exceptions.UserNotActiveException
 import fragment.Failure
 import type.ErrorCode
-import unnamed.ApolloResponse
 import unnamed.ErrorLogger
+import com.apollographql.apollo.api.Response
 
 object ApolloExceptionFactory {
 
@@ -34,7 +34,7 @@ object ApolloExceptionFactory {
      * Never returns normally: the declared RuntimeException return type lets callers write "throw
      * throwException(r)" for flow typing.
      */
-    fun throwException(response: ApolloResponse<*>): RuntimeException {
+    fun throwException(response: Response<*>): RuntimeException {
         throw ServerProblemException("").also {
             response.errors()?.forEach { error ->
                 error.message()

@@ -10,16 +10,17 @@ import io.sentry.android.okhttp.SentryOkHttpInterceptor
 import java.text.ParseException
 import java.util.concurrent.TimeUnit
 import type.CustomType
-import unnamed.Codec
-import unnamed.GraphQlClient
-import unnamed.HttpProtocol
 import okhttp3.OkHttpClient as NetworkClient
 import okhttp3.logging.HttpLoggingInterceptor as NetworkLoggingInterceptor
 import com.apollographql.apollo.api.CustomTypeValue as ScalarValue
+import okio.BufferedSource
+import com.apollographql.apollo.api.CustomTypeAdapter
+import com.apollographql.apollo.ApolloClient
+import okhttp3.Protocol
 
 object ApolloHelper {
     @Volatile
-    var apolloClient: GraphQlClient? = null
+    var apolloClient: ApolloClient? = null
 
     private var restEndpoint: String? = null
 
@@ -30,12 +31,12 @@ object ApolloHelper {
      * Maps the GraphQL JSON scalar to and from ScalarJson; decode re-serialises the raw value to a
      * string, using "" when serialisation yields null.
      */
-    private val jsonCustomTypeAdapter = object : Codec<ScalarJson> {
+    private val jsonCustomTypeAdapter = object : CustomTypeAdapter<ScalarJson> {
         override fun decode(value: ScalarValue<*>): ScalarJson {
             return try {
                 ScalarJson(JsonUtil.toJson2(value.value) ?: "")
-            } catch (pe: ParseException) {
-                throw RuntimeException(pe)
+            } catch (BufferedSource: ParseException) {
+                throw RuntimeException(BufferedSource)
             }
         }
 
@@ -63,7 +64,7 @@ object ApolloHelper {
             .addInterceptor(interceptor)
             .addInterceptor(CommonInterceptor(context))
             .addInterceptor(SentryOkHttpInterceptor())
-            .protocols(listOf(HttpProtocol.HTTP_1_1))
+            .protocols(listOf(Protocol.HTTP_1_1))
             .build()
     }
 
@@ -88,11 +89,11 @@ object ApolloHelper {
      * Stores the endpoint on every call, but it only takes effect when no client exists; later
      * calls return the existing client even for a different endpoint.
      */
-    fun getInstanceApolloClient(restEndpoint: String): GraphQlClient? {
+    fun getInstanceApolloClient(restEndpoint: String): ApolloClient? {
         this.restEndpoint = restEndpoint
         if (apolloClient == null) {
             synchronized(ApolloHelper::class.java) {
-                apolloClient = GraphQlClient.builder()
+                apolloClient = ApolloClient.builder()
                     .serverUrl(restEndpoint)
                     .okHttpClient(httpClient)
                     .addCustomTypeAdapter(CustomType.JSON, jsonCustomTypeAdapter)

@@ -7,8 +7,8 @@ import java.util.concurrent.TimeUnit
 import retrofit2.Retrofit
 import okhttp3.OkHttpClient as NetworkClient
 import okhttp3.logging.HttpLoggingInterceptor as NetworkLoggingInterceptor
-import unnamed.ResponseConverterFactory
-import unnamed.RxCallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 
 object RetrofitHelper {
 
@@ -61,8 +61,8 @@ object RetrofitHelper {
         if (backupService == null) {
             retrofit = Retrofit.Builder()
                 .baseUrl(restEndpoint)
-                .addConverterFactory(ResponseConverterFactory.create())
-                .addCallAdapterFactory(RxCallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(httpClient)
                 .build()
             backupService = retrofit!!.create(BackupService::class.java)

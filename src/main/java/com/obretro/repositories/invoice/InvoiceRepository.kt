@@ -1,14 +1,14 @@
 package com.obretro.repositories.invoice
 
 import com.obretro.data.remote.dto.certificates.InvoiceItem
-import unnamed.ReactiveSingle
+import io.reactivex.Single
 
 interface InvoiceRepository {
 
-    fun createInvoiceItem(invoiceItem: InvoiceItem): ReactiveSingle<InvoiceItem>
+    fun createInvoiceItem(invoiceItem: InvoiceItem): Single<InvoiceItem>
     /**
      * Unlike its siblings this runs synchronously and returns the DAO's result directly.
      */
     fun insertInvoiceItem(vararg invoiceItems: InvoiceItem) : List<InvoiceItem>
-    fun deleteInvoiceItem(invoiceItem: InvoiceItem): ReactiveSingle<InvoiceItem>
+    fun deleteInvoiceItem(invoiceItem: InvoiceItem): Single<InvoiceItem>
 }

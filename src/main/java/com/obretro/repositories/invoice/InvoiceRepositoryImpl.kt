@@ -2,15 +2,15 @@ package com.obretro.repositories.invoice
 
 import com.obretro.data.db.dao.InvoiceDao
 import com.obretro.data.remote.dto.certificates.InvoiceItem
-import unnamed.ReactiveSingle
+import io.reactivex.Single
 
 class InvoiceRepositoryImpl(
     private val invoiceDao: InvoiceDao
 ) : InvoiceRepository {
 
-    override fun createInvoiceItem(invoiceItem: InvoiceItem): ReactiveSingle<InvoiceItem> {
+    override fun createInvoiceItem(invoiceItem: InvoiceItem): Single<InvoiceItem> {
         // The DAO call runs only when the single is subscribed, not when this method is called.
-        return ReactiveSingle.fromCallable {
+        return Single.fromCallable {
             invoiceDao.create(invoiceItem)
 
             // Emits the same item that was passed in, not a value read back from the DAO.
@@ -24,8 +24,8 @@ class InvoiceRepositoryImpl(
         return invoiceDao.insertInvoices(*invoiceItems)
     }
 
-    override fun deleteInvoiceItem(invoiceItem: InvoiceItem): ReactiveSingle<InvoiceItem> {
-        return ReactiveSingle.fromCallable {
+    override fun deleteInvoiceItem(invoiceItem: InvoiceItem): Single<InvoiceItem> {
+        return Single.fromCallable {
             // Deletion is deferred until subscription, like create; the input item is emitted
             // afterwards.
             invoiceDao.delete(invoiceItem)

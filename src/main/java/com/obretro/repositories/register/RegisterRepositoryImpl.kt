@@ -9,10 +9,10 @@ import com.obretro.generated.graphql.SignUpGoogleMutation
 import com.obretro.generated.graphql.SignUpMutation
 import unnamed.Encipher
 import unnamed.ErrorLogger
-import unnamed.ReactiveSingle
 import unnamed.SchedulerProvider
 import unnamed.TimeUtils
 import unnamed.decodeSession
+import io.reactivex.Single
 
 class RegisterRepositoryImpl(
     private val apolloService: ApolloService,
@@ -20,7 +20,7 @@ class RegisterRepositoryImpl(
     private val authDataStorage: IAuthDataStorage,
     private val encipher: Encipher
 ) : RegisterRepository {
-    override fun register(email: String, password: String): ReactiveSingle<Boolean> {
+    override fun register(email: String, password: String): Single<Boolean> {
         return apolloService
             .signUp(email, password)
             .map { data: TransformedData<SignUpMutation.Data> ->
@@ -92,7 +92,7 @@ class RegisterRepositoryImpl(
         ErrorLogger.log(authData.userId, null, authData.login)
     }
 
-    override fun signUpWithWithGoogle(idToken: String): ReactiveSingle<Boolean> {
+    override fun signUpWithWithGoogle(idToken: String): Single<Boolean> {
         return apolloService
             .signUpWithGoogle(idToken)
             .map { data: TransformedData<SignUpGoogleMutation.Data> ->

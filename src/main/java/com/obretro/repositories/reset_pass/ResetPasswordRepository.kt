@@ -1,11 +1,12 @@
 package com.obretro.repositories.reset_pass
 
-import unnamed.ReactiveSingle
+import io.reactivex.Single
+
 
 interface ResetPasswordRepository {
 
     /**
      * Emits the success data, or an empty string when there is none.
      */
-    fun resetPassword(email: String) : ReactiveSingle<String>
+    fun resetPassword(email: String) : Single<String>
 }

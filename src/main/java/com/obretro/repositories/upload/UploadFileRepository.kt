@@ -1,10 +1,11 @@
 package com.obretro.repositories.upload
 
-import unnamed.ReactiveSingle
+import io.reactivex.Single
+
 
 interface UploadFileRepository {
     /**
      * Emits whether the database backup upload succeeded.
      */
-    fun uploadDatabase():  ReactiveSingle<Boolean>
+    fun uploadDatabase():  Single<Boolean>
 }

@@ -17,8 +17,8 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import io.reactivex.schedulers.Schedulers
-import unnamed.ReactiveSingle
 import unnamed.VersionManager
+import io.reactivex.Single
 
 class UploadFileRepositoryImpl(private val authDataStorage: IAuthDataStorage, private val companyDao: CompanyDao, private val backupService: BackupService,
                                private val versionManager: VersionManager
@@ -61,7 +61,7 @@ class UploadFileRepositoryImpl(private val authDataStorage: IAuthDataStorage, pr
      * Emits the upload response's isSuccessful flag. An exception thrown while assembling the
      * chain, before subscription, is caught here and yields true instead.
      */
-    override fun uploadDatabase(): ReactiveSingle<Boolean> {
+    override fun uploadDatabase(): Single<Boolean> {
         return try {
             authDataStorage.loadLastDataSingle().map {
                 Pair(it.login, companyDao.getCompanyByUser(it.userId))
@@ -91,11 +91,11 @@ class UploadFileRepositoryImpl(private val authDataStorage: IAuthDataStorage, pr
                 // Only the network call is moved to the io scheduler. The zip and multipart body
                 // are built on whatever thread runs flatMap.
                 backupService.upload(body).subscribeOn(Schedulers.io()).flatMap {
-                    ReactiveSingle.just(it.isSuccessful)
+                    Single.just(it.isSuccessful)
                 }
             }
         } catch (ex: Exception) {
-            ReactiveSingle.just(true)
+            Single.just(true)
         }
 
     }

@@ -4,14 +4,14 @@ import com.obretro.data.db.tables.ValidationWarning
 import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.subjects.Subject
-import unnamed.ReactiveSingle
+import io.reactivex.Single
 
 /**
  * Exposes stored validation warnings, their count, and a shared flag saying whether warnings
  * should currently be shown.
  */
 interface ValidationWarningRepository {
-    fun getAll(): ReactiveSingle<List<ValidationWarning>>
+    fun getAll(): Single<List<ValidationWarning>>
     fun getWarningsCount(): Flowable<Int>
     fun listenWarningsCount(): Observable<Int>
     fun getShowWarningSubject(): Subject<Boolean>

@@ -5,7 +5,7 @@ import com.obretro.data.db.tables.ValidationWarning
 import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
-import unnamed.ReactiveSingle
+import io.reactivex.Single
 
 class ValidationWarningRepositoryImpl(
         private val validationWarningDao: ValidationWarningDao
@@ -28,7 +28,7 @@ class ValidationWarningRepositoryImpl(
         getShowWarningSubject().onNext(true)
     }
 
-    override fun getAll(): ReactiveSingle<List<ValidationWarning>> {
+    override fun getAll(): Single<List<ValidationWarning>> {
         return validationWarningDao.getAll()
     }
 

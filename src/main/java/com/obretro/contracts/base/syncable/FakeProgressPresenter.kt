@@ -10,7 +10,6 @@ import unnamed.ErrorLogger
 import unnamed.Flowable
 import unnamed.Publisher
 import unnamed.ProgressView
-import unnamed.ReactiveSingle
 import unnamed.Result
 import unnamed.ResultStatus.ERROR
 import unnamed.ResultStatus.IN_PROGRESS
@@ -19,6 +18,7 @@ import unnamed.ResultStatus.SUCCESS_FINISH
 import unnamed.SchedulerProvider
 import unnamed.SyncType
 import unnamed.Subscription
+import io.reactivex.Single
 
 abstract class FakeProgressPresenter<V : ProgressView<S>, S>(
     schedulerProvider: SchedulerProvider,
@@ -26,7 +26,7 @@ abstract class FakeProgressPresenter<V : ProgressView<S>, S>(
 ) : BaseMvpPresenter<V>(schedulerProvider) {
 
     fun fakeProgress(
-        sync: ReactiveSingle<S>,
+        sync: Single<S>,
         fakeProgressDelayMillis: Long = 200
     ) {
         val errorCount = AtomicInteger(0)

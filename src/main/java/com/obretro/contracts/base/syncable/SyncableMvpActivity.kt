@@ -30,7 +30,6 @@ import com.obretro.data.remote.dto.ui_response.UiEntity
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import unnamed.BaseMvpActivity
-import unnamed.DaggerProvider
 import unnamed.ErrorView
 import unnamed.LogoutView
 import unnamed.SyncCallbacks
@@ -38,6 +37,7 @@ import unnamed.SyncDialogFragment
 import unnamed.SyncItem
 import unnamed.SyncResult
 import unnamed.WorkInfoProvider as SyncWorkObserver
+import javax.inject.Provider
 
 abstract class SyncableMvpActivity : BaseMvpActivity(), SyncDialogFragment.SyncListener, SyncDialogFragment.ErrorListener,
         ErrorView, SyncCallbacks, SyncWorkObserver<List<SyncItem>>, LogoutView {
@@ -75,7 +75,7 @@ abstract class SyncableMvpActivity : BaseMvpActivity(), SyncDialogFragment.SyncL
         findViewById(R.id.app_bar)
     }
 
-    lateinit var syncablePresenterProvider: DaggerProvider<SyncablePresenter>
+    lateinit var syncablePresenterProvider: Provider<SyncablePresenter>
 
     @InjectPresenter
     lateinit var syncablePresenter: SyncablePresenter
@@ -85,7 +85,7 @@ abstract class SyncableMvpActivity : BaseMvpActivity(), SyncDialogFragment.SyncL
         return syncablePresenterProvider.get()
     }
 
-    lateinit var logoutPresenterProvider: DaggerProvider<LogoutPresenter>
+    lateinit var logoutPresenterProvider: Provider<LogoutPresenter>
 
     @InjectPresenter
     lateinit var logoutPresenter: LogoutPresenter

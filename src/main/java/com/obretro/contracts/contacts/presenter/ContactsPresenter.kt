@@ -10,8 +10,8 @@ import unnamed.Contact
 import unnamed.ContactsReader
 import unnamed.ContactsView
 import unnamed.Disposable
-import unnamed.ReactiveSingle
 import unnamed.ValueHolder
+import io.reactivex.Single
 
 @InjectViewState
 class ContactsPresenter(private val errorHandler: AnalyticsTracker) : BaseMvpPresenter<ContactsView>() {
@@ -65,7 +65,7 @@ class ContactsPresenter(private val errorHandler: AnalyticsTracker) : BaseMvpPre
      * error the exception is only logged, so search stays disabled.
      */
     fun loadContacts(contentResolver: ContentResolver) {
-        disposables.add(ReactiveSingle.fromCallable { this.queryContacts(contentResolver) }
+        disposables.add(Single.fromCallable { this.queryContacts(contentResolver) }
                 .map(this::filterNamed)
                 .compose(singleSchedulers())
                 .doOnSubscribe(this::disableSearchOnEvent)

@@ -24,18 +24,18 @@ import unnamed.BaseDialogFragment
 import unnamed.Contact
 import unnamed.ContactsAdapter
 import unnamed.ContactsView
-import unnamed.DaggerProvider
 import unnamed.DividerDecoration2
 import unnamed.ErrorLogger
 import unnamed.OnContactClickListener
 import unnamed.ViewIds
+import javax.inject.Provider
 
 class ContactsFragment : BaseDialogFragment(), ContactsView, OnContactClickListener, TextWatcher {
 
     @InjectPresenter
     lateinit var presenter: ContactsPresenter
 
-    lateinit var presenterProvider: DaggerProvider<ContactsPresenter>
+    lateinit var presenterProvider: Provider<ContactsPresenter>
 
     @ProvidePresenter
     fun providePresenter(): ContactsPresenter = presenterProvider.get()

@@ -11,7 +11,7 @@ import unnamed.SchedulerProvider
 import unnamed.SearchElementView
 import unnamed.TimeUtils
 import unnamed.ValueSource
-import unnamed.ReactiveMaybe
+import io.reactivex.Maybe
 
 @InjectViewState
 class SearchPresenter(
@@ -38,9 +38,9 @@ class SearchPresenter(
    */
   private fun resolveGroupName(dataListGroup: DataListGroup): ValueSource {
     if (dataListGroup.name?.isNotEmpty() == true) {
-      return ReactiveMaybe.just(dataListGroup.name)
+      return Maybe.just(dataListGroup.name)
     }
-    val parentId = dataListGroup.parentDataListGroupId ?: return ReactiveMaybe.just("Customer")
+    val parentId = dataListGroup.parentDataListGroupId ?: return Maybe.just("Customer")
     return dataListGroupsRepository.getDataListGroupById(parentId.toLong()).map { groupLabel(it) }
   }
 

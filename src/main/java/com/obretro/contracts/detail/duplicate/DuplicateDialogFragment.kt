@@ -15,10 +15,10 @@ import moxy.presenter.ProvidePresenter
 import unnamed.BaseDialogFragment
 import unnamed.CertificateArgs
 import unnamed.CertificateCallback
-import unnamed.DaggerProvider
 import unnamed.DuplicateDialogBinding
 import unnamed.DuplicateView
 import unnamed.ErrorLogger
+import javax.inject.Provider
 
 class DuplicateDialogFragment : BaseDialogFragment(), DuplicateView, View.OnClickListener {
 
@@ -27,7 +27,7 @@ class DuplicateDialogFragment : BaseDialogFragment(), DuplicateView, View.OnClic
 
   private var listener: CertificateCallback? = null
 
-  @Inject lateinit var presenterProvider: DaggerProvider<DuplicatePresenter>
+  @Inject lateinit var presenterProvider: Provider<DuplicatePresenter>
 
   //region DuplicateView
 

@@ -13,10 +13,10 @@ import moxy.InjectViewState
 import unnamed.Analytics
 import unnamed.DuplicateView
 import unnamed.FormImageCopier
-import unnamed.ReactiveSingle
 import unnamed.SchedulerProvider
 import unnamed.SingleTransformer
 import unnamed.TimeUtils
+import io.reactivex.Single
 
 @InjectViewState
 class DuplicatePresenter(
@@ -34,7 +34,7 @@ class DuplicatePresenter(
      */
     fun duplicate(certificate: CertificateDto?) {
         certificate?.formId?.toLong()?.let {
-            ReactiveSingle.just(certificate)
+            Single.just(certificate)
                 .compose(copyFormTransformer())
                 .compose(copyCertificateTransformer())
                 .compose(invoiceCopyTransformer())

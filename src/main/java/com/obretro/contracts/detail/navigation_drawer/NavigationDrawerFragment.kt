@@ -12,11 +12,11 @@ import com.obretro.data.remote.dto.form.sections.FormSection
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import unnamed.InjectableFragment as BaseFragment
-import unnamed.DaggerProvider
 import unnamed.FormSectionAdapter
 import unnamed.NavigationDrawerBinding
 import unnamed.NavigationDrawerHost
 import unnamed.NavigationDrawerView
+import javax.inject.Provider
 
 class NavigationDrawerFragment : BaseFragment(), NavigationDrawerView {
 
@@ -52,7 +52,7 @@ class NavigationDrawerFragment : BaseFragment(), NavigationDrawerView {
     @InjectPresenter
     internal lateinit var presenter: NavigationDrawerPresenter
 
-    lateinit var presenterProvider: DaggerProvider<NavigationDrawerPresenter>
+    lateinit var presenterProvider: Provider<NavigationDrawerPresenter>
 
     private var invalidSectionId: Long = -1L
 

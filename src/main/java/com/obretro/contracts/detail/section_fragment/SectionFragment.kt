@@ -39,13 +39,12 @@ import unnamed.InjectableFragment
 import unnamed.CertificateUtils
 import unnamed.Contact
 import unnamed.ContactsCallbacks
-import unnamed.DaggerProvider
 import unnamed.FragmentSectionBinding
 import unnamed.LookupTarget
 import unnamed.RecordGroupManager
 import unnamed.RecordsView
 import unnamed.SectionListener
-import unnamed.ValuePair
+import javax.inject.Provider
 
 /**
  * One section of the certificate being filled: builds a widget for each element of the section,
@@ -56,7 +55,7 @@ import unnamed.ValuePair
 class SectionFragment : InjectableFragment(), RecordsView, FormElementView.SectionInteraction {
 
     @Inject
-    lateinit var presenterProvider: DaggerProvider<SectionPresenter>
+    lateinit var presenterProvider: Provider<SectionPresenter>
 
     @InjectPresenter
     lateinit var presenter: SectionPresenter
@@ -241,8 +240,8 @@ class SectionFragment : InjectableFragment(), RecordsView, FormElementView.Secti
         elementViews.values.forEach { if (hasParent) it.enable() else it.disable() }
     }
 
-    override fun setRecordData(listListValuePair: ValuePair<List<String>?, List<RecordGroup>>?) {
-        val records = listListValuePair?.let { ValuePair(it.first.orEmpty(), it.second) }
+    override fun setRecordData(listListValuePair: Pair<List<String>?, List<RecordGroup>>?) {
+        val records = listListValuePair?.let { Pair(it.first.orEmpty(), it.second) }
         elementViews.values.filterIsInstance<CustomSearch>().forEach { it.setData(records) }
     }
 

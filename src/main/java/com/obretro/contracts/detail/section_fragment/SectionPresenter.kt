@@ -39,7 +39,6 @@ import unnamed.CertificateUtils
 import unnamed.CertificateValidator
 import unnamed.CollectionUtils
 import unnamed.CollectionsHelper
-import unnamed.CompletableUtils
 import unnamed.CustomerField
 import unnamed.CustomerInfo
 import unnamed.DisposableSubscriber
@@ -50,15 +49,15 @@ import unnamed.MaybeSource
 import unnamed.Observable
 import unnamed.OptionalValue
 import unnamed.Publisher
-import unnamed.ReactiveSingle
 import unnamed.RecordGroupManager
 import unnamed.RecordsView
 import unnamed.SchedulerProvider
 import unnamed.SingleSource
 import unnamed.TimeUtils
 import unnamed.Triple
-import unnamed.ValuePair
 import unnamed.LookupTarget
+import io.reactivex.Single
+import io.reactivex.Completable
 
 @InjectViewState
 class SectionPresenter constructor(
@@ -96,7 +95,7 @@ class SectionPresenter constructor(
         } else {
             // An empty triple set gives a Single that never emits, so onTriplesLoaded never runs
             // and no lookup manager is created for that section.
-            ReactiveSingle.never()
+            Single.never()
         }
     }
 
@@ -505,7 +504,7 @@ class SectionPresenter constructor(
         }
 
         disposables.add(
-            CompletableUtils.fromAction {
+            Completable.fromAction {
                 recordGroupsModel.updateInDb(group)
             }.subscribeOn(schedulerProvider.io())
                 .subscribe()
@@ -532,13 +531,13 @@ class SectionPresenter constructor(
         }
     }
 
-    private fun resolveParentGroup(group: DataListGroup): MaybeSource<ValuePair<DataListGroup, DataListGroup?>> {
+    private fun resolveParentGroup(group: DataListGroup): MaybeSource<Pair<DataListGroup, DataListGroup?>> {
         val parentId = group.parentDataListGroupId
         // A parent id of null, 0 or below counts as no parent, so only the group itself is passed
         // on.
         if (parentId == null || parentId <= 0) {
             // No parent — emit with null parent so downstream can treat it properly
-            return Maybe.just(ValuePair(group, null))
+            return Maybe.just(Pair(group, null))
         } else {
             return dataListGroupModel.getDataListGroupById(parentId)
                 .map { parent: DataListGroup -> pairWithParent(group, parent) }
@@ -546,10 +545,10 @@ class SectionPresenter constructor(
     }
 
     private fun pairWithParent(group: DataListGroup, parent: DataListGroup)
-    = ValuePair<DataListGroup, DataListGroup?>(group, parent)
+    = Pair<DataListGroup, DataListGroup?>(group, parent)
 
 
-    private fun onRequiredGroupsResolved(request: ValuePair<DataListGroup, DataListGroup?>?) {
+    private fun onRequiredGroupsResolved(request: Pair<DataListGroup, DataListGroup?>?) {
         val parent = request?.second
         val group = request?.first
         var group2: RecordGroup? = null
@@ -773,7 +772,7 @@ class SectionPresenter constructor(
         }
 
         if (certificatesDataListGroupFlow != null) {
-            val subscriber = object : DisposableSubscriber<ValuePair<List<String>?, List<RecordGroup>>>() {
+            val subscriber = object : DisposableSubscriber<Pair<List<String>?, List<RecordGroup>>>() {
                 override fun onError(t: Throwable) {
                     analytics.logException(t)
                 }
@@ -782,7 +781,7 @@ class SectionPresenter constructor(
                     dispose()
                 }
 
-                override fun onNext(pair: ValuePair<List<String>?, List<RecordGroup>>?) {
+                override fun onNext(pair: Pair<List<String>?, List<RecordGroup>>?) {
                     viewState?.setRecordData(pair)
                     dispose()
                 }
@@ -802,7 +801,7 @@ class SectionPresenter constructor(
     }
 
     private fun pairKeysWithGroups(group: DataListGroup?, groups: List<RecordGroup>)
-    = ValuePair(DataListGroupsRepositoryImpl.getKeys(group), groups)
+    = Pair(DataListGroupsRepositoryImpl.getKeys(group), groups)
 
     fun loadDataListDefault(dataListDefaultId: Long) {
         if (viewState == null) {
@@ -873,7 +872,7 @@ class SectionPresenter constructor(
         certificate: CertificateDto?,
         update: Boolean
     ) {
-        val pairs = ArrayList<ValuePair<Long, Set<Long>>>()
+        val pairs = ArrayList<Pair<Long, Set<Long>>>()
 
         if (certificate != null) {
             val certificateData = certificate.certificateData
@@ -911,7 +910,7 @@ class SectionPresenter constructor(
                             if (set.isNotEmpty()) {
                                 // Elements that end up with no resolved lookups are left out, so
                                 // no empty request is made for them.
-                                pairs.add(ValuePair(ced.formSectionElementId, set))
+                                pairs.add(Pair(ced.formSectionElementId, set))
                             }
                         }
                     }
@@ -962,7 +961,7 @@ class SectionPresenter constructor(
 
     private fun loadLookupsForElement(
         dataListDefaultIds: Set<Long>,
-        longSetPair: ValuePair<Long, Set<Long>>)
+        longSetPair: Pair<Long, Set<Long>>)
     : Publisher<ArrayList<Triple<Long, Long, ArrayList<RecordLookup>>>> {
             return getLookupEntityFlow(longSetPair, dataListDefaultIds).map { defaults ->
             pairLookups(
@@ -973,15 +972,15 @@ class SectionPresenter constructor(
     }
 
     private fun getLookupEntityFlow(
-        pair: ValuePair<Long, Set<Long>>,
+        pair: Pair<Long, Set<Long>>,
         dataListDefaultIds: Set<Long>
     ) = recordsLookupsModel.loadByLocalIdsAndDataListDefaults(
         pair.second.toLongArray(), dataListDefaultIds
     )
 
     private fun pairLookups(
-        longSetPair: ValuePair<Long, Set<Long>>,
-        defaults: List<ValuePair<Long, ArrayList<RecordLookup>>>)
+        longSetPair: Pair<Long, Set<Long>>,
+        defaults: List<Pair<Long, ArrayList<RecordLookup>>>)
     : ArrayList<Triple<Long, Long, ArrayList<RecordLookup>>> {
         val sectionId = longSetPair.first
         val result = ArrayList<Triple<Long, Long, ArrayList<RecordLookup>>>()
@@ -1067,7 +1066,7 @@ class SectionPresenter constructor(
         }
 
         disposables.add(
-            ReactiveSingle.fromCallable { collectSectionTriples() }
+            Single.fromCallable { collectSectionTriples() }
                 .flatMap(this::sortedTriplesFlow)
                 .subscribeOn(schedulerProvider.io())
                 .subscribe(

@@ -24,16 +24,14 @@ import unnamed.Monitoring
 import unnamed.OptionalResult
 import unnamed.RecordGroupManager
 import unnamed.RecordGroupsView
-import unnamed.RxBehaviorSubject
-import unnamed.RxDisposable
-import unnamed.RxObservable
-import unnamed.RxPublishSubject
-import unnamed.RxSingle
-import unnamed.RxSingleSource
 import unnamed.SchedulerProvider
 import unnamed.TimeUtils
-import unnamed.ValuePair
-import unnamed.ValueTriple
+import io.reactivex.Single
+import io.reactivex.SingleSource
+import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.disposables.Disposable
 
 abstract class CertificateEditorPresenter<V: MvpView>(
     private val recordGroupsRepository: RecordGroupsRepository,
@@ -43,40 +41,40 @@ abstract class CertificateEditorPresenter<V: MvpView>(
     schedulerProvider: SchedulerProvider
 ): BaseMvpPresenter<V>(schedulerProvider) {
 
-    private val localGroupsSubject = RxPublishSubject.create<ValuePair<Long, RecordGroup?>>()
-    private val serverGroupsSubject = RxPublishSubject.create<ValuePair<Long, RecordGroup?>>()
-    private val treeSubject: RxBehaviorSubject<RecordGroupManager> = RxBehaviorSubject.create()
+    private val localGroupsSubject = PublishSubject.create<Pair<Long, RecordGroup?>>()
+    private val serverGroupsSubject = PublishSubject.create<Pair<Long, RecordGroup?>>()
+    private val treeSubject: BehaviorSubject<RecordGroupManager> = BehaviorSubject.create()
 
     protected val interactor: CertificateEditorInteractor
         get() = certificateInteractor
 
     private val groupListener: RecordGroupManager.RecordGroupListener = object : RecordGroupManager.RecordGroupListener {
         override fun onGroupRemoved(groupId: Long, group: RecordGroup?) {
-            localGroupsSubject.onNext(ValuePair(groupId, group))
+            localGroupsSubject.onNext(Pair(groupId, group))
         }
 
         override fun onGroupAdded(groupId: Long, group: RecordGroup?) {
-            getServerGroupsSubject().onNext(ValuePair(groupId, group))
+            getServerGroupsSubject().onNext(Pair(groupId, group))
         }
     }
 
-    open fun getRecordGroupTree(): RxObservable<RecordGroupManager> = getTreeObservable()
+    open fun getRecordGroupTree(): Observable<RecordGroupManager> = getTreeObservable()
 
-    open fun getServerGroupsSubject(): RxPublishSubject<ValuePair<Long, RecordGroup?>> = serverGroupsSubject
+    open fun getServerGroupsSubject(): PublishSubject<Pair<Long, RecordGroup?>> = serverGroupsSubject
 
     private var recordGroupManager: RecordGroupManager? = null
 
-    open fun initRecordGroups(sectionIdParentSectionIdDataListGroup: List<ValueTriple<Long, Long?, DataListGroup>>) {
+    open fun initRecordGroups(sectionIdParentSectionIdDataListGroup: List<Triple<Long, Long?, DataListGroup>>) {
         recordGroupManager = RecordGroupManager(sectionIdParentSectionIdDataListGroup, groupListener)
         getTreeObservable().onNext(recordGroupManager!!)
     }
 
-    open fun getTreeObservable(): RxBehaviorSubject<RecordGroupManager> {
+    open fun getTreeObservable(): BehaviorSubject<RecordGroupManager> {
         return treeSubject
     }
 
-    private fun loadCertificateSections(certificate: CertificateDto): RxSingle<CertificateDto> {
-        return RxSingle.defer {
+    private fun loadCertificateSections(certificate: CertificateDto): Single<CertificateDto> {
+        return Single.defer {
             if (recordGroupManager == null && certificate.formId != null) {
                 loadFormSections(certificate.formId!!, certificate.getNextVersion())
                     .subscribeOn(schedulerProvider.computationScheduler())
@@ -87,7 +85,7 @@ abstract class CertificateEditorPresenter<V: MvpView>(
                         certificate
                     }
             } else {
-                RxSingle.just(certificate)
+                Single.just(certificate)
             }
         }
     }
@@ -96,8 +94,8 @@ abstract class CertificateEditorPresenter<V: MvpView>(
      * Builds the section tree for the editor: form sections first, then the record groups checked
      * and linked. The second parameter is not read.
      */
-    private fun createEditorTree(dto: CertificateDto, it: CertificateDto): RxSingleSource<List<List<ValueTriple<Long, Long, RecordGroup>>>> {
-        return RxSingle
+    private fun createEditorTree(dto: CertificateDto, it: CertificateDto): SingleSource<List<List<Triple<Long, Long, RecordGroup>>>> {
+        return Single
             .fromCallable { loadSections(dto) }
             .flatMap { list -> attachDataLists(dto, list) }
     }
@@ -107,7 +105,7 @@ abstract class CertificateEditorPresenter<V: MvpView>(
      * certificate section, this fills the manager's record groups from the certificate's element
      * data. It works only by side effect and always returns an empty list.
      */
-    private fun loadSections(dto: CertificateDto): List<List<ValueTriple<Long, Long, RecordGroup>>> {
+    private fun loadSections(dto: CertificateDto): List<List<Triple<Long, Long, RecordGroup>>> {
         // Callers reach this only through loadRecordGroupsChain, which checks that formId is not
         // null first.
         val formId = dto.formId!!
@@ -128,7 +126,7 @@ abstract class CertificateEditorPresenter<V: MvpView>(
     }
 
     private fun attachDataLists(dto: CertificateDto,
-                                list: List<List<ValueTriple<Long, Long, RecordGroup>>>): RxSingleSource<List<List<ValueTriple<Long, Long, RecordGroup>>>> {
+                                list: List<List<Triple<Long, Long, RecordGroup>>>): SingleSource<List<List<Triple<Long, Long, RecordGroup>>>> {
         // Without a manager there is nothing to persist, so the given list passes through
         // unchanged.
         recordGroupManager?.let {
@@ -142,15 +140,15 @@ abstract class CertificateEditorPresenter<V: MvpView>(
                     .updateRecordGroups(recordGroups, recordGroupManager)
                     .map { groups -> groups.map { it.filterNotNull() } }
                     .doOnSuccess { groups -> linkRecordGroups(dto, groups) }
-            } else RxSingle.just(list)
-        } ?: return RxSingle.just(list)
+            } else Single.just(list)
+        } ?: return Single.just(list)
     }
 
     /**
      * Copies each stored group's localId and recordGroupId onto its certificate section and onto
      * every element of that section. Sections whose group has no localId are left as they are.
      */
-    private fun linkRecordGroups(dto: CertificateDto, list: List<List<ValueTriple<Long, Long, RecordGroup>>>) {
+    private fun linkRecordGroups(dto: CertificateDto, list: List<List<Triple<Long, Long, RecordGroup>>>) {
         val formId = dto.formId!!
 
         formRepository
@@ -161,7 +159,7 @@ abstract class CertificateEditorPresenter<V: MvpView>(
                 // long as it is not null.
                 this
                     .filter { it.dataListGroupId != null }
-                    .map { ValuePair(it, CertificateUtils.findSection(it.id, dto)) }
+                    .map { Pair(it, CertificateUtils.findSection(it.id, dto)) }
                     .filter { it.second != null }
                     .forEach { pair ->
                         val group = recordGroupManager!!.findRecordGroup(pair.first!!.id, pair.first!!.dataListGroupId!!)
@@ -191,7 +189,7 @@ abstract class CertificateEditorPresenter<V: MvpView>(
                 .getNonIgnoreElements(section.id, section.nextVersion)
                 .filterNotNull()
                 .filter { it.rules != null }
-                .map { ValuePair(it, CertificateUtils.findElement(it.id, certificateSection)) }
+                .map { Pair(it, CertificateUtils.findElement(it.id, certificateSection)) }
                 .filter { it.second != null }
                 .forEach { pair ->
                     val element = pair.first
@@ -286,10 +284,10 @@ abstract class CertificateEditorPresenter<V: MvpView>(
      * inner lists. For example, [[empty, A], [empty]] becomes [[A]].
      */
     private fun uniqueRecordGroups(
-        listIterator: List<List<ValueTriple<Long, Long, RecordGroup>>>): List<List<ValueTriple<Long, Long, RecordGroup>>> {
+        listIterator: List<List<Triple<Long, Long, RecordGroup>>>): List<List<Triple<Long, Long, RecordGroup>>> {
         val filteredList = listIterator
             .map {
-                val list = mutableListOf<ValueTriple<Long, Long, RecordGroup>>()
+                val list = mutableListOf<Triple<Long, Long, RecordGroup>>()
                 if (it.isNotEmpty()) {
                     it
                         .forEach {
@@ -319,41 +317,41 @@ abstract class CertificateEditorPresenter<V: MvpView>(
      * section itself has none. Because the set is keyed on the pair (formSectionId, localId),
      * duplicates are merged.
      */
-    private fun collectGroupIds(recordGroupsIds: MutableSet<ValuePair<Long?, Long?>>,
+    private fun collectGroupIds(recordGroupsIds: MutableSet<Pair<Long?, Long?>>,
                                 item: CertificateSection) {
         if (item.localRecordGroupId != null) {
-            recordGroupsIds.add(ValuePair(item.formSectionId, item.localRecordGroupId))
+            recordGroupsIds.add(Pair(item.formSectionId, item.localRecordGroupId))
         } else {
             CollectionUtils.forEach(item.elements) {
                 if (it.localRecordGroupId != null) {
-                    recordGroupsIds.add(ValuePair(item.formSectionId, it.localRecordGroupId))
+                    recordGroupsIds.add(Pair(item.formSectionId, it.localRecordGroupId))
                 }
             }
         }
     }
 
-    private fun hasLocalGroup(fk: ValuePair<Long?, Long?>): Boolean = fk.second != null
+    private fun hasLocalGroup(fk: Pair<Long?, Long?>): Boolean = fk.second != null
 
-    private fun resolveGroup(fk: ValuePair<Long?, Long?>): ValuePair<Long?, RecordGroup?> {
-        return ValuePair(fk.first, fk.second?.let { recordGroupsRepository.getRecordGroupByLocalId(it) })
+    private fun resolveGroup(fk: Pair<Long?, Long?>): Pair<Long?, RecordGroup?> {
+        return Pair(fk.first, fk.second?.let { recordGroupsRepository.getRecordGroupByLocalId(it) })
     }
 
     /**
      * When formId is null this never emits, so subscribers wait forever and no error is raised.
      */
-    open fun loadRecordGroupsChain(dto: CertificateDto?): RxSingle<List<List<ValueTriple<Long, Long, RecordGroup>>>> {
+    open fun loadRecordGroupsChain(dto: CertificateDto?): Single<List<List<Triple<Long, Long, RecordGroup>>>> {
         return if (dto?.formId != null) {
             loadCertificateSections(dto)
                 .observeOn(schedulerProvider.computationScheduler())
                 .flatMap { createEditorTree(dto, it) }
                 .subscribeOn(schedulerProvider.computationScheduler())
-        } else RxSingle.never()
+        } else Single.never()
     }
 
     // Orders record groups by their local links
     private fun compareGroups(
-        first: ValuePair<Long?, RecordGroup?>?,
-        second: ValuePair<Long?, RecordGroup?>?): Int {
+        first: Pair<Long?, RecordGroup?>?,
+        second: Pair<Long?, RecordGroup?>?): Int {
         val groupFirst: RecordGroup? = first?.second
         val groupSecond: RecordGroup? = second?.second
 
@@ -370,7 +368,7 @@ abstract class CertificateEditorPresenter<V: MvpView>(
         } else 0
     }
 
-    private fun startTrace(trace: Trace, disposable: RxDisposable) {
+    private fun startTrace(trace: Trace, disposable: Disposable) {
         trace.start()
     }
 
@@ -378,14 +376,14 @@ abstract class CertificateEditorPresenter<V: MvpView>(
         trace.stop()
     }
 
-    private fun applyGroups(list: List<ValuePair<Long?, RecordGroup?>>) {
+    private fun applyGroups(list: List<Pair<Long?, RecordGroup?>>) {
         list.forEach { applyGroup(it) }
         recordGroupManager?.let {
             getTreeObservable().onNext(it)
         }
     }
 
-    private fun applyGroup(fk: ValuePair<Long?, RecordGroup?>?) {
+    private fun applyGroup(fk: Pair<Long?, RecordGroup?>?) {
         if (recordGroupManager != null && fk?.first != null) {
             recordGroupManager!!.putRecordGroup(fk.first!!, fk.second, false)
         }
@@ -410,7 +408,7 @@ abstract class CertificateEditorPresenter<V: MvpView>(
      */
     open fun saveRecordGroups(dto: CertificateDto?) {
         dto?.let {
-            val recordGroupsIds: MutableSet<ValuePair<Long?, Long?>> = HashSet()
+            val recordGroupsIds: MutableSet<Pair<Long?, Long?>> = HashSet()
             CollectionUtils.forEach(it.certificateData) { section ->
                 collectGroupIds(recordGroupsIds, section)
             }
@@ -419,7 +417,7 @@ abstract class CertificateEditorPresenter<V: MvpView>(
                 val trace = Monitoring.newTrace()
 
                 if (trace != null) {
-                    disposables.add(RxObservable.fromIterable(recordGroupsIds)
+                    disposables.add(Observable.fromIterable(recordGroupsIds)
                         .filter(::hasLocalGroup)
                         .map(::resolveGroup)
                         .distinct()
@@ -439,33 +437,33 @@ abstract class CertificateEditorPresenter<V: MvpView>(
      * Produces (sectionId, parent sectionId or null, DataListGroup) triples, with parents sorted
      * before their children.
      */
-    open fun loadFormSections(formId: Long, nextVersion: Int): RxSingle<List<ValueTriple<Long, Long?, DataListGroup>>> {
+    open fun loadFormSections(formId: Long, nextVersion: Int): Single<List<Triple<Long, Long?, DataListGroup>>> {
         return formRepository
             .getFormById(formId, nextVersion)
             .flatMap { createLookupSource(it) }
     }
 
-    private fun createLookupSource(entity: FormEntity?): RxSingleSource<List<ValueTriple<Long, Long?, DataListGroup>>> {
-        return RxSingle
+    private fun createLookupSource(entity: FormEntity?): SingleSource<List<Triple<Long, Long?, DataListGroup>>> {
+        return Single
             .fromCallable { OptionalResult(buildLookupTriples(entity)) }
             .flatMap { listOptional ->
                 if (!listOptional.isEmpty()) {
                     // loadById is blocking and is called once for each section.
-                    RxObservable.fromIterable(listOptional.get()!!)
+                    Observable.fromIterable(listOptional.get()!!)
                         .map { triple ->
                             val group = dataListGroupsRepository.loadById(triple.third!!)
-                            ValueTriple(triple.first, triple.second, group) as ValueTriple<Long, Long?, DataListGroup>
+                            Triple(triple.first, triple.second, group) as Triple<Long, Long?, DataListGroup>
                         }
                         .subscribeOn(schedulerProvider.computationScheduler())
                         .toSortedList(::compareSections)
-                } else RxSingle.just<List<ValueTriple<Long, Long?, DataListGroup>>>(ArrayList())
+                } else Single.just<List<Triple<Long, Long?, DataListGroup>>>(ArrayList())
             }
     }
 
     // Places sections without a parent and parent sections before their child sections
     private fun compareSections(
-        first: ValueTriple<Long, Long?, DataListGroup>?,
-        second: ValueTriple<Long, Long?, DataListGroup>?): Int {
+        first: Triple<Long, Long?, DataListGroup>?,
+        second: Triple<Long, Long?, DataListGroup>?): Int {
         if (first != null && second != null) {
             val sectionId = first.first
             val parentSectionId = first.second
@@ -490,13 +488,13 @@ abstract class CertificateEditorPresenter<V: MvpView>(
      * Returns null, rather than an empty list, when the form is missing, when formId is -1, or
      * when no section qualifies. createLookupSource maps that null to an empty list.
      */
-    private fun buildLookupTriples(entity: FormEntity?): List<ValueTriple<Long, Long?, Long?>>? {
+    private fun buildLookupTriples(entity: FormEntity?): List<Triple<Long, Long?, Long?>>? {
         return if (entity != null && entity.formId != -1L) {
             formRepository
                 .getNonAutoloadSectionsDtos(entity.formId, entity.nextVersion)
                 ?.takeIf { it.isNotEmpty() }
                 ?.run {
-                    var list: MutableList<ValueTriple<Long, Long?, Long?>>? = null
+                    var list: MutableList<Triple<Long, Long?, Long?>>? = null
                     this
                         .filterNotNull()
                         .filter { it.dataListGroupId != null && it.dataListGroupId!! > 0 }
@@ -506,7 +504,7 @@ abstract class CertificateEditorPresenter<V: MvpView>(
                             }
 
                             list!!.add(
-                                ValueTriple(
+                                Triple(
                                     it.id,
                                     if ((it.dataListGroupSectionId ?: 0L) > 0) it.dataListGroupSectionId else null,
                                     it.dataListGroupId

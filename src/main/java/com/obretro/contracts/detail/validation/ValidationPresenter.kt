@@ -7,11 +7,11 @@ import com.obretro.repositories.sync.v2.list_entities.form.FormRepository
 import moxy.InjectViewState
 import unnamed.CollectionsHelper
 import unnamed.ErrorLogger
-import unnamed.ReactiveSingle
 import unnamed.SchedulerProvider
 import unnamed.SectionView
 import unnamed.SingleSource
 import unnamed.CertificateValidator
+import io.reactivex.Single
 
 @InjectViewState
 class ValidationPresenter(formModel: FormRepository, certificateEditorInteractor: CertificateEditorInteractor, schedulerProvider: SchedulerProvider) :
@@ -23,7 +23,7 @@ class ValidationPresenter(formModel: FormRepository, certificateEditorInteractor
     fun validateSections(formSections: List<FormSection>) {
         // The section list is walked inside the reactive chain so the repository lookups run off
         // the observe-on scheduler, and only the resulting index is delivered back on it.
-        disposables.add(ReactiveSingle
+        disposables.add(Single
                 .just(formSections)
                 .flatMap { formSectionList -> findFirstInvalidSection(formSectionList) }
                 .observeOn(schedulerProvider.mainThreadScheduler())
@@ -41,8 +41,8 @@ class ValidationPresenter(formModel: FormRepository, certificateEditorInteractor
         return when {
             // An empty list short-circuits to -1 without touching the repository or the
             // certificate.
-            sectionsList.isNotEmpty() -> ReactiveSingle.fromCallable { findFirstInvalidIndex(sectionsList) }
-            else -> ReactiveSingle.just(-1)
+            sectionsList.isNotEmpty() -> Single.fromCallable { findFirstInvalidIndex(sectionsList) }
+            else -> Single.just(-1)
         }
     }
 

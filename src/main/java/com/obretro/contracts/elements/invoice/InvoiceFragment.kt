@@ -22,13 +22,13 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import unnamed.InjectableFragment as BaseFragment
 import unnamed.DebouncedTextWatcher
-import unnamed.DaggerProvider
 import unnamed.DebouncedClickListener
 import unnamed.InputErrors
 import unnamed.InvoiceBinding
 import unnamed.InvoiceItemView as InvoiceView
 import unnamed.ValidationView
 import unnamed.showConfirmDialog
+import javax.inject.Provider
 
 class InvoiceFragment : BaseFragment(), InvoiceView, ValidationView {
 
@@ -39,9 +39,9 @@ class InvoiceFragment : BaseFragment(), InvoiceView, ValidationView {
     @InjectPresenter
     lateinit var validationPresenter: ValidationPresenter
     @Inject
-    lateinit var validationPresenterProvider: DaggerProvider<ValidationPresenter>
+    lateinit var validationPresenterProvider: Provider<ValidationPresenter>
     @Inject
-    lateinit var presenterProvider: DaggerProvider<InvoicePresenter>
+    lateinit var presenterProvider: Provider<InvoicePresenter>
 
     private lateinit var binding: InvoiceBinding
 

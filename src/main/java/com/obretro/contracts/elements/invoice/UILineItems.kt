@@ -17,11 +17,11 @@ import moxy.MvpDelegateHolder
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import unnamed.ActivityCallbacks
-import unnamed.DaggerProvider
 import unnamed.InvoiceItemAdapter
 import unnamed.InvoiceItemsView
 import unnamed.InvoiceTotalsAdapter
 import unnamed.UiLineItemsBinding
+import javax.inject.Provider
 
 /**
  * The invoice element: lists the lines with their totals; "Add line" and a tap on a line open the
@@ -41,7 +41,7 @@ class UILineItems(
     lateinit var presenter: UILineItemsPresenter
 
     @Inject
-    lateinit var presenterProvider: DaggerProvider<UILineItemsPresenter>
+    lateinit var presenterProvider: Provider<UILineItemsPresenter>
 
     private var ownDelegate: MvpDelegate<UILineItems>? = null
     private val binding = UiLineItemsBinding.inflate(LayoutInflater.from(context), this, true)

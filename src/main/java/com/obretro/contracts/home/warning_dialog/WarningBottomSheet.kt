@@ -13,11 +13,11 @@ import javax.inject.Inject
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import unnamed.ActivityNavigator
-import unnamed.DaggerProvider
 import unnamed.MvpBottomSheet
 import unnamed.Row
 import unnamed.WarningAdapter
 import unnamed.WarningsAdapter
+import javax.inject.Provider
 
 /**
  * The validation warnings of the last sync; a warning of a certificate opens its form there.
@@ -25,7 +25,7 @@ import unnamed.WarningsAdapter
 class WarningBottomSheet : MvpBottomSheet(), WarningView, WarningsAdapter.Listener {
 
     @Inject
-    lateinit var presenterProvider: DaggerProvider<WarningPresenter>
+    lateinit var presenterProvider: Provider<WarningPresenter>
 
     @InjectPresenter
     lateinit var presenter: WarningPresenter

@@ -8,11 +8,11 @@ import com.obretro.repositories.sync.v2.list_entities.form.FormRepositoryImpl
 import com.obretro.repositories.validation_warning.ValidationWarningRepository
 import moxy.InjectViewState
 import unnamed.ErrorLogger
-import unnamed.ReactiveSingle
 import unnamed.Row
 import unnamed.Section
 import unnamed.Warning
 import unnamed.WarningItem
+import io.reactivex.Single
 
 /**
  * The validation warnings of the last sync: one row per certificate, each warning under it with
@@ -45,7 +45,7 @@ class WarningPresenter(
     }
 
     fun openWarning(certificateId: Long, sectionId: Long, elementId: Long) {
-        disposables.add(ReactiveSingle.fromCallable { certRepository.getCertificateByLocalId(certificateId)!! }
+        disposables.add(Single.fromCallable { certRepository.getCertificateByLocalId(certificateId)!! }
             .compose(singleSchedulers())
             .subscribe({ certificate ->
                 viewState.openFormSection(certificateId, certificate.formId ?: 0L, certificate.formVersion, sectionId, elementId)

@@ -17,12 +17,12 @@ import unnamed.ErrorLogger
 import unnamed.isExpired
 import unnamed.LoginView
 import unnamed.OptionalValue
-import unnamed.ReactiveSingle
 import unnamed.Result
 import unnamed.ResultStatus
 import unnamed.SchedulerProvider
 import unnamed.SessionManager
 import unnamed.VersionManager
+import io.reactivex.Single
 
 /**
  * Login screen presenter: restores saved credentials, shows the app version, and runs password and
@@ -137,15 +137,15 @@ class LoginPresenter(
     private fun handleOfflineAuthError(
         throwable: Throwable,
         authDataOptional: OptionalValue<AuthData>
-    ) : ReactiveSingle<Boolean> =
+    ) : Single<Boolean> =
         if (!authDataOptional.isEmpty() &&
             authDataOptional.get()?.refreshToken != null &&
             !isExpired(authDataOptional.get()!!.refreshToken!!)) {
             // Offline success emits true, so notifyAuthenticated treats it as a new
             // authentication.
-            ReactiveSingle.just(true)
+            Single.just(true)
         } else {
-            ReactiveSingle.error(throwable)
+            Single.error(throwable)
         }
 
     fun getSessionManager() = sessionManager
@@ -161,7 +161,7 @@ class LoginPresenter(
                             handleOfflineAuthError(error, it)
                         }
                 } else {
-                    ReactiveSingle.error(error)
+                    Single.error(error)
                 }
             }
             .compose(singleSchedulers())

@@ -14,10 +14,10 @@ import unnamed.CertificateService
 import unnamed.FormDownloader
 import unnamed.Observable
 import unnamed.OptionalValue
-import unnamed.ReactiveSingle
-import unnamed.ReactiveSingleTransformer
 import unnamed.SchedulerProvider
 import unnamed.getUpdatedAtMillis
+import io.reactivex.Single
+import io.reactivex.SingleTransformer
 
 @InjectViewState
 class CertificateDownloaderPresenter constructor(
@@ -55,16 +55,16 @@ class CertificateDownloaderPresenter constructor(
             // With no formId, the certificate passes through without any form download.
             deferFormFromDb(formId, nextVersion)
                 .flatMap { form ->
-                    formRepository.downloadLookups(formId, nextVersion).flatMap { ReactiveSingle.just(form) }
+                    formRepository.downloadLookups(formId, nextVersion).flatMap { Single.just(form) }
                 }.map {
                     // The form is marked downloaded only after its lookups have loaded, so a
                     // failed lookup download leaves the flag unchanged.
                     it.isDownloaded = true
                     formRepository.updateForm(it)
                     it
-                }.flatMap { ReactiveSingle.just(certificate) }
+                }.flatMap { Single.just(certificate) }
         }
-            ?: ReactiveSingle.just(certificate))
+            ?: Single.just(certificate))
 
     private fun mergeCertificateLocalIds(
         newCertificate: CertificateDto
@@ -140,17 +140,17 @@ class CertificateDownloaderPresenter constructor(
     private fun deferFormFromDb(
         formId: Long,
         nextVersion: Int
-    ): ReactiveSingle<FormDto> = ReactiveSingle.defer {
+    ): Single<FormDto> = Single.defer {
         val formDb: FormDto? = formRepository.getFormFromDb(formId, nextVersion)
         // A stored form that is not installed is treated as absent and downloaded again.
         if (formDb != null && formDb.isInstalled()) {
-            ReactiveSingle.just(formDb)
+            Single.just(formDb)
         } else {
             downloadFormVersion(formId).flatMap {
                 // The latest form is kept only when its nextVersion already matches; otherwise a
                 // second download fetches the requested version.
                 if (it.nextVersion == nextVersion) {
-                    ReactiveSingle.just(it)
+                    Single.just(it)
                 } else {
                     downloadFormVersion(formId, nextVersion)
                 }
@@ -161,7 +161,7 @@ class CertificateDownloaderPresenter constructor(
     private fun downloadFormVersion(
         formId: Long,
         version: Int? = null
-    ): ReactiveSingle<FormDto> {
+    ): Single<FormDto> {
         val version: Observable<OptionalValue<FormDto>> = if (version == null) {
             formDownloader.getById(formId)
         } else {
@@ -176,8 +176,8 @@ class CertificateDownloaderPresenter constructor(
             .compose(updateFormTransformer())
     }
 
-    private fun updateFormTransformer(): ReactiveSingleTransformer<FormDto?, FormDto> =
-        ReactiveSingleTransformer { single ->
+    private fun updateFormTransformer(): SingleTransformer<FormDto?, FormDto> =
+        SingleTransformer { single ->
             single.map { form ->
                 formRepository.updateForm(form!!)
                 form

@@ -16,10 +16,10 @@ import javax.inject.Inject
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import unnamed.InjectableFragment
-import unnamed.DaggerProvider
 import unnamed.ExistingCertificatesView
 import unnamed.FragmentExistingCertificatesBinding
 import unnamed.LoadTitleView
+import javax.inject.Provider
 
 /**
  * The list of existing certificates with a search field and a "load more" footer. A tap on a row
@@ -28,10 +28,10 @@ import unnamed.LoadTitleView
 class ExistingCertificatesFragment : InjectableFragment(), ExistingCertificatesView, LoadTitleView {
 
     @Inject
-    lateinit var presenter: DaggerProvider<ExistingCertificatesPresenter>
+    lateinit var presenter: Provider<ExistingCertificatesPresenter>
 
     @Inject
-    lateinit var loadTitlePresenter: DaggerProvider<LoadTitlePresenter>
+    lateinit var loadTitlePresenter: Provider<LoadTitlePresenter>
 
     @InjectPresenter
     lateinit var certificatesPresenter: ExistingCertificatesPresenter

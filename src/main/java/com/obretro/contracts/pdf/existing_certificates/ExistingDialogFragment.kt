@@ -11,12 +11,12 @@ import com.obretro.contracts.pdf.PdfPresenter
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import unnamed.BaseDialogFragment
-import unnamed.DaggerProvider
 import unnamed.DebouncedClickListener
 import unnamed.DialogExistingCertificateBinding
 import unnamed.DialogUtils
 import unnamed.DocumentView as PdfView
 import java.io.File
+import javax.inject.Provider
 
 /**
  * Dialog for one existing certificate that loads its PDF and offers preview, share and edit. Share
@@ -38,7 +38,7 @@ class ExistingDialogFragment : BaseDialogFragment(), PdfView {
         setButtonsEnabled(true)
     }
 
-    lateinit var presenterProvider: DaggerProvider<PdfPresenter>
+    lateinit var presenterProvider: Provider<PdfPresenter>
 
     /**
      * Presenter to handle certificate's methods

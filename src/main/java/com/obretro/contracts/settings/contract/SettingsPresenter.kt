@@ -23,9 +23,9 @@ import unnamed.SchedulerProvider
 import unnamed.SectionFields
 import unnamed.single
 import unnamed.SettingsView
-import unnamed.un
 import io.reactivex.Flowable
 import io.reactivex.Single
+import io.reactivex.Completable
 
 @InjectViewState
 class SettingsPresenter(
@@ -298,7 +298,7 @@ class SettingsPresenter(
         // If the user or the company is missing, nothing is saved and the view gets no callback.
         if (user == null || company == null) return
 
-        val save = un
+        val save = Completable
             .fromAction { applyProfileChanges(changes, user, company) }
             .compose(completableSchedulers())
             .subscribe({ onSaveFinished() }, { logSaveError(it) })

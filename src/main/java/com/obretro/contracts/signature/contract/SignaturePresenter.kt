@@ -8,10 +8,10 @@ import com.obretro.util.ImageSaver
 import moxy.InjectViewState
 import unnamed.ErrorLogger
 import unnamed.OptionalValue
-import unnamed.ReactiveSingle
 import unnamed.SchedulerProvider
 import unnamed.SignatureView
 import java.io.File
+import io.reactivex.Single
 
 @InjectViewState
 class SignaturePresenter(schedulerProvider: SchedulerProvider,
@@ -39,7 +39,7 @@ class SignaturePresenter(schedulerProvider: SchedulerProvider,
      */
     fun saveSignature(fileName: String, signatureBitmap: Bitmap?) {
         if (!TextUtils.isEmpty(fileName) && signatureBitmap != null) {
-            disposables.add(ReactiveSingle
+            disposables.add(Single
                     .fromCallable {
                         // With saveDisabled set, no file is written and the view still receives
                         // onSignatureSaved, but with an empty path.

@@ -15,7 +15,6 @@ import unnamed.CollectionsUtil
 import unnamed.DateParser
 import unnamed.ImageEntry
 import unnamed.OptionalValue
-import unnamed.ValuePair
 
 abstract class BaseEntityModel<T> : BaseFileUploadModel, IBaseSync<T>, ISyncWarnings, ISync {
 
@@ -135,7 +134,7 @@ abstract class BaseEntityModel<T> : BaseFileUploadModel, IBaseSync<T>, ISyncWarn
             urlList
         }.flatMapIterable { entry -> entry }.flatMap { entry ->
             downloadImage(entry.fileName, entry.value).map { pair ->
-                ValuePair(pair, entry.key)
+                Pair(pair, entry.key)
             }
         }.map { pair ->
             pair.first?.value?.let {file ->
@@ -210,10 +209,10 @@ abstract class BaseEntityModel<T> : BaseFileUploadModel, IBaseSync<T>, ISyncWarn
                                 // untouched.
                                 if (value != null && !TextUtils.isEmpty(value)) {
                                     uploadImage(value).map { response ->
-                                        ValuePair(key, response.value)
+                                        Pair(key, response.value)
                                     }
                                 } else {
-                                    Observable.empty<ValuePair<String, String>>()
+                                    Observable.empty<Pair<String, String>>()
                                 }
                             }.toList().map {
                                 for (pair in it) {

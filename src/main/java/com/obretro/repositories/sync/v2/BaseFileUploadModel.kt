@@ -10,10 +10,10 @@ import com.obretro.util.ImageSaver
 import unnamed.Observable
 import io.reactivex.Single
 import java.io.File
-import unnamed.FileUploadInput
 import unnamed.OptionalValue
 import unnamed.toTransformedObservable
 import unnamed.toTransformedSingle
+import com.apollographql.apollo.api.FileUpload
 
 open class BaseFileUploadModel : BaseRepository, IPhotoUpload {
 
@@ -48,7 +48,7 @@ open class BaseFileUploadModel : BaseRepository, IPhotoUpload {
 
     override fun uploadImageRequest(value: String, mimeType: String): Single<TransformedData<UploadFileMutation.Data>> {
         val apolloQuery = apolloClient.mutate(UploadFileMutation(
-                FileUploadInput(
+                FileUpload(
                         mimeType,
                         value
                 )

@@ -1,11 +1,11 @@
 package com.obretro.repositories.sync.v2
 
 import com.obretro.data.remote.entities.sync_warnings.SyncWarning
-import unnamed.ReactiveSingle
+import io.reactivex.Single
 
 interface ICertificateSync : ISync {
     /**
      * Syncs a single item by id and returns the warnings it collects.
      */
-    fun syncOne(id: Long): ReactiveSingle<List<SyncWarning>>
+    fun syncOne(id: Long): Single<List<SyncWarning>>
 }

@@ -5,7 +5,7 @@ import com.obretro.generated.graphql.UploadFileMutation
 import com.obretro.util.ImageSaver
 import unnamed.Observable
 import unnamed.OptionalValue
-import unnamed.ReactiveSingle
+import io.reactivex.Single
 
 interface IPhotoUpload {
 
@@ -27,6 +27,6 @@ interface IPhotoUpload {
         } ?: Observable.empty()
     }
 
-    fun uploadImageRequest(imagePath: String, mimeType: String): ReactiveSingle<TransformedData<UploadFileMutation.Data>>
+    fun uploadImageRequest(imagePath: String, mimeType: String): Single<TransformedData<UploadFileMutation.Data>>
 
 }

@@ -16,9 +16,9 @@ import unnamed.HolderSource
 import unnamed.InvoiceItemView as InvoiceView
 import unnamed.OptionalValue
 import unnamed.PropertyResolver
-import unnamed.ReactiveMaybe
-import unnamed.ReactiveSingle
 import unnamed.SchedulerProvider
+import io.reactivex.Single
+import io.reactivex.Maybe
 
 /**
  * Holds one invoice line item being edited. The update and clear methods do nothing until
@@ -85,7 +85,7 @@ class InvoicePresenter(
         // If resolveField finds no value, the filter drops it and nothing on the view changes.
         // Only String values are written into the item, but any value that passes the filter
         // refreshes the views.
-        disposables.add(ReactiveMaybe
+        disposables.add(Maybe
             .fromCallable { resolveField(holder) }
             .filter { opt -> !opt.isEmpty() }
             .map { opt -> opt.value }
@@ -217,7 +217,7 @@ class InvoicePresenter(
         val item = lineItem
         if (item != null) {
             disposables.add(
-                ReactiveSingle
+                Single
                     .defer {
                         // A null result from the repository is silently ignored and no deletion is
                         // reported.

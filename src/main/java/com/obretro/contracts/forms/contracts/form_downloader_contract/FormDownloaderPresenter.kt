@@ -9,9 +9,9 @@ import unnamed.AuthRepository
 import unnamed.FormDownloader
 import unnamed.FormDownloaderView
 import unnamed.OptionalValue
-import unnamed.ReactiveSingle
-import unnamed.ReactiveSingleTransformer
 import unnamed.SchedulerProvider
+import io.reactivex.Single
+import io.reactivex.SingleTransformer
 
 @InjectViewState
 class FormDownloaderPresenter(
@@ -29,7 +29,7 @@ class FormDownloaderPresenter(
             formDownloader.getById(formId, version)
                     .firstOrError()
                     // The transformer fails on a missing form rather than passing null on.
-                    .compose(pdfDownloader.downloadPdfTransformer() as ReactiveSingleTransformer<OptionalValue<FormDto>, FormDto>)
+                    .compose(pdfDownloader.downloadPdfTransformer() as SingleTransformer<OptionalValue<FormDto>, FormDto>)
                     .map {
                         // This first save stores the form with its PDF data but leaves downloaded
                         // unchanged, so a failure while fetching lookups never leaves a form
@@ -38,7 +38,7 @@ class FormDownloaderPresenter(
                         return@map it
                     }
                     .flatMap { dto ->
-                        formRepository.downloadLookups(dto.formId, dto.nextVersion).flatMap { ReactiveSingle.just(dto) }
+                        formRepository.downloadLookups(dto.formId, dto.nextVersion).flatMap { Single.just(dto) }
                     }
                     .map {
                         // The flag is set only after the lookups succeed, so a form marked

@@ -10,8 +10,8 @@ import com.obretro.repositories.sync.v2.single_entity.UserRepository
 import moxy.InjectViewState
 import unnamed.ErrorLogger
 import unnamed.FormsView
-import unnamed.ReactiveSingle
 import unnamed.SchedulerProvider
+import io.reactivex.Single
 
 @InjectViewState
 class FormsPresenter(
@@ -70,7 +70,7 @@ class FormsPresenter(
                         user.properties = propertiesMap
                         userRepository.updateUserDb(user)
                     } else {
-                        ReactiveSingle.just(user)
+                        Single.just(user)
                     }
                 }
                 .ignoreElement()

@@ -11,9 +11,9 @@ import unnamed.ErrorLogger
 import unnamed.IdListView
 import unnamed.LoginState
 import unnamed.LoginStateUtils
-import unnamed.MainThreadScheduler
 import unnamed.PasswordObservable
 import unnamed.RxSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Presenter for one password-style field; it turns PasswordObservable state into a list of message
@@ -103,7 +103,7 @@ class PasswordUiPresenter : BaseMvpPresenter<IdListView>() {
 
             passwordObservable
                 .observeState()
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ loginState: LoginState? -> renderErrors(false, loginState) }) { throwable ->
                     ErrorLogger.log(
                         throwable

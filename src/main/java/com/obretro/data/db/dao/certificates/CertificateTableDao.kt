@@ -11,7 +11,7 @@ import com.obretro.data.remote.dto.certificates.new_response.CertificateElementD
 import com.obretro.data.remote.dto.certificates.new_response.CertificateSection
 import unnamed.Flowable
 import unnamed.OptionalValue
-import unnamed.ReactiveSingle
+import io.reactivex.Single
 
 abstract class CertificateTableDao : CertificateSectionTableDao, CertificateElementsDao {
 
@@ -104,9 +104,9 @@ abstract class CertificateTableDao : CertificateSectionTableDao, CertificateElem
 
     abstract fun loadAllCertificatesFullOrderByLocalUpdateTime(userId: Long): Flowable<List<CertificateRelation>>
 
-    abstract fun loadAllCertificatesOlderThanOrderByLocalUpdateTime(userId: Long, time: Long): ReactiveSingle<List<CertificateEntity>>
+    abstract fun loadAllCertificatesOlderThanOrderByLocalUpdateTime(userId: Long, time: Long): Single<List<CertificateEntity>>
 
-    abstract fun loadAllCertificatesOrderByLocalUpdateTime(userId: Long): ReactiveSingle<List<CertificateEntity>>
+    abstract fun loadAllCertificatesOrderByLocalUpdateTime(userId: Long): Single<List<CertificateEntity>>
 
     abstract fun loadAllCertificatesRelationsOlderThanOrderByLocalUpdateTime(userId: Long, time: Long): Flowable<List<CertificateRelation>>
 
@@ -114,9 +114,9 @@ abstract class CertificateTableDao : CertificateSectionTableDao, CertificateElem
 
     abstract fun loadInstalledCertificatesWithoutIssuedAt(userId: Long): List<CertificateEntity>
 
-    abstract fun searchCertificatesOlderThanOrderByLocalUpdateTime(userId: Long, time: Long, query: String): ReactiveSingle<List<CertificateEntity>>
+    abstract fun searchCertificatesOlderThanOrderByLocalUpdateTime(userId: Long, time: Long, query: String): Single<List<CertificateEntity>>
 
-    abstract fun searchCertificatesOrderByLocalUpdateTime(userId: Long, query: String): ReactiveSingle<List<CertificateEntity>>
+    abstract fun searchCertificatesOrderByLocalUpdateTime(userId: Long, query: String): Single<List<CertificateEntity>>
 
     abstract fun update(entity: CertificateEntity): Int
 

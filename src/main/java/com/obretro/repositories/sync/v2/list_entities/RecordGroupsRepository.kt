@@ -21,21 +21,20 @@ import com.obretro.repositories.sync.v2.list_entities.datalist.DataListGroupsRep
 import com.obretro.repositories.sync.v2.list_entities.form.FormRepositoryImpl
 import com.obretro.util.JsonUtil
 import unnamed.ApolloClient
-import unnamed.ApolloRxHelper
 import unnamed.CollectionsHelper
 import unnamed.DateParser
 import unnamed.Flowable
 import unnamed.Input
-import unnamed.PagedResult
 import unnamed.Observable
 import unnamed.OptionalValue
-import unnamed.ReactiveSingle
 import unnamed.RecordGroupManager
 import unnamed.SchedulerProvider
 import unnamed.TimeUtils
 import unnamed.Triple
 import unnamed.toTransformedObservable
 import unnamed.toTransformedSingle
+import io.reactivex.Single
+import com.apollographql.apollo.rx2.Rx2Apollo
 
 class RecordGroupsRepository(
     loginPreferences: LoginPreferences,
@@ -69,7 +68,7 @@ class RecordGroupsRepository(
                     val linkedRecordGroupId = Input.optional(value.linkedRecordGroupId?.toInt())
                     val data = Input.optional(JsonUtil.toJson2(value.data)?.let { json -> ScalarJson(json) })
 
-                    ApolloRxHelper.from(apolloClient.mutate(CreateRecordGroupMutation(dataListGroupId, linkedRecordGroupId, data)))
+                    Rx2Apollo.from(apolloClient.mutate(CreateRecordGroupMutation(dataListGroupId, linkedRecordGroupId, data)))
                         .singleOrError()
                         .toTransformedSingle()
                         .map {
@@ -95,7 +94,7 @@ class RecordGroupsRepository(
                     val archive = Input.optional<Boolean?>(value.archive)
                     val accept = Input.optional<Boolean?>(value.accept)
 
-                    ApolloRxHelper.from(
+                    Rx2Apollo.from(
                         apolloClient.mutate(
                             UpdateRecordGroupMutation(
                                 recordGroupId,
@@ -117,20 +116,20 @@ class RecordGroupsRepository(
      * The id is narrowed to Int for the mutation.
      */
     override fun deleteRequest(id: Long) =
-        ApolloRxHelper.from(apolloClient.mutate(DeleteRecordGroupMutation(id.toInt())))
+        Rx2Apollo.from(apolloClient.mutate(DeleteRecordGroupMutation(id.toInt())))
             .singleOrError()
             .toTransformedSingle()
             .toObservable()
 
     override fun getEntities(flag: Boolean, page: Int) =
-        ApolloRxHelper.from(
+        Rx2Apollo.from(
             apolloClient.query(GetRecordGroupsQuery(page, requestInterval, Input.optional(null), Input.optional(null), Input.optional(flag)))
         )
             .toTransformedObservable()
             .map { it.data.checkMore() }
 
-    override fun getEntities(timestampParams: PagedResult<Int, Int>, flag: Boolean, page: Int) =
-        ApolloRxHelper.from(
+    override fun getEntities(timestampParams: Pair<Int, Int>, flag: Boolean, page: Int) =
+        Rx2Apollo.from(
             apolloClient.query(
                 GetRecordGroupsQuery(page, requestInterval, Input.optional(timestampParams.first), Input.optional(timestampParams.second),
                     Input.optional(flag))
@@ -143,13 +142,13 @@ class RecordGroupsRepository(
      * Without a success result the page count is zero and the list is empty, so a failed or empty
      * response ends paging.
      */
-    private fun GetRecordGroupsQuery.Data?.checkMore(): PagedResult<Int, OptionalValue<List<RecordGroup>>> =
+    private fun GetRecordGroupsQuery.Data?.checkMore(): Pair<Int, OptionalValue<List<RecordGroup>>> =
         this?.result?.asGetRecordGroupsSuccess?.let { result ->
             val entities = result.data.map { entity -> entity.fragments.recordGroupFragment.toRecordGroup(getUserId()) }
             // The last page number is derived from the total amount the server reports.
             val lastPage = calculateLastPage(result.amount)
-            PagedResult<Int, OptionalValue<List<RecordGroup>>>(lastPage, OptionalValue(entities))
-        } ?: PagedResult(0, OptionalValue(arrayListOf()))
+            Pair<Int, OptionalValue<List<RecordGroup>>>(lastPage, OptionalValue(entities))
+        } ?: Pair(0, OptionalValue(arrayListOf()))
 
     override fun getUpdatedEntities(list: List<RecordGroup>?): List<RecordGroup>? {
 
@@ -268,7 +267,7 @@ class RecordGroupsRepository(
         recordGroupDao.loadByParentRecordGroupId(parentRecordGroupId, userId, accept, ids)
             .subscribeOn(schedulerProvider.io())
 
-    fun updateRecordGroups(recordGroupsChain: List<List<Triple<Long, Long, RecordGroup>?>>, recordGroupManager: RecordGroupManager?): ReactiveSingle<List<List<Triple<Long, Long, RecordGroup>?>>> {
+    fun updateRecordGroups(recordGroupsChain: List<List<Triple<Long, Long, RecordGroup>?>>, recordGroupManager: RecordGroupManager?): Single<List<List<Triple<Long, Long, RecordGroup>?>>> {
         if (recordGroupsChain.isNotEmpty()) {
             // Each chain is walked in index order, so a group earlier in a chain is stored and has
             // its local id before later groups in the same chain are handled.
@@ -326,7 +325,7 @@ class RecordGroupsRepository(
 
         } else {
             // An empty chain is returned unchanged without touching the database.
-            return ReactiveSingle.just(recordGroupsChain)
+            return Single.just(recordGroupsChain)
         }
     }
 

@@ -1,7 +1,7 @@
 package com.obretro.repositories.sync.v2.single_entity
 
 import com.obretro.data.remote.dto.company.CompanyDto
-import unnamed.ReactiveSingle
+import io.reactivex.Single
 
 interface CompanyRepository {
 
@@ -10,7 +10,7 @@ interface CompanyRepository {
      */
     fun getCompany(): CompanyDto?
 
-    fun loadCompany(): ReactiveSingle<CompanyDto?>
+    fun loadCompany(): Single<CompanyDto?>
 
     /**
      * A null dto leaves the database unchanged.

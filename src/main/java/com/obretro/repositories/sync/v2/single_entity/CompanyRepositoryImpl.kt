@@ -13,22 +13,22 @@ import com.obretro.repositories.sync.v2.list_entities.ui.UIRepository
 import fragment.AlertFragment
 import fragment.Failure
 import fragment.Success
-import unnamed.GraphQlClient
 import unnamed.OptionalValue
-import unnamed.ReactiveSingle
 import unnamed.SchedulerProvider
 import unnamed.TimeUtils
+import io.reactivex.Single
+import com.apollographql.apollo.ApolloClient
 
 class CompanyRepositoryImpl(
     private val companyDao: CompanyDao,
     loginPreferences: LoginPreferences,
     private val schedulerProvider: SchedulerProvider,
     private val apolloService: ApolloService,
-    apolloClient: GraphQlClient,
+    apolloClient: ApolloClient,
     uiRepository: UIRepository,
 ) : BaseEntityModel<CompanyDto>(loginPreferences, uiRepository, apolloClient), CompanyRepository {
 
-    private fun getCompanyInfo(): ReactiveSingle<OptionalValue<CompanyDto>> {
+    private fun getCompanyInfo(): Single<OptionalValue<CompanyDto>> {
         return apolloService.getCompany()
             .map { transformedData ->
                 val result = transformedData.data?.result
@@ -53,7 +53,7 @@ class CompanyRepositoryImpl(
         companyDao.updateCompany(dto, userId)
     }
 
-    private fun updateCompanyInfo(dto: CompanyDto): ReactiveSingle<OptionalValue<CompanyDto>> {
+    private fun updateCompanyInfo(dto: CompanyDto): Single<OptionalValue<CompanyDto>> {
         return apolloService.updateCompany(dto)
             .map { transformedData ->
                 addWarning(
@@ -117,7 +117,7 @@ class CompanyRepositoryImpl(
         }
     }
 
-    override fun getData(): ReactiveSingle<OptionalValue<CompanyDto>> = this.getCompanyInfo()
+    override fun getData(): Single<OptionalValue<CompanyDto>> = this.getCompanyInfo()
 
     override fun getId(data: CompanyDto?): Long? {
         return data?.companyId
@@ -146,7 +146,7 @@ class CompanyRepositoryImpl(
         return sb.toString()
     }
 
-    override fun updateData(data: CompanyDto): ReactiveSingle<OptionalValue<CompanyDto>>
+    override fun updateData(data: CompanyDto): Single<OptionalValue<CompanyDto>>
             = updateCompanyInfo(data)
 
     override fun setProperties(data: CompanyDto?, props: MutableMap<String, JsonElement>?) {
@@ -185,7 +185,7 @@ class CompanyRepositoryImpl(
     /**
      * Reads the database on the io scheduler so the caller's thread is not blocked.
      */
-    override fun loadCompany(): ReactiveSingle<CompanyDto?> = ReactiveSingle.fromCallable {
+    override fun loadCompany(): Single<CompanyDto?> = Single.fromCallable {
         loadCompanyDto()
     }.subscribeOn(schedulerProvider.io())
 

@@ -1,8 +1,8 @@
 package com.obretro.repositories.sync.v2.single_entity
 
 import com.obretro.data.remote.dto.get_user_data.User
-import unnamed.ReactiveFlowable
-import unnamed.ReactiveSingle
+import io.reactivex.Flowable
+import io.reactivex.Single
 
 interface UserRepository {
 
@@ -15,14 +15,14 @@ interface UserRepository {
     /**
      * Returns the saved user once the database write completes.
      */
-    fun updateUserDb(userDto: User): ReactiveSingle<User>
+    fun updateUserDb(userDto: User): Single<User>
 
     /**
      * Emits whether the password change succeeded.
      */
-    fun changePassword(oldPassword: String, newPassword: String): ReactiveSingle<Boolean>
+    fun changePassword(oldPassword: String, newPassword: String): Single<Boolean>
 
-    fun getUserById(): ReactiveSingle<User>
+    fun getUserById(): Single<User>
 
-    fun getUserByIdFlowable(): ReactiveFlowable<User>
+    fun getUserByIdFlowable(): Flowable<User>
 }

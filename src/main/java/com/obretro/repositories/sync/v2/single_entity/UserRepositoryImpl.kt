@@ -21,15 +21,15 @@ import fragment.Failure
 import fragment.Success
 
 import unnamed.ApolloClient
-import unnamed.ApolloRxHelper
 import unnamed.DateTimeUtils
 import unnamed.Encipher
 import unnamed.Flowable
 import unnamed.Input
 import unnamed.OptionalValue
-import unnamed.ReactiveSingle
 import unnamed.SchedulerProvider
 import unnamed.toTransformedSingle
+import io.reactivex.Single
+import com.apollographql.apollo.rx2.Rx2Apollo
 
 class UserRepositoryImpl(
     private val userDao: UserDao,
@@ -87,11 +87,11 @@ class UserRepositoryImpl(
         return nullOptional!!
     }
 
-    private val userData: ReactiveSingle<OptionalValue<User>>
+    private val userData: Single<OptionalValue<User>>
         get() {
             val query = GetUserQuery()
             val call = apolloClient.query(query)
-            return ApolloRxHelper.from(call)
+            return Rx2Apollo.from(call)
                 .firstOrError()
                 .toTransformedSingle()
                 .map {
@@ -125,10 +125,10 @@ class UserRepositoryImpl(
         }
     }
 
-    private fun updateUserData(user: User?) : ReactiveSingle<OptionalValue<User>> {
+    private fun updateUserData(user: User?) : Single<OptionalValue<User>> {
         val input = UpdateUserMutation(properties = Input.optional(user?.toMutateUser()))
         val call = apolloClient.mutate(input)
-        return ApolloRxHelper.from(call)
+        return Rx2Apollo.from(call)
             .singleOrError()
             .toTransformedSingle()
             .map {
@@ -151,14 +151,14 @@ class UserRepositoryImpl(
             }
     }
 
-    override fun changePassword(oldPassword: String, password: String): ReactiveSingle<Boolean> {
+    override fun changePassword(oldPassword: String, password: String): Single<Boolean> {
         val call = apolloClient.mutate(
             UpdatePasswordMutation(
                 oldPassword,
                 password
             )
         )
-        return ApolloRxHelper.from(call)
+        return Rx2Apollo.from(call)
             .singleOrError()
             .toTransformedSingle()
             .map { it.data?.result?.asUpdateUserPasswordSuccess?.data }
@@ -176,7 +176,7 @@ class UserRepositoryImpl(
                 time
     }
 
-    override fun getData(): ReactiveSingle<OptionalValue<User>>
+    override fun getData(): Single<OptionalValue<User>>
         = userData
 
     override fun getById(id: Long): User? {
@@ -214,7 +214,7 @@ class UserRepositoryImpl(
 
     override fun getUpdatedAt(data: User?) = data?.updatedAt
 
-    override fun getUserById(): ReactiveSingle<User> = userDao
+    override fun getUserById(): Single<User> = userDao
             .getUserByIdSingle(userId)
             .subscribeOn(schedulerProvider.io())
 
@@ -261,7 +261,7 @@ class UserRepositoryImpl(
 
     override fun updateData(data: User) = updateUserData(data)
 
-    override fun updateUserDb(user: User): ReactiveSingle<User> = ReactiveSingle
+    override fun updateUserDb(user: User): Single<User> = Single
         .fromCallable {
             // Runs on the io scheduler, so the timestamp and the write happen off the caller's
             // thread.

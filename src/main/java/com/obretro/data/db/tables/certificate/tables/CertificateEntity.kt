@@ -4,7 +4,6 @@ import com.google.gson.annotations.SerializedName
 import com.obretro.data.remote.annotation.IgnoreJson
 import com.obretro.data.remote.dto.form.sections.common.elements.FormElement
 import com.obretro.data.remote.entities.BaseEntity
-import unnamed.ValuePair
 import java.util.HashMap
 
 open class CertificateEntity : BaseEntity() {
@@ -32,7 +31,7 @@ open class CertificateEntity : BaseEntity() {
      * its checked flag.
      */
     @field:IgnoreJson
-    var tickBoxStates: HashMap<Long, ValuePair<FormElement, Boolean>>? = null
+    var tickBoxStates: HashMap<Long, Pair<FormElement, Boolean>>? = null
 
     @SerializedName("issued_at")
     var issuedAt: String? = null
@@ -82,7 +81,7 @@ open class CertificateEntity : BaseEntity() {
         if (certificateDate != other.certificateDate) return false
         if (certificateName != other.certificateName) return false
         if (formId != other.formId) return false
-        // Map equality compares each ValuePair value, so the result depends on how ValuePair and
+        // Map equality compares each Pair value, so the result depends on how Pair and
         // FormElement define equality.
         if (tickBoxStates != other.tickBoxStates) return false
         if (issuedAt != other.issuedAt) return false

@@ -12,9 +12,8 @@ import unnamed.CollectionUtils
 import unnamed.DateParser
 import unnamed.Observable
 import unnamed.OptionalValue
-import unnamed.ReactiveSingle
 import unnamed.TimeHelper
-import unnamed.ValuePair
+import io.reactivex.Single
 
 abstract class BaseSyncRepositoryR<T, R>(apolloClient: ApolloClient) : BaseFileUploadModel(apolloClient),
         ISyncListFrame<T, R>, ISyncBaseMethods<T>, ISyncWarnings{
@@ -42,7 +41,7 @@ abstract class BaseSyncRepositoryR<T, R>(apolloClient: ApolloClient) : BaseFileU
         warningsList.clear()
     }
     
-    fun getEntitiesBase(deleted: Boolean, page: Int): Observable<ValuePair<Int, OptionalValue<List<T>>>> {
+    fun getEntitiesBase(deleted: Boolean, page: Int): Observable<Pair<Int, OptionalValue<List<T>>>> {
         return Observable.fromCallable<OptionalValue<Long?>> {
             val syncTime = if (deleted) getLastDeletedSyncTime() else getLastSyncTime()
             // A stored time of 0 means no earlier sync, so the request is sent without from/to
@@ -100,8 +99,8 @@ abstract class BaseSyncRepositoryR<T, R>(apolloClient: ApolloClient) : BaseFileU
         return Observable.fromCallable { response }
     }
     
-    override fun sync(): ReactiveSingle<List<SyncWarning>> {
-        return ReactiveSingle.defer {
+    override fun sync(): Single<List<SyncWarning>> {
+        return Single.defer {
             clearWarnings()
             // Deleted entities are synced to completion before live entities, and both watermarks
             // are saved only after both streams finish.
@@ -143,7 +142,7 @@ abstract class BaseSyncRepositoryR<T, R>(apolloClient: ApolloClient) : BaseFileU
         return syncEntities(true)
     }
     
-    override fun syncDeletedEntitiesByPage(page: Int, fullList: MutableList<T>): Observable<ValuePair<BaseSyncResponse, MutableList<T>>> {
+    override fun syncDeletedEntitiesByPage(page: Int, fullList: MutableList<T>): Observable<Pair<BaseSyncResponse, MutableList<T>>> {
         return getEntitiesBase(true, page).map {
             val intLastPage = it.first as Int
             val baseSyncResponse = BaseSyncResponse()
@@ -157,7 +156,7 @@ abstract class BaseSyncRepositoryR<T, R>(apolloClient: ApolloClient) : BaseFileU
                 fullList.addAll(optional.value!!)
             }
             
-            ValuePair(baseSyncResponse, fullList)
+            Pair(baseSyncResponse, fullList)
         }
     }
     
@@ -165,7 +164,7 @@ abstract class BaseSyncRepositoryR<T, R>(apolloClient: ApolloClient) : BaseFileU
         return syncEntities(false)
     }
     
-    override fun syncEntitiesByPage(page: Int, fullList: MutableList<T>): Observable<ValuePair<BaseSyncResponse, MutableList<T>>> {
+    override fun syncEntitiesByPage(page: Int, fullList: MutableList<T>): Observable<Pair<BaseSyncResponse, MutableList<T>>> {
         return getEntitiesBase(false, page)
                 .flatMap {
                     val intLastPage = it.first as Int
@@ -176,7 +175,7 @@ abstract class BaseSyncRepositoryR<T, R>(apolloClient: ApolloClient) : BaseFileU
                     if (!optional.isEmpty()) {
                         fullList.addAll(optional.value!!)
                     }
-                    Observable.fromCallable { ValuePair(baseSyncResponse, fullList) }
+                    Observable.fromCallable { Pair(baseSyncResponse, fullList) }
                 }
         
     }

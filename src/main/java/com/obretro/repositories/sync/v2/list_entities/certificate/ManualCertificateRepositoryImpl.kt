@@ -11,13 +11,13 @@ import com.obretro.data.remote.entities.BaseSyncResponse
 import com.obretro.repositories.sync.v2.list_entities.RecordGroupsRepository
 import com.obretro.repositories.sync.v2.list_entities.form.FormRepositoryImpl
 import unnamed.CollectionUtils
-import unnamed.GraphQlClient
 import unnamed.ManualCertificateRepository
 import unnamed.Observable
 import unnamed.OptionalValue
-import unnamed.ReactiveSingle
 import unnamed.SchedulerProvider
 import unnamed.TimeUtils
+import io.reactivex.Single
+import com.apollographql.apollo.ApolloClient
 
 /**
  * Certificate sync that pages back in time from the oldest stored certificate instead of from a
@@ -32,7 +32,7 @@ class ManualCertificateRepositoryImpl(
     validationWarningDao: ValidationWarningDao,
     val schedulerProvider: SchedulerProvider,
     loginPreferences: UserDataPreferences,
-    apolloClient: GraphQlClient
+    apolloClient: ApolloClient
 ) : CertRepositoryImpl(
     certificateDao,
     recordGroupsModel,
@@ -80,11 +80,11 @@ class ManualCertificateRepositoryImpl(
         return Observable.fromCallable { response }
     }
 
-    override fun loadAllCertificates(): ReactiveSingle<List<CertificateEntity>> {
+    override fun loadAllCertificates(): Single<List<CertificateEntity>> {
         return certificateDao.loadAllCertificatesOrderByLocalUpdateTime(userId).subscribeOn(schedulerProvider.io())
     }
 
-    override fun loadAllCertificatesOlderThan(time: Long): ReactiveSingle<List<CertificateEntity>> {
+    override fun loadAllCertificatesOlderThan(time: Long): Single<List<CertificateEntity>> {
         return certificateDao.loadAllCertificatesOlderThanOrderByLocalUpdateTime(userId, time).subscribeOn(schedulerProvider.io())
     }
 
@@ -100,12 +100,12 @@ class ManualCertificateRepositoryImpl(
             .subscribeOn(schedulerProvider.io())
     }
 
-    override fun searchCertificates(query: String): ReactiveSingle<List<CertificateEntity>> {
+    override fun searchCertificates(query: String): Single<List<CertificateEntity>> {
         return certificateDao.searchCertificatesOrderByLocalUpdateTime(userId, query)
             .subscribeOn(schedulerProvider.io())
     }
 
-    override fun searchCertificatesOlderThan(time: Long, query: String): ReactiveSingle<List<CertificateEntity>> {
+    override fun searchCertificatesOlderThan(time: Long, query: String): Single<List<CertificateEntity>> {
         return certificateDao.searchCertificatesOlderThanOrderByLocalUpdateTime(userId, time, query)
             .subscribeOn(schedulerProvider.io())
     }

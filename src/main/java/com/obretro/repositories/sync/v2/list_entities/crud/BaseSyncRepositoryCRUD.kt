@@ -9,16 +9,16 @@ import com.obretro.repositories.sync.v2.base.core.ISyncUpdate
 import com.obretro.repositories.sync.v2.base.only_read.BaseSyncRepositoryR
 import unnamed.CollectionUtils
 import unnamed.DateParser
-import unnamed.GraphQlClient
 import unnamed.Observable
 import unnamed.OptionalValue
-import unnamed.ReactiveSingle
+import io.reactivex.Single
+import com.apollographql.apollo.ApolloClient
 
 /**
  * Класс синхронизации для всех данных
  * у которых есть возможность редактирования на сервере
  */
-abstract class BaseSyncRepositoryCRUD<T, R, I, D> constructor(apolloClient: GraphQlClient) : BaseSyncRepositoryR<T, R>(apolloClient),
+abstract class BaseSyncRepositoryCRUD<T, R, I, D> constructor(apolloClient: ApolloClient) : BaseSyncRepositoryR<T, R>(apolloClient),
     ISyncCreate<T>, ISyncDeleted<T, I, D>, ISyncUpdate<T> {
     /**
      * One shared success value, created lazily and reused by every step below.
@@ -170,7 +170,7 @@ abstract class BaseSyncRepositoryCRUD<T, R, I, D> constructor(apolloClient: Grap
         }
     }
 
-    override fun sync(): ReactiveSingle<List<SyncWarning>> {
+    override fun sync(): Single<List<SyncWarning>> {
         // After a successful sync, global references are swapped for their local counterparts.
         return super.sync()
             .doOnSuccess { replaceGlobalConnectionsWithLocal() }

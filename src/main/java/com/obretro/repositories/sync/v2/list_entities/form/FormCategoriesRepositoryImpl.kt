@@ -13,10 +13,10 @@ import com.obretro.repositories.sync.v2.base.only_read.BaseSyncRepositoryR
 import unnamed.DateParser
 import unnamed.Observable
 import unnamed.OptionalValue
-import unnamed.ReactiveSingle
 import unnamed.SchedulerProvider
 import unnamed.toTransformedObservable
 import com.apollographql.apollo.api.Input
+import io.reactivex.Single
 
 class FormCategoriesRepositoryImpl(
     loginPreferences: LoginPreferences,
@@ -49,7 +49,7 @@ class FormCategoriesRepositoryImpl(
     /**
      * Reads only the categories of the logged-in user; the query runs on the io scheduler.
      */
-    override fun getAllCategoryWithFormsFromDb(searchText: String): ReactiveSingle<List<FormCategory>> {
+    override fun getAllCategoryWithFormsFromDb(searchText: String): Single<List<FormCategory>> {
         return formCategoryDao.getFormCategoriesWithFormsSingle(currentUserId, searchText)
                 .subscribeOn(schedulerProvider.io())
     }
@@ -80,7 +80,7 @@ class FormCategoriesRepositoryImpl(
             }
     }
 
-    override fun getHiddenFormCategories(searchText: String): ReactiveSingle<List<FormCategory>> {
+    override fun getHiddenFormCategories(searchText: String): Single<List<FormCategory>> {
         return formCategoryDao.getHiddenFormCategoriesWithFormsSingle(currentUserId, searchText)
             .subscribeOn(schedulerProvider.io())
     }

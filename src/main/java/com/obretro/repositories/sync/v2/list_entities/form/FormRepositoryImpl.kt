@@ -27,7 +27,6 @@ import com.obretro.repositories.sync.v2.single_entity.CompanyRepository
 import com.obretro.repositories.sync.v2.single_entity.UserRepository
 import com.obretro.util.JsonUtil
 import unnamed.ApolloClient
-import unnamed.ApolloRxHelper
 import unnamed.CertificateHelper
 import unnamed.CollectionUtils
 import unnamed.CollectionsHelper
@@ -35,12 +34,9 @@ import unnamed.DateParser
 import unnamed.ErrorLogger
 import unnamed.Flowable
 import unnamed.HolderType
-import unnamed.InputBuilder
 import unnamed.Observable
 import unnamed.OptionalValue
-import unnamed.PagedResult
 import unnamed.PropertyResolver
-import unnamed.ReactiveSingle
 import unnamed.RxSchedulers
 import unnamed.SchedulerProvider
 import unnamed.SingleEmitter
@@ -49,6 +45,9 @@ import unnamed.SyncableRepository
 import unnamed.toTransformedObservable
 import java.io.IOException
 import java.util.Collections
+import io.reactivex.Single
+import com.apollographql.apollo.rx2.Rx2Apollo
+import com.apollographql.apollo.api.Input
 
 class FormRepositoryImpl(
     private val formDao: FormDao,
@@ -78,15 +77,15 @@ class FormRepositoryImpl(
      * Turns one page of the forms query into a paged result; a missing data block or a non-success
      * result gives page value 0 and an empty list instead of an error.
      */
-    private fun checkMore(data: GetFormsQuery.Data?): PagedResult<Int, OptionalValue<List<FormDto>>> {
+    private fun checkMore(data: GetFormsQuery.Data?): Pair<Int, OptionalValue<List<FormDto>>> {
         val getFormsSuccess = data?.result?.asGetFormsSuccess
-            ?: return PagedResult(0, OptionalValue<List<FormDto>>(ArrayList(0)))
+            ?: return Pair(0, OptionalValue<List<FormDto>>(ArrayList(0)))
         val more = calculateLastPage(getFormsSuccess.amount)
         val dtoList = getFormsSuccess.data.mapNotNull {
             it.fragments.formFragment.toFormDto(currentUserId)
         }
 
-        return PagedResult(more, OptionalValue(dtoList))
+        return Pair(more, OptionalValue(dtoList))
     }
 
     /**
@@ -171,7 +170,7 @@ class FormRepositoryImpl(
         }
     }
 
-    override fun downloadLookups(formId: Long, nextVersion: Int): ReactiveSingle<List<BaseSyncResponse>> {
+    override fun downloadLookups(formId: Long, nextVersion: Int): Single<List<BaseSyncResponse>> {
         val elements = getElementsByFormId(formId, nextVersion)
         return manualLookupsRepository.syncEntities(elements)
             .toList()
@@ -243,7 +242,7 @@ class FormRepositoryImpl(
     }
 
     override fun getById(id: Long): Observable<OptionalValue<FormDto>> {
-        return ApolloRxHelper.from(apolloClient.query(GetFormByIdQuery(id.toInt())))
+        return Rx2Apollo.from(apolloClient.query(GetFormByIdQuery(id.toInt())))
                 .toTransformedObservable()
                 .map { getById(it) }
     }
@@ -268,16 +267,16 @@ class FormRepositoryImpl(
         return formDao.getFormDefaultIds(formId, nextVersion, currentUserId)
     }
 
-    override fun getEntities(timestampParams: PagedResult<Int, Int>,
-                             dashboard: Boolean, nextVersion: Int): Observable<PagedResult<Int, OptionalValue<List<FormDto>>>> {
+    override fun getEntities(timestampParams: Pair<Int, Int>,
+                             dashboard: Boolean, nextVersion: Int): Observable<Pair<Int, OptionalValue<List<FormDto>>>> {
         // From is fixed at 0 and the second value of the timestamp pair is sent as to.
-        return ApolloRxHelper.from(apolloClient.query(
+        return Rx2Apollo.from(apolloClient.query(
             GetFormsQuery(
                 nextVersion,
                 requestInterval,
-                InputBuilder.optional(0),
-                InputBuilder.optional(timestampParams.second),
-                InputBuilder.optional(dashboard)
+                Input.optional(0),
+                Input.optional(timestampParams.second),
+                Input.optional(dashboard)
         )))
                 .toTransformedObservable()
                 .map { checkMore(it.data) }
@@ -316,10 +315,10 @@ class FormRepositoryImpl(
             }
     }
 
-    override fun getFormById(id: Long, nextVersion: Int): ReactiveSingle<FormEntity> {
+    override fun getFormById(id: Long, nextVersion: Int): Single<FormEntity> {
         // The form must exist for this id, version and user; a missing row fails the non-null
         // assertion inside create.
-        return ReactiveSingle.create { emitter: SingleEmitter<FormEntity> ->
+        return Single.create { emitter: SingleEmitter<FormEntity> ->
             val form = formDao.loadFormById(id, nextVersion, currentUserId)
             emitter.onSuccess(form!!)
         }
@@ -341,7 +340,7 @@ class FormRepositoryImpl(
         return formDao.loadFormById(id, version, currentUserId)
     }
 
-    override fun getHiddenForms(): ReactiveSingle<List<FormEntity>> {
+    override fun getHiddenForms(): Single<List<FormEntity>> {
         // The user row is read synchronously on the calling thread; only the later forms query
         // moves to the io scheduler.
         val userTable = userDao.getUserById(currentUserId)
@@ -372,7 +371,7 @@ class FormRepositoryImpl(
         return syncInfoPreferences.getLastDeletedSyncTime(currentUserId, FormDto::class.java)
     }
 
-    override fun getLastFormById(id: Long): ReactiveSingle<FormEntity> {
+    override fun getLastFormById(id: Long): Single<FormEntity> {
         return formDao.getLastFormById(id, currentUserId)
                 .firstOrError()
                 .compose(RxSchedulers.singleSchedulers(schedulerProvider))
@@ -390,8 +389,8 @@ class FormRepositoryImpl(
         return formDao.getNonAutoloadNonIgnoreElementsByFormId(currentUserId, version, id)
     }
 
-    fun getNonAutoloadNonIgnoreElementsByFormIdRx(id: Long, version: Int): ReactiveSingle<List<FormElement>> {
-        return ReactiveSingle.fromCallable { formDao.getNonAutoloadNonIgnoreElementsByFormId(currentUserId, version, id) }
+    fun getNonAutoloadNonIgnoreElementsByFormIdRx(id: Long, version: Int): Single<List<FormElement>> {
+        return Single.fromCallable { formDao.getNonAutoloadNonIgnoreElementsByFormId(currentUserId, version, id) }
     }
 
     fun getNonAutoloadSectionsDtos(id: Long, version: Int): List<FormSection> {
@@ -406,11 +405,11 @@ class FormRepositoryImpl(
         return formDao.getNonIgnoreElements(currentUserId, version, id)
     }
 
-    fun getNonIgnoreElementsByFormId(id: Long?, version: Int): ReactiveSingle<List<FormElement>> {
+    fun getNonIgnoreElementsByFormId(id: Long?, version: Int): Single<List<FormElement>> {
         // A null id returns an empty list without touching the database.
         return if (id == null) {
-            ReactiveSingle.just(ArrayList())
-        } else ReactiveSingle.fromCallable { formDao.getNonIgnoreElementsByFormId(currentUserId, version, id) }
+            Single.just(ArrayList())
+        } else Single.fromCallable { formDao.getNonIgnoreElementsByFormId(currentUserId, version, id) }
     }
 
     fun getNonIgnoreElementsIds(id: Long, version: Int): List<Long> {
@@ -590,8 +589,8 @@ class FormRepositoryImpl(
     }
 
     override fun getById(id: Long, version: Int): Observable<OptionalValue<FormDto>> {
-        return ApolloRxHelper.from(apolloClient.query(GetFormByIdQuery(id.toInt(),
-            InputBuilder.optional(version))))
+        return Rx2Apollo.from(apolloClient.query(GetFormByIdQuery(id.toInt(),
+            Input.optional(version))))
                 .toTransformedObservable()
                 .map { data ->
                     return@map getById(data)
@@ -601,13 +600,13 @@ class FormRepositoryImpl(
     /**
      * Fetches the first page with no timestamp, used for a full sync.
      */
-    override fun getEntities(dashboard: Boolean, nextVersion: Int): Observable<PagedResult<Int,
+    override fun getEntities(dashboard: Boolean, nextVersion: Int): Observable<Pair<Int,
             OptionalValue<List<FormDto>>>> {
-        return ApolloRxHelper.from(apolloClient.query(
+        return Rx2Apollo.from(apolloClient.query(
             GetFormsQuery(
                 nextVersion,
                 requestInterval,
-                archive = InputBuilder.optional(dashboard)
+                archive = Input.optional(dashboard)
         )
         ))
             .toTransformedObservable()

@@ -13,18 +13,17 @@ import com.obretro.generated.graphql.GetLookupsByDataListQuery
 import com.obretro.repositories.sync.v2.ISync
 import type.Datalist
 import unnamed.ApolloClient
-import unnamed.ApolloRxHelper
 import unnamed.Flowable
 import unnamed.Input
 import unnamed.LookupRepository
 import unnamed.Observable
 import unnamed.OptionalValue
-import unnamed.ReactiveSingle
 import unnamed.SchedulerProvider
 import unnamed.TimeUtils
 import unnamed.UserIdGetter
-import unnamed.ValuePair
 import unnamed.toTransformedObservable
+import io.reactivex.Single
+import com.apollographql.apollo.rx2.Rx2Apollo
 
 /**
  * Reads and edits record lookups for the current user and syncs them page by page, passing system
@@ -237,15 +236,15 @@ open class LookupsRepositoryImpl(
             .subscribeOn(schedulerProvider.io())
     }
 
-    fun loadByLocalIdsAndDataListDefaults(localIds: LongArray?, dataListDefaultIds: Set<Long>?): Flowable<List<ValuePair<Long, ArrayList<RecordLookup>>>> {
+    fun loadByLocalIdsAndDataListDefaults(localIds: LongArray?, dataListDefaultIds: Set<Long>?): Flowable<List<Pair<Long, ArrayList<RecordLookup>>>> {
         return Flowable.fromCallable {
             recordLookupsDao.loadByLocalIdsAndDataListDefaults(userId, dataListDefaultIds, localIds)
         }
             .subscribeOn(schedulerProvider.io())
     }
 
-    override fun sync(): ReactiveSingle<List<SyncWarning>> {
-        return ReactiveSingle.defer {
+    override fun sync(): Single<List<SyncWarning>> {
+        return Single.defer {
             // Runs on every subscription because of defer, so each sync begins with no leftover
             // warnings.
             clearWarnings()
@@ -315,7 +314,7 @@ open class LookupsRepositoryImpl(
             dataLists.add(Datalist(defaultId.toInt(), Input.optional(requestInterval), Input.optional(requestInterval * page), startTime.first, startTime.second))
         }
 
-        return ApolloRxHelper.from(apolloClient.query(GetLookupsByDataListQuery(dataLists))).toTransformedObservable().map {resp ->
+        return Rx2Apollo.from(apolloClient.query(GetLookupsByDataListQuery(dataLists))).toTransformedObservable().map {resp ->
             checkMore(resp.data)
         }
     }

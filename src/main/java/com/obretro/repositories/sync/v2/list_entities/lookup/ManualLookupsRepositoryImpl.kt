@@ -7,7 +7,6 @@ import com.obretro.data.remote.entities.BaseSyncResponse
 import com.obretro.data.toRecordLookup
 import com.obretro.generated.graphql.GetLookupsQuery
 import unnamed.ApolloClient
-import unnamed.ApolloRxHelper
 import unnamed.Input
 import unnamed.Observable
 import unnamed.OptionalValue
@@ -15,6 +14,7 @@ import unnamed.SchedulerProvider
 import unnamed.TimestampParamsFactory
 import unnamed.UserIdGetter
 import unnamed.toTransformedObservable
+import com.apollographql.apollo.rx2.Rx2Apollo
 
 /**
  * Syncs system and custom lookups page by page for each given user type
@@ -54,7 +54,7 @@ class ManualLookupsRepositoryImpl(
     }
 
     private fun getEntities(interval: Pair<Int, Int>, pageIndex: Int, userType: Long): Observable<Triple<Int, OptionalValue<List<RecordLookup>>, OptionalValue<List<RecordLookup>>>> {
-        return ApolloRxHelper.from(
+        return Rx2Apollo.from(
                 apolloClient
                     .query(
                         GetLookupsQuery(

@@ -10,11 +10,11 @@ import com.obretro.data.toRecordLookup
 import com.obretro.generated.graphql.GetRecordLookupsSystemQuery
 import com.obretro.repositories.sync.v2.base.only_read.BaseSyncRepositoryR
 import unnamed.ApolloClient
-import unnamed.ApolloRxHelper
 import unnamed.Input
 import unnamed.Observable
 import unnamed.OptionalValue
 import unnamed.toTransformedObservable
+import com.apollographql.apollo.rx2.Rx2Apollo
 
 class SystemLookupsRepositoryImpl(
     loginPreferences: LoginPreferences,
@@ -39,7 +39,7 @@ class SystemLookupsRepositoryImpl(
     }
 
     override fun getEntities(timestampParams: Pair<Int, Int>, withDeleted: Boolean, skip: Int): Observable<Pair<Int, OptionalValue<List<RecordLookup>>>> {
-        return ApolloRxHelper.from(
+        return Rx2Apollo.from(
                 apolloClient
                     .query(GetRecordLookupsSystemQuery(
                         skip = skip, take = requestInterval,
@@ -56,7 +56,7 @@ class SystemLookupsRepositoryImpl(
      * asked.
      */
     override fun getEntities(withDeleted: Boolean, skip: Int): Observable<Pair<Int, OptionalValue<List<RecordLookup>>>> {
-        return ApolloRxHelper.from(
+        return Rx2Apollo.from(
                 apolloClient
                     .query(GetRecordLookupsSystemQuery(
                         skip = skip, take = requestInterval,
