@@ -122,16 +122,11 @@ public class FormCategoryAdapter extends BaseListAdapter<FormCategory, FormCateg
             if (category.getFormAdapter() == null) {
                 formAdapter = new FormListAdapter(position, showHidden, listener);
                 category.setFormAdapter(formAdapter);
-
+            }
+            // A holder showing another category's list, or none yet, gets this category's.
+            if (holder.getBinding().formsRecycler.getAdapter() != category.getFormAdapter()) {
                 holder.getBinding().formsRecycler.setLayoutManager(new LinearLayoutManager(holder.itemView.getContext()));
                 holder.getBinding().formsRecycler.setNestedScrollingEnabled(false);
-                holder.getBinding().formsRecycler.setAdapter(formAdapter);
-            }
-            if (holder.getBinding().formsRecycler.getAdapter() != category.getFormAdapter()) {
-                if (holder.getBinding().formsRecycler.getLayoutManager() == null) {
-                    holder.getBinding().formsRecycler.setLayoutManager(new LinearLayoutManager(holder.itemView.getContext()));
-                    holder.getBinding().formsRecycler.setNestedScrollingEnabled(false);
-                }
                 holder.getBinding().formsRecycler.setAdapter(category.getFormAdapter());
             }
 
