@@ -18,6 +18,7 @@ import com.obretro.data.preferences.SyncInfoPreferences_Factory
 import com.obretro.data.remote.ApolloService
 import com.obretro.data.remote.RetrofitHelper
 import com.obretro.data.remote.dto.form.FormDto
+import com.obretro.data.remote.dto.ui_response.UiEntity
 import com.obretro.repositories.register.RegisterRepositoryImpl
 import com.obretro.repositories.reset_pass.ResetPasswordRepositoryImpl
 import com.obretro.repositories.sync.v2.list_entities.ui.UIRepositoryImpl
@@ -199,7 +200,10 @@ class RepositoriesTest {
         val page = ui.getEntities(false, 0).blockingFirst()
         assertEquals(1, page.first)
         assertEquals(listOf("2024-01-15 09:00:00"), page.second.value!!.map { it.updatedAt }.distinct())
+        // a screen of another user who signed in on this phone stays theirs
+        db.uiDao().insertUis(2L, UiEntity().apply { uiId = 99; updatedAt = "2024-01-15 09:00:00" })
         assertEquals(emptyList<Any>(), ui.sync().blockingGet())
+        assertEquals(listOf(null), db.uiDao().getAllUis(2L).map { it.deletedAt })
 
         val all = ui.getAllUisFromDb().blockingGet()
         assertEquals(setOf("certificates", "create_new_certificate", "settings"), all.map { it.properties!!.module }.toSet())

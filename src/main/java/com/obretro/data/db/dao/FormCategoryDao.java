@@ -55,7 +55,7 @@ public abstract class FormCategoryDao {
         update(formCategories);
     }
 
-    public abstract void deleteAllExcept(long[] ids, String lastModified);
+    public abstract void deleteAllExcept(long[] ids, String lastModified, long userId);
 
     public abstract void delete(long formCategoryId, long userId, String deletedAt);
 

@@ -221,11 +221,10 @@ public final class FormCategoryDao_Impl extends FormCategoryDao {
     }
   }
 
-  // Soft-deletes every category whose id is not listed by stamping deletedAt. There is no user_id
-  // filter, so rows of every user are touched. An empty array yields "not in ()", which is true
-  // for all rows.
+  // Soft-deletes every category of the user whose id is not listed by stamping deletedAt. An empty
+  // array yields "not in ()", which is true for all the user's rows.
   @Override
-  public void deleteAllExcept(final long[] formCategories, final String currentDate) {
+  public void deleteAllExcept(final long[] formCategories, final String currentDate, final long userId) {
     __db.assertNotSuspendingTransaction();
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("UPDATE form_category SET deletedAt = ");
@@ -235,7 +234,7 @@ public final class FormCategoryDao_Impl extends FormCategoryDao {
     _stringBuilder.append(" WHERE form_category_id not in (");
     final int _inputSize = formCategories.length;
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(")");
+    _stringBuilder.append(") AND user_id = ?");
     final String _sql = _stringBuilder.toString();
     final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
@@ -250,6 +249,7 @@ public final class FormCategoryDao_Impl extends FormCategoryDao {
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
+    _stmt.bindLong(_argIndex, userId);
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();

@@ -321,7 +321,7 @@ abstract class FormDao {
     @Query("DELETE FROM forms_table\n" +
             "WHERE form_id NOT IN (:formsIds) " +
             "AND user_id = :userId")
-    abstract fun deleteAllExcept(formsIds: LongArray, deletedAt:String)
+    abstract fun deleteAllExcept(formsIds: LongArray, deletedAt:String, userId: Long)
 
     /**
      * Matches on next_version, not form_version, and a null category matches no row because "=

@@ -1487,7 +1487,7 @@ public final class FormDao_Impl extends FormDao {
   }
 
   @Override
-  public void deleteAllExcept(final long[] formIds, final String deletedAt) {
+  public void deleteAllExcept(final long[] formIds, final String deletedAt, final long userId) {
     __db.assertNotSuspendingTransaction();
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("UPDATE form SET deletedAt = ");
@@ -1497,7 +1497,7 @@ public final class FormDao_Impl extends FormDao {
     // zero id placeholders.
     final int _inputSize = formIds.length;
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(")");
+    _stringBuilder.append(") AND user_id = ?");
     final String _sql = _stringBuilder.toString();
     final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
@@ -1513,6 +1513,7 @@ public final class FormDao_Impl extends FormDao {
       _stmt.bindLong(_argIndex, _item);
       _argIndex ++;
     }
+    _stmt.bindLong(_argIndex, userId);
     // The single UPDATE runs in its own transaction. If an exception stops it, endTransaction runs
     // without setTransactionSuccessful and rolls it back.
     __db.beginTransaction();

@@ -26,7 +26,7 @@ public abstract class UiDao {
 
     public abstract void delete(long id, long userId, String deleteTime);
 
-    public abstract void deleteAllExcept(long[] ids, String deleteTime);
+    public abstract void deleteAllExcept(long[] ids, String deleteTime, long userId);
 
     public abstract List<UiEntity> getAllUis(long userId);
 

@@ -403,7 +403,7 @@ public final class UiDao_Impl extends UiDao {
   }
 
   @Override
-  public void deleteAllExcept(final long[] ids, final String deleteTime) {
+  public void deleteAllExcept(final long[] ids, final String deleteTime, final long userId) {
     __db.assertNotSuspendingTransaction();
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("UPDATE ui SET deletedAt = ");
@@ -413,7 +413,7 @@ public final class UiDao_Impl extends UiDao {
     // statement is compiled on every call and not shared.
     final int _inputSize = ids.length;
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(")");
+    _stringBuilder.append(") AND user_id = ?");
     final String _sql = _stringBuilder.toString();
     final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
@@ -429,6 +429,7 @@ public final class UiDao_Impl extends UiDao {
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
+    _stmt.bindLong(_argIndex, userId);
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();

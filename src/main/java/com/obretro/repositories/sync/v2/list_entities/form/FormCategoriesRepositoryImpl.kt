@@ -41,7 +41,7 @@ class FormCategoriesRepositoryImpl(
             if (formCategoryIds.isNotEmpty()) {
                 // Every stored category whose id is not in this list is removed, stamped with the
                 // current time.
-                formCategoryDao.deleteAllExcept(formCategoryIds.toLongArray(), DateParser.now())
+                formCategoryDao.deleteAllExcept(formCategoryIds.toLongArray(), DateParser.now(), currentUserId)
             }
         }
     }

@@ -165,7 +165,7 @@ class FormRepositoryImpl(
             }
             if (ids.isNotEmpty()) {
                 // Rows are deleted with the current time as their deletion stamp.
-                formDao.deleteAllExcept(CollectionsHelper.toLongArray(ids), DateParser.now())
+                formDao.deleteAllExcept(CollectionsHelper.toLongArray(ids), DateParser.now(), currentUserId)
             }
         }
     }

@@ -106,7 +106,7 @@ class UIRepositoryImpl(private val uiDao: UiDao, loginPreferencesHelper: LoginPr
 
                 // Keeps only the given ids and deletes every other UI; an empty list skips the
                 // call instead of deleting all.
-                uiDao.deleteAllExcept(idsLong, DateParser.now())
+                uiDao.deleteAllExcept(idsLong, DateParser.now(), userId)
 
             }
         }
@@ -152,7 +152,7 @@ class UIRepositoryImpl(private val uiDao: UiDao, loginPreferencesHelper: LoginPr
                 if (uiId.isNotEmpty()) {
                     // Every stored UI whose id is not in this batch is deleted, so inserting one
                     // page leaves only that page's ids behind.
-                    uiDao.deleteAllExcept(uiId.toLongArray(), DateParser.now())
+                    uiDao.deleteAllExcept(uiId.toLongArray(), DateParser.now(), userId)
                 }
             }
         }
