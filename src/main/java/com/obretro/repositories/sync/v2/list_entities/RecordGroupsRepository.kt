@@ -472,18 +472,17 @@ class RecordGroupsRepository(
         if (group != null) {
             // custom lookups created locally get replaced by their synced versions
             val lookups = arrayListOf<RecordCustomLookup>()
-            // Only lookups created locally and not yet on the server are looked at.
+            // Only lookups created locally and not yet on the server are looked at; the rest are kept.
             group.recordLookupsCustom?.forEach { item ->
                 if (item.id == null && item.localId != null) {
                     val lookup = recordLookupsDao.getCustomLookupByLocalId(item.localId!!, userId)
                     // A lookup is taken only once it has a server id.
                     if (lookup.serverId != null && group.recordLookupsCustom != null) {
                         lookups.add(RecordLookupConverter.convertCustom(lookup, OptionalValue(null)))
-                    }
-                }
+                    } else lookups.add(item)
+                } else lookups.add(item)
             }
-            // The list is replaced only when at least one synced lookup was found; otherwise it is
-            // left as it is.
+            // The list is replaced by the same lookups, each synced one in its new form.
             if (group.recordLookupsCustom != null && lookups.isNotEmpty()) {
                 group.recordLookupsCustom!!.clear()
                 group.recordLookupsCustom!!.addAll(lookups)

@@ -20,6 +20,7 @@ import com.obretro.data.remote.dto.certificates.response.RecordGroup
 import com.obretro.data.remote.dto.company.CompanyDto
 import com.obretro.data.remote.dto.form.FormDto
 import com.obretro.data.remote.dto.get_user_data.User
+import com.obretro.data.remote.dto.records_lookups.RecordCustomLookup
 import com.obretro.data.toUser
 import com.obretro.generated.graphql.GetUserQuery
 import com.obretro.repositories.PdfDownloader
@@ -166,12 +167,16 @@ class FormsLookupsRecordGroupsTest {
     @Test
     fun formsDataListsLookupsAndRecordGroupsComeInAndGoOut() {
         storeUser()
+        // another user's category and form on the same phone stay theirs through this user's sync
+        db.openHelper.writableDatabase.execSQL("INSERT INTO form_category (form_category_id, user_id) VALUES (77, 99)")
+        db.openHelper.writableDatabase.execSQL("INSERT INTO form (form_category_id, user_id, form_id, next_version, is_downloaded, properties) VALUES (77, 99, 77, 1, 0, '{}')")
 
         // ---- categories and forms, read back as the forms screen reads them ----
         FormCategoriesRepositoryImpl(loginPreferences, db.formCategoryDao(), schedulers, syncInfo, apollo).sync().blockingGet()
         val formRepository = forms()
         formRepository.sync().blockingGet()
         val categories = db.formCategoryDao().getFormCategoriesWithFormsSingle(uid, "").blockingGet()
+        assertEquals(listOf(77L), db.formCategoryDao().getFormCategoriesWithFormsSingle(99, "").blockingGet().flatMap { it.forms!!.map { f -> f.formId } })
         println("categories: " + categories.map { "${it.formCategory?.formCategoryName}=${it.forms?.map { f -> f.formName }}" })
         // the user's favourite_forms is [1]: a favourites category first; category 1 holds only that
         // form, so only category 2 follows
@@ -287,8 +292,14 @@ class FormsLookupsRecordGroupsTest {
         // edited on the phone: the change is pushed
         Thread.sleep(1100)
         val edited = db.recordGroupDao().getByLocalId(localId, uid).apply { data = hashMapOf("customer_name" to "Robin Hale-Jones", "customer_post_code" to "LS1 4AA") }
+        // with a server-known custom lookup and one made on the phone and synced since: both stay
+        val stove = lookupsRepository.createRecordLookup("Stove", 1, null).blockingFirst()!!
+        lookupsRepository.sync().blockingGet()
+        edited.recordLookupsCustom = mutableListOf(RecordCustomLookup().apply { id = applianceTypes.first { it.title == "Heat pump" }.serverId; title = "Heat pump" },
+            RecordCustomLookup().also { it.localId = stove.localId })
         recordGroups.updateNewRecordGroup(edited)
         recordGroups.sync().blockingGet()
+        assertEquals(listOf("Heat pump", "Stove"), db.recordGroupDao().getByLocalId(localId, uid).recordLookupsCustom!!.map { it.title })
         assertEquals("Robin Hale-Jones", server.store.recordGroups.first { it.get("id") == onServer.get("id") }.getAsJsonObject("data").get("customer_name").asString)
     }
 }
