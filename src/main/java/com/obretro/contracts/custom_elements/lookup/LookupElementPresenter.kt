@@ -26,6 +26,7 @@ class LookupElementPresenter(
         .loadDataListDefaultById(id)
         .firstOrError()
         .subscribeOn(schedulerProvider.computationScheduler())
+        .observeOn(schedulerProvider.mainThreadScheduler())
         .subscribe({ onDataListDefaultLoaded(it) }, { onLoadError(it) })
     )
   }

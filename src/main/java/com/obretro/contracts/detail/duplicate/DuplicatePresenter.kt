@@ -136,8 +136,8 @@ class DuplicatePresenter(
     }
 
     fun invoiceCopyTransformer() = SingleTransformer<CertificateDto, CertificateDto> {
-        it.subscribeOn(schedulerProvider.mainThreadScheduler())
-            .observeOn(schedulerProvider.mainThreadScheduler())
+        it.subscribeOn(schedulerProvider.ioScheduler())
+            .observeOn(schedulerProvider.ioScheduler())
             .map { certificate ->
                 certificate.certificateData?.forEach {
                     it.elements
@@ -175,8 +175,8 @@ class DuplicatePresenter(
      * the insert produced.
      */
     fun copyImagesTransformer() = SingleTransformer<CertificateDto, CertificateDto> {
-        it.subscribeOn(schedulerProvider.mainThreadScheduler())
-            .observeOn(schedulerProvider.mainThreadScheduler())
+        it.subscribeOn(schedulerProvider.ioScheduler())
+            .observeOn(schedulerProvider.ioScheduler())
             .map { certificate ->
                 certificate.formId?.let {
                     // Images are looked up by the certificate's nextVersion, not the formVersion

@@ -26,6 +26,7 @@ class ValidationPresenter(formModel: FormRepository, certificateEditorInteractor
         disposables.add(Single
                 .just(formSections)
                 .flatMap { formSectionList -> findFirstInvalidSection(formSectionList) }
+                .subscribeOn(schedulerProvider.ioScheduler())
                 .observeOn(schedulerProvider.mainThreadScheduler())
                 .subscribe({ showFirstInvalidSection(it) }, { handleError(it) }))
     }
