@@ -45,6 +45,8 @@ class ConvertersTest {
         assertEquals("VAT", total.vatTotal!!.text!!.text)
         assertEquals("Net", total.totalExcludeVat!!.text!!.text)
         assertEquals(JsonParser.parseString(totalJson), JsonParser.parseString(conv.convertTotal(total)))
+        // read twice, the totals are equal, as an element's rules compare them
+        assertEquals(total, conv.convertTotal(totalJson))
     }
 
     @Test
@@ -60,6 +62,7 @@ class ConvertersTest {
         assertEquals("invoice", body.columns!![Body.AMOUNT]!!.holder!!.who)
         assertEquals("9", body.columns!![Body.DESCRIPTION]!!.textFormat!!.fontSize)
         assertEquals(JsonParser.parseString(bodyJson), JsonParser.parseString(conv.convertBody(body)))
+        assertEquals(body, conv.convertBody(bodyJson))
     }
 
     @Test
@@ -73,6 +76,8 @@ class ConvertersTest {
         assertEquals(11L, section.dataListGroupId)
         assertEquals(2, section.properties!!.columns)
         assertEquals(section, converter.toSections(converter.fromSections(listOf(section))).single())
+        // equal sections hash alike, so sets and maps of sections find them
+        assertEquals(section.hashCode(), converter.toSections(sectionsJson).single().hashCode())
 
         val locationsJson = """[{"position":{"page":1,"x":10.5,"y":20.0,"width":100.0,"height":12.0},
             "text_format":{"font_size":"8","alignment":"center"}}]"""

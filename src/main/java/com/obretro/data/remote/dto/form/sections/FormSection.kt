@@ -101,8 +101,8 @@ open class FormSection : BaseEntity() {
 
 
         /**
-         * Properties is left out of the comparison while hashCode includes it, so two equal
-         * sections can still hash differently.
+         * Properties is left out of the comparison and of hashCode, so two equal sections hash
+         * alike.
          */
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
@@ -141,7 +141,6 @@ open class FormSection : BaseEntity() {
             result = 31 * result + (formSectionId?.hashCode() ?: 0)
             result = 31 * result + (dataListGroupSectionId?.hashCode() ?: 0)
             result = 31 * result + (dataListGroupId?.hashCode() ?: 0)
-            result = 31 * result + (properties?.hashCode() ?: 0)
             // nextVersion is already an Int, so it is added directly without hashCode.
             result = 31 * result + nextVersion
             result = 31 * result + userId.hashCode()

@@ -2,6 +2,7 @@ package com.obretro.data.remote.dto.form.sections.common.elements.dynamic_forms_
 
 import com.google.gson.annotations.SerializedName
 import com.obretro.data.remote.dto.form.sections.common.elements.dynamic_forms_attribute.Margin
+import java.util.Objects
 
 class Total {
     var margin: Margin? = null
@@ -17,4 +18,10 @@ class Total {
     var width: Int? = null
     @SerializedName("vat_total")
     var vatTotal: TotalBody? = null
+
+    // Compared by value, as Rules compares its parts.
+    override fun equals(other: Any?) =
+        other is Total && margin == other.margin && totalExcludeVat == other.totalExcludeVat && total == other.total && width == other.width && vatTotal == other.vatTotal
+
+    override fun hashCode() = Objects.hash(margin, totalExcludeVat, total, width, vatTotal)
 }
