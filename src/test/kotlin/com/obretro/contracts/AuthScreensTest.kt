@@ -137,6 +137,9 @@ class AuthScreensTest {
         type(reset, R.id.login_email_ed, "demo@example.com")
         click(reset, R.id.send_button)
         waitFor { dialogText()?.takeIf { it.contains(app.getString(R.string.reset_password_success_description)) } }
+        // back on the first reset page closes the screen, leaving no empty page behind
+        reset.onBackPressed()
+        assertTrue(reset.isFinishing)
     }
 
     @Test

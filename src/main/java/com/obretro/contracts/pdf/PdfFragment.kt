@@ -140,20 +140,19 @@ class PdfFragment : BaseFragment(), PdfView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The -1 defaults make a missing argument read as "absent"; certificateId is read before
-        // the restore check so the action buttons below are wired again after recreation.
+        // The -1 defaults make a missing argument read as "absent"; the ids are read before the
+        // restore check so the action buttons below are wired again after recreation.
         var certificateId = -1L
         var formId = -1L
         var formVersion = -1
 
         arguments?.let {
             certificateId = it.getLong(ARG_CERTIFICATE_ID, -1)
+            formId = it.getLong(ARG_FORM_ID, -1)
+            formVersion = it.getInt(ARG_NEXT_FORM_VERSION, -1)
 
             // The PDF is only requested on first creation, not on restore
             if (savedInstanceState != null) return@let
-
-            formId = it.getLong(ARG_FORM_ID, -1)
-            formVersion = it.getInt(ARG_NEXT_FORM_VERSION, -1)
 
             // A certificate takes precedence over a form: when both ids are set only the
             // certificate PDF is loaded, and sharing and printing stay disabled until the
@@ -193,8 +192,6 @@ class PdfFragment : BaseFragment(), PdfView {
                 currentCertificateFile?.let { presenter.shareCertificatePdf(certificateId, it) }
             })
 
-            // The fill click passes formId and formVersion, which stay -1 when the view was
-            // restored from saved state because they are read only on first creation.
             binding.actions.fillButton.setOnClickListener(DebouncedClickListener(1000) {
                 if (interaction != null && activity != null) {
                     interaction!!.onFillForm(certificateId, formId, formVersion)

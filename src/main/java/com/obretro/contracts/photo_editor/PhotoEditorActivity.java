@@ -316,15 +316,14 @@ public class PhotoEditorActivity extends BaseActivity implements CropFragmentCal
                 // Sets the initial stroke width to 15 via the listener above.
                 binding.bottomSheet.strokeWidthSeekBar.setProgress(15);
             } else {
-                // With no readable file the screen closes; the crop check below still runs on that
-                // path.
+                // With no readable file the screen closes, and the crop below does not start.
                 finish();
             }
         } else {
             finish();
         }
 
-        if (!autoSize) {
+        if (!autoSize && !isFinishing()) {
             binding.bottomSheet.getRoot().setVisibility(View.GONE);
             startCrop();
         }

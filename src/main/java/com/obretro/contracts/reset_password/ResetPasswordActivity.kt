@@ -52,13 +52,11 @@ class ResetPasswordActivity : BaseMvpActivity() {
         binding = ResetPasswordActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        // The first fragment goes on the back stack, so the first back press pops it and leaves
-        // this activity empty; a second press closes it.
+        // The first fragment stays off the back stack, so a back press on it closes this activity.
         if (savedInstanceState == null) {
             supportFragmentManager
                 .beginTransaction()
                 .add(binding.fragmentContainer.id, ResetPasswordFragment.newInstance(), "ResetPasswordFragment")
-                .addToBackStack("ResetPasswordFragment")
                 .commit()
         }
     }

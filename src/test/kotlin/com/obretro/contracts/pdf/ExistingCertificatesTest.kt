@@ -110,7 +110,8 @@ class ExistingCertificatesTest {
             session.server.store.certificates.add(older)
         }
 
-        val screen = Robolectric.buildActivity(ExistingActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(ExistingActivity::class.java).setup()
+        val screen = controller.get()
         val list = screen.findViewById<RecyclerView>(R.id.certificates_list)
         waitUntil { rows(list) == listOf("Service and Invoice - 12 Park Road") }
         // search
@@ -160,10 +161,17 @@ class ExistingCertificatesTest {
         val text = PdfReader(pdfFile.absolutePath).let { try { PdfTextExtractor.getTextFromPage(it, 1) } finally { it.close() } }
         assertTrue(text, listOf("Alex Morgan", "Demo Heating Ltd", "15/01/2024", "WB-123456").all { it in text })
 
+        // turned, the viewer is recreated from saved state: Fill still opens the certificate's form
+        val turned = controller.recreate().get()
+        val viewer = turned.supportFragmentManager.findFragmentByTag(ExistingActivity.PDF_VIEWER_KEY)!!.requireView()
+        tap(viewer.findViewById(R.id.fill_button))
+        val fill = shadowOf(turned).nextStartedActivity
+        assertEquals(1, count("certificate_table", "id = 1 AND formId = ${fill.getLongExtra("form_id", -1)}"))
+
         // delete from the viewer's toolbar: marked for deletion (it is known to the server)
-        tap(pdf.findViewById(R.id.view_button))
+        tap(viewer.findViewById(R.id.view_button))
         shadowOf(android.os.Looper.getMainLooper()).idle()
-        screen.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.delete_action, 0)
+        turned.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.delete_action, 0)
         waitUntil { count("certificate_table", "id = 1 AND need_to_delete = 1") == 1 }
     }
 }

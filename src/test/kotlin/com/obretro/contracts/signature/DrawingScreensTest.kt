@@ -101,5 +101,10 @@ class DrawingScreensTest {
         assertTrue(isPng(photo))
         assertNotEquals(before.toList(), photo.readBytes().toList())
         assertEquals(800, BitmapFactory.decodeFile(photo.absolutePath).height)
+
+        // asked for a sized crop of no photo, the editor closes without cropping
+        val empty = Robolectric.buildActivity(PhotoEditorActivity::class.java,
+            Intent(session.app, PhotoEditorActivity::class.java).putExtra("WIDTH", 100f)).setup().get()
+        assertTrue(empty.isFinishing)
     }
 }
