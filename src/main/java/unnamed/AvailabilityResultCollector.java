@@ -14,6 +14,19 @@ public final class AvailabilityResultCollector {
     private boolean hasError = false;
     private com.google.android.gms.tasks.d<Map<ApiKey<?>, String>> taskCompletionSource;
 
+    /**
+     * One pending result for each client key; the keys are known before any result arrives.
+     */
+    public AvailabilityResultCollector(Iterable<ApiKey<?>> keys) {
+        results = new ArrayMap<>();
+        errorMessages = new ArrayMap<>();
+        taskCompletionSource = new com.google.android.gms.tasks.d<>();
+        for (ApiKey<?> key : keys) {
+            results.put(key, null);
+            pendingCount++;
+        }
+    }
+
     public final Set<ApiKey<?>> getClientKeys() {
         return results.keySet();
     }

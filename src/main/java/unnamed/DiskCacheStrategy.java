@@ -90,12 +90,12 @@ public abstract class DiskCacheStrategy {
 
         @Override
         public boolean decodesCachedResource() {
-          return true;
+          return false;
         }
 
         @Override
         public boolean decodesCachedData() {
-          return false;
+          return true;
         }
       };
   /**
@@ -120,12 +120,12 @@ public abstract class DiskCacheStrategy {
 
         @Override
         public boolean decodesCachedResource() {
-          return false;
+          return true;
         }
 
         @Override
         public boolean decodesCachedData() {
-          return true;
+          return false;
         }
       };
   /**
