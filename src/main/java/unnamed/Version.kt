@@ -37,6 +37,6 @@ class Version(
 
     companion object {
         @JvmField
-        val DEFAULT: Version = VersionProvider.getVersion()
+        val DEFAULT: Version = VersionProvider.version
     }
 }

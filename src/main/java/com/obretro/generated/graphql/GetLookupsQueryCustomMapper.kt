@@ -6,7 +6,7 @@ import unnamed.ResponseReader
 /**
  * Maps a response into Custom by delegating to its companion invoke.
  */
-class CustomMapper : FieldMapper {
+class GetLookupsQueryCustomMapper : FieldMapper {
   override fun map(responseReader: ResponseReader): GetLookupsQuery.Custom? =
       GetLookupsQuery.Custom.invoke(responseReader)
 }

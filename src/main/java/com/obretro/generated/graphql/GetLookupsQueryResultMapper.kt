@@ -6,7 +6,7 @@ import unnamed.ResponseReader
 /**
  * Maps a response into Result by delegating to its companion invoke.
  */
-class ResultMapper : FieldMapper {
+class GetLookupsQueryResultMapper : FieldMapper {
   override fun map(responseReader: ResponseReader): GetLookupsQuery.Result? =
       GetLookupsQuery.Result.invoke(responseReader)
 }

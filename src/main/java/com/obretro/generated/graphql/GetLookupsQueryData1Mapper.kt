@@ -6,7 +6,7 @@ import unnamed.ResponseReader
 /**
  * Maps a response into Data1 by delegating to its companion invoke.
  */
-class Data1Mapper : FieldMapper {
+class GetLookupsQueryData1Mapper : FieldMapper {
   override fun map(responseReader: ResponseReader): GetLookupsQuery.Data1? =
       GetLookupsQuery.Data1.invoke(responseReader)
 }

@@ -6,7 +6,7 @@ import unnamed.ResponseReader
 /**
  * Maps a response into System by delegating to its companion invoke.
  */
-class SystemMapper : FieldMapper {
+class GetLookupsQuerySystemMapper : FieldMapper {
   override fun map(responseReader: ResponseReader): GetLookupsQuery.System? =
       GetLookupsQuery.System.invoke(responseReader)
 }

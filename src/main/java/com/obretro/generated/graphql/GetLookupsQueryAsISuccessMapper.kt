@@ -6,7 +6,7 @@ import unnamed.ResponseReader
 /**
  * Maps a response into AsISuccess by delegating to its companion invoke.
  */
-class AsISuccessMapper : FieldMapper {
+class GetLookupsQueryAsISuccessMapper : FieldMapper {
   override fun map(responseReader: ResponseReader): GetLookupsQuery.AsISuccess? =
       GetLookupsQuery.AsISuccess.invoke(responseReader)
 }

@@ -6,7 +6,7 @@ import unnamed.ResponseReader
 /**
  * Maps a response into the fragments of AsISuccess through their companion invoke.
  */
-class AsISuccessFragmentsMapper : FieldMapper {
+class GetLookupsQueryAsISuccessFragmentsMapper : FieldMapper {
   override fun map(responseReader: ResponseReader): GetLookupsQuery.AsISuccess.Fragments? =
       GetLookupsQuery.AsISuccess.Fragments.invoke(responseReader)
 }

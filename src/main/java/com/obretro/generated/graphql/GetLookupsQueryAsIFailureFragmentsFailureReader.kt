@@ -6,6 +6,7 @@ import unnamed.ResponseReader
 /**
  * Reads the shared Failure fragment by delegating to Failure.invoke.
  */
-internal object AsIFailureFragmentsFailureReader : Function1<ResponseReader, Failure> {
+internal object GetLookupsQueryAsIFailureFragmentsFailureReader :
+    Function1<ResponseReader, Failure> {
   override fun invoke(reader: ResponseReader): Failure = Failure.invoke(reader)
 }

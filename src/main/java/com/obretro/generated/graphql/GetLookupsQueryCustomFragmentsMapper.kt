@@ -6,7 +6,7 @@ import unnamed.ResponseReader
 /**
  * Maps a response into the fragments of Custom through their companion invoke.
  */
-class CustomFragmentsMapper : FieldMapper {
+class GetLookupsQueryCustomFragmentsMapper : FieldMapper {
   override fun map(responseReader: ResponseReader): GetLookupsQuery.Custom.Fragments? =
       GetLookupsQuery.Custom.Fragments.invoke(responseReader)
 }

@@ -6,7 +6,7 @@ import unnamed.ResponseReader
 /**
  * Maps a response into the fragments of System through their companion invoke.
  */
-class SystemFragmentsMapper : FieldMapper {
+class GetLookupsQuerySystemFragmentsMapper : FieldMapper {
   override fun map(responseReader: ResponseReader): GetLookupsQuery.System.Fragments? =
       GetLookupsQuery.System.Fragments.invoke(responseReader)
 }

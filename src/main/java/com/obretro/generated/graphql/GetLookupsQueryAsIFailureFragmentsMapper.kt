@@ -6,7 +6,7 @@ import unnamed.ResponseReader
 /**
  * Maps a response into the fragments of AsIFailure through their companion invoke.
  */
-class AsIFailureFragmentsMapper : FieldMapper {
+class GetLookupsQueryAsIFailureFragmentsMapper : FieldMapper {
   override fun map(responseReader: ResponseReader): GetLookupsQuery.AsIFailure.Fragments? =
       GetLookupsQuery.AsIFailure.Fragments.invoke(responseReader)
 }

@@ -5,7 +5,8 @@ import unnamed.ResponseReader
 /**
  * Reads Result as the AsIFailure variant by delegating to that variant's invoke.
  */
-internal object ResultAsIFailureReader : Function1<ResponseReader, GetLookupsQuery.AsIFailure> {
+internal object GetLookupsQueryResultAsIFailureReader :
+    Function1<ResponseReader, GetLookupsQuery.AsIFailure> {
   override fun invoke(reader: ResponseReader): GetLookupsQuery.AsIFailure =
       GetLookupsQuery.AsIFailure.invoke(reader)
 }

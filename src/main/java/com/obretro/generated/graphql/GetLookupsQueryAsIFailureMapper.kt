@@ -6,7 +6,7 @@ import unnamed.ResponseReader
 /**
  * Maps a response into AsIFailure by delegating to its companion invoke.
  */
-class AsIFailureMapper : FieldMapper {
+class GetLookupsQueryAsIFailureMapper : FieldMapper {
   override fun map(responseReader: ResponseReader): GetLookupsQuery.AsIFailure? =
       GetLookupsQuery.AsIFailure.invoke(responseReader)
 }

@@ -6,7 +6,7 @@ import unnamed.ResponseReader
 /**
  * Maps a response into Data by delegating to its companion invoke.
  */
-class DataMapper : FieldMapper {
+class GetLookupsQueryDataMapper : FieldMapper {
   override fun map(responseReader: ResponseReader): GetLookupsQuery.Data? =
       GetLookupsQuery.Data.invoke(responseReader)
 }

@@ -6,6 +6,7 @@ import unnamed.ResponseReader
 /**
  * Reads the shared Success fragment by delegating to Success.invoke.
  */
-internal object AsISuccessFragmentsSuccessReader : Function1<ResponseReader, Success> {
+internal object GetLookupsQueryAsISuccessFragmentsSuccessReader :
+    Function1<ResponseReader, Success> {
   override fun invoke(reader: ResponseReader): Success = Success.invoke(reader)
 }
