@@ -43,7 +43,7 @@ abstract class FormDao {
     @Query(
         "SELECT * FROM forms_table\n" +
                 "WHERE form_id = :formId AND form_version = :version AND user_id=:userId " +
-                "AND deleted = 0"
+                "AND locale_updated_at >= :localeUpdatedAt AND deleted = 0"
     )
     abstract fun getNewFormRelation(
         formId: Long,
@@ -315,23 +315,21 @@ abstract class FormDao {
     abstract fun getChildSectionsByParentId(parentId: Long, version: Int, userId: Long): Flowable<List<FormSection>>
 
     /**
-     * Deletes every form of the user whose id is absent from formsIds; an empty array deletes all
-     * of them.
+     * Marks deleted, at deletedAt, every form of the user whose id is absent from formsIds; an
+     * empty array marks all of them.
      */
-    @Query("DELETE FROM forms_table\n" +
+    @Query("UPDATE forms_table SET deletedAt = :deletedAt\n" +
             "WHERE form_id NOT IN (:formsIds) " +
             "AND user_id = :userId")
     abstract fun deleteAllExcept(formsIds: LongArray, deletedAt:String, userId: Long)
 
     /**
-     * Matches on next_version, not form_version, and a null category matches no row because "=
-     * NULL" is never true in SQL.
+     * Matches on next_version, not form_version; the form is marked deleted at deletedAt.
      */
-    @Query("DELETE FROM forms_table\n" +
+    @Query("UPDATE forms_table SET deletedAt = :deletedAt\n" +
             "WHERE form_id = :formId " +
             "AND next_version = :version " +
-            "AND user_id = :userId " +
-            "AND category = :category")
+            "AND user_id = :userId")
     abstract fun deleteById(
         formId: Long,
         version: Int,
