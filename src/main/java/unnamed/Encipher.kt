@@ -1,6 +1,7 @@
 package unnamed
 
-import java.security.MessageDigest
+import javax.crypto.SecretKeyFactory
+import javax.crypto.spec.PBEKeySpec
 
 /**
  * One-way encoding of the credentials kept for offline log-in: the stored value is compared, never
@@ -9,10 +10,18 @@ import java.security.MessageDigest
 class Encipher {
 
     /**
-     * The SHA-256 digest of the text's UTF-8 bytes, as 64 lower-case hex digits.
+     * PBKDF2 (HMAC-SHA256) of the text, as 64 lower-case hex digits. The text starts with the
+     * log-in, which keeps each user's value apart; the salt is fixed, as the value is also the key
+     * that the stored log-in is looked up by.
      */
     fun encrypt(text: String): String? =
-        MessageDigest.getInstance("SHA-256")
-            .digest(text.toByteArray(Charsets.UTF_8))
+        SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256")
+            .generateSecret(PBEKeySpec(text.toCharArray(), SALT, ITERATIONS, 256))
+            .encoded
             .joinToString("") { "%02x".format(it) }
+
+    private companion object {
+        val SALT = "offline-log-in".toByteArray(Charsets.UTF_8)
+        const val ITERATIONS = 10_000
+    }
 }

@@ -53,6 +53,7 @@ import type.CustomType
 import unnamed.AnalyticsTracker
 import unnamed.AppInfo
 import unnamed.Encipher
+import java.security.MessageDigest
 import unnamed.SchedulerProvider
 
 /**
@@ -136,6 +137,9 @@ class RepositoriesTest {
         val saved = db.authDataDao().lastData!!
         assertEquals(Encipher().encrypt("demo@example.comDemo1234!"), saved.loginPasswordCombination)
         assertEquals(64, saved.loginPasswordCombination!!.length)
+        // a stretched key, not one fast SHA-256 digest of the log-in and password
+        val digest = MessageDigest.getInstance("SHA-256").digest("demo@example.comDemo1234!".toByteArray())
+        assertNotEquals(digest.joinToString("") { "%02x".format(it) }, saved.loginPasswordCombination)
 
         // offline log-in finds the row by the same one-way combination
         val offline = repository.offlineAuth("demo@example.com", "Demo1234!", false).blockingGet()
